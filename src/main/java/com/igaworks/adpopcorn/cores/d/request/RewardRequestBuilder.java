@@ -1,0 +1,51 @@
+package com.igaworks.adpopcorn.cores.d.request;
+
+import android.content.Context;
+
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import com.igaworks.adpopcorn.cores.common.AdUtils;
+
+import k.b.b_2;
+import k.b.d_2;
+
+/**
+ * Builds the signed JSON payload of a reward request.
+ */
+public class RewardRequestBuilder {
+
+	private String appKey = null;
+	private String secretKey = null;
+
+	// ks is accepted but not used.
+	public d_2 buildRewardRequest(String usn, String ks, String timestamp,
+			String rewardKey, String adid) throws InvalidKeyException, NoSuchAlgorithmException, b_2 {		
+		String signature = null;
+		// The signed message is a plain concatenation in this order with no separators. For
+		// example, "A", "u1", "99", "rk" give "Au199rk". Unset credentials concatenate as "null".
+		String msg = appKey
+				+ usn + timestamp
+				+ rewardKey;
+	
+		signature = AdUtils.sign(secretKey, msg);		
+		
+		d_2 packet = new d_2();
+		packet.a("app_key", (Object) appKey);
+		packet.a("usn", (Object) usn);
+		packet.a("adid", (Object) adid);
+		// The same timestamp string that was signed is sent as client_verify.
+		packet.a("client_verify", (Object) timestamp);
+		packet.a("signature", (Object) signature);
+		packet.a("reward_key", (Object) rewardKey);
+		
+		return packet;
+	}
+
+	public void setCredentials(String appKey, String secretKey, Context context) {
+		this.appKey = appKey;
+		this.secretKey = secretKey;
+
+	}
+
+}

@@ -1,0 +1,24 @@
+package kr.co.weltalio.amasia.account;
+
+import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
+
+/**
+ * Block manager callback
+ */
+class LoginBlockCallback implements BlockManager.BlockLoadListener {
+    final LoginActivity activity;
+
+    LoginBlockCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure() {
+        // nothing here
+    }
+
+    @Override
+    public void onSuccess() {
+        activity.loadPublishList();
+    }
+}

@@ -1,0 +1,23 @@
+package kr.co.weltalio.amasia.account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler for the private agreement item. It forwards to onClickPrivate.
+ */
+class SignupAgreementPrivateClick extends DebouncingOnClickListener {
+    final SignupAgreementActivity_ViewBinding binding;
+    final SignupAgreementActivity activity;
+
+    SignupAgreementPrivateClick(SignupAgreementActivity_ViewBinding binding, SignupAgreementActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onClickPrivate();
+    }
+}

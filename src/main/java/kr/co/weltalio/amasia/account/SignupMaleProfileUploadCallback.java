@@ -1,0 +1,35 @@
+package kr.co.weltalio.amasia.account;
+
+import kr.co.weltalio.amasia.network.AMCallback;
+import kr.co.weltalio.amasia.network.AMResponse;
+import kr.co.weltalio.amasia.util.AMActivity;
+
+import retrofit2.Response;
+
+class SignupMaleProfileUploadCallback extends AMCallback<AMResponse<String>> {
+    final SignupMaleInfoActivity activity;
+
+    SignupMaleProfileUploadCallback(SignupMaleInfoActivity activity, AMActivity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        activity.imageUrl = null;
+        activity.refreshProfileImage();
+    }
+
+    @Override
+    public void onResponse(Response<AMResponse<String>> response) {
+        if(response.body().success) {
+            activity.imageUrl = response.body().data;
+
+        } else {
+            activity.imageUrl = null;
+        }
+
+        activity.refreshProfileImage();
+    }
+
+}

@@ -1,0 +1,23 @@
+package kr.co.weltalio.amasia.common.album.my;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Sends every click to playVideo; the view argument is not read.
+ */
+class PlayVideoClickListener extends b_2 {
+    final NewVideoAlbumActivity_ViewBinding binding;
+    final NewVideoAlbumActivity activity;
+
+    PlayVideoClickListener(NewVideoAlbumActivity_ViewBinding binding, NewVideoAlbumActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        this.activity.playVideo();
+    }
+}

@@ -1,0 +1,23 @@
+package kr.co.weltalio.amasia.common.album.open;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Switches to oldest-first order. The debounce keeps rapid taps from repeating the call.
+ */
+class SortOldestClickListener extends DebouncingOnClickListener {
+    final OpenAlbumActivity_ViewBinding binding;
+    final OpenAlbumActivity activity;
+
+    SortOldestClickListener(OpenAlbumActivity_ViewBinding binding, OpenAlbumActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClickSortByOldest();
+    }
+}

@@ -1,0 +1,22 @@
+package kr.co.weltalio.amasia.common.album.purchased;
+
+import android.view.View;
+
+import butterknife.a.DebouncingOnClickListener;
+
+class StarBtnClickAction extends DebouncingOnClickListener {
+    final PurchasedAlbumImageActivity_ViewBinding binding;
+    final PurchasedAlbumImageActivity activity;
+
+    StarBtnClickAction(PurchasedAlbumImageActivity_ViewBinding binding, PurchasedAlbumImageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The debouncing base class drops rapid repeat clicks before this forwards to the
+        // activity's star handler.
+        activity.onClickStarBtn();
+    }
+}

@@ -1,0 +1,105 @@
+package kr.co.weltalio.amasia.common.album.recommended;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import c.b.a.k_2;
+
+import java.util.List;
+
+import kr.co.weltalio.amasia.R;
+import kr.co.weltalio.amasia.model.AlbumModel;
+
+/**
+ * The card and its profile area share one listener, which tells the two apart by view id.
+ */
+public class RecommendedAlbumAdapter extends RecyclerView.Adapter<RecommendedAlbumAdapter.ViewHolder> {
+  private View.OnClickListener clickListener;
+  /**
+   * Null until setAlbums runs; the item count reports zero meanwhile.
+   */
+  private List<AlbumModel> albums;
+
+  public RecommendedAlbumAdapter(View.OnClickListener clickListener) {
+    this.clickListener = clickListener;
+  }
+
+  /**
+   * Throws before setAlbums has run or when the position is out of range.
+   */
+  public AlbumModel getItem(int position) {
+    return albums.get(position);
+  }
+
+  public void setAlbums(List<AlbumModel> albums) {
+    // The list is stored by reference, and the whole grid is redrawn.
+    this.albums = albums;
+    notifyDataSetChanged();
+  }
+
+  @Override public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    View itemView = inflater.inflate(R.layout.item_recommand_album, parent, false);
+    itemView.setOnClickListener(clickListener);
+    // Profile taps reach the same listener but carry their own id, so they open a profile.
+    itemView.findViewById(R.id.profile_area).setOnClickListener(clickListener);
+
+    return new ViewHolder(itemView);
+  }
+
+  @Override public void onBindViewHolder(ViewHolder holder, int position) {
+    holder.bind(position);
+  }
+
+  @Override public int getItemCount() {
+    return (albums == null) ? 0 : albums.size();
+  }
+
+  class ViewHolder extends RecyclerView.ViewHolder {
+    ImageView videoImageView;
+    ImageView imageView;
+    TextView dateTextView;
+    TextView nameTextview;
+    ImageView gradeImageView;
+
+    public ViewHolder(View itemView) {
+      super(itemView);
+      ButterKnife.bind(this, itemView);
+    }
+
+    public Context getContext() {
+      return itemView.getContext();
+    }
+
+    /**
+     * The video marker is set both ways because holders are reused across items.
+     */
+    public void bind(int position) {
+      AlbumModel model = getItem(position);
+
+      dateTextView.setText(model.getFormattedCreatedDay());
+      nameTextview.setText(model.getUser().getNickname());
+      c.b.a.b_2 avatarRequest = k_2.b(getContext())
+          .a(model.getUser().getImageUrl())
+          .g();
+      avatarRequest.a_11(new f.a.a.a.a_2(k_2.a(getContext()).d()));
+      avatarRequest.a(gradeImageView);
+      c.b.a.h.b.d_2 imageViewTarget = new c.b.a.h.b.d_2(imageView);
+      k_2.b(getContext())
+          .a(model.getThumb())
+          .a(imageViewTarget);
+      if (model.isVideo()) {
+        videoImageView.setVisibility(View.VISIBLE);
+      } else {
+        videoImageView.setVisibility(View.GONE);
+      }
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package kr.co.weltalio.amasia.common.profile;
+
+import app.session.UserSession;
+import kr.co.weltalio.amasia.model.UserModel;
+import kr.co.weltalio.amasia.network.AMCallback;
+import kr.co.weltalio.amasia.network.AMResponse;
+import kr.co.weltalio.amasia.util.AMActivity;
+
+import retrofit2.Response;
+
+/**
+ * Finishes the background change once the save call answers.
+ */
+class BackgroundSaveCallback extends AMCallback<AMResponse<UserModel>> {
+  final ProfileBackgroundImageChangeActivity activity;
+
+  BackgroundSaveCallback(ProfileBackgroundImageChangeActivity activity, AMActivity amActivity) {
+    super(amActivity);
+    this.activity = activity;
+  }
+
+  @Override
+  public void onFailure(Throwable t) {
+
+  }
+
+  @Override
+  public void onResponse(Response<AMResponse<UserModel>> response) {
+    if (activity.video != null) {
+      UserSession.getInstance().user.setBgVideo(activity.video);
+    } else {
+      UserSession.getInstance().user.removeBgVideo();
+    }
+    activity.finish();
+  }
+}

@@ -1,0 +1,43 @@
+package kr.co.weltalio.amasia.common.profile.presenter;
+
+import android.content.Intent;
+import android.view.View;
+
+import kr.co.weltalio.amasia.common.profile.ProfileBackgroundImageChangeActivity;
+import kr.co.weltalio.amasia.main.myinfo.DescriptionActivity;
+import kr.co.weltalio.amasia.ui.ImageActivity;
+
+/**
+ * Dispatches by view identity. Only the four views registered in FemaleOwnerPresenter.bind reach
+ * this listener.
+ */
+class FemaleOwnerClickListener implements View.OnClickListener {
+  final FemaleOwnerPresenter presenter;
+
+  FemaleOwnerClickListener(FemaleOwnerPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (v == presenter.activity.profileImgEditBtn) {
+      presenter.imageChangeDialog.show();
+    } else if (v == presenter.activity.bgEditBtn) {
+      Intent intent = new Intent(presenter.activity, ProfileBackgroundImageChangeActivity.class);
+      presenter.activity.startActivity(intent);
+    } else if (v == presenter.activity.descEditBtn) {
+      presenter.logDebug("descEditBtn");
+      Intent intent = new Intent(presenter.activity, DescriptionActivity.class);
+      presenter.activity.startActivity(intent);
+    } else if (v == presenter.activity.profileImageView) {
+      // With the default image there is nothing to view, so offer to change it
+      if (!presenter.activity.getUser().getImageUrl().equals("https://profile-images.example/default_female.png")) {
+        Intent intent = new Intent(presenter.activity, ImageActivity.class);
+        intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", presenter.activity.getUser().getImageUrl());
+        presenter.activity.startActivity(intent);
+      } else {
+        presenter.imageChangeDialog.show();
+      }
+    }
+  }
+}

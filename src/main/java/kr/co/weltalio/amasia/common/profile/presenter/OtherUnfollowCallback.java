@@ -1,0 +1,44 @@
+package kr.co.weltalio.amasia.common.profile.presenter;
+
+import android.widget.Toast;
+
+import kr.co.weltalio.amasia.R;
+import kr.co.weltalio.amasia.main.followinglist.FollowingManager;
+import kr.co.weltalio.amasia.model.UserModel;
+import kr.co.weltalio.amasia.network.AMCallback;
+import kr.co.weltalio.amasia.network.AMResponse;
+import kr.co.weltalio.amasia.util.AMActivity;
+
+import net.tls.EmptyResponse;
+import retrofit2.Response;
+
+/**
+ * Handles the unfollow result. It keeps the model passed at request time, so the cache entry
+ * removed is the one that was requested.
+ */
+class OtherUnfollowCallback extends AMCallback<AMResponse<EmptyResponse>> {
+    final OtherProfilePresenter presenter;
+    final UserModel userModel;
+
+    OtherUnfollowCallback(OtherProfilePresenter presenter, AMActivity activity, UserModel userModel) {
+        super(activity);
+        this.presenter = presenter;
+        this.userModel = userModel;
+    }
+
+    @Override
+    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+        if (response.body().success) {
+            // Removal must happen before updateHeartButton, which reads the cache to pick the
+            // icon.
+            FollowingManager.getInstance().removeFollowing(userModel);
+            presenter.updateHeartButton();
+            Toast.makeText(presenter.activity3, String.format(presenter.activity3.getString(R.string.following_end), presenter.activity3.getUser().getNickname()), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+
+    }
+}

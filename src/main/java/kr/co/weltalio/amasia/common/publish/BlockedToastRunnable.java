@@ -1,0 +1,25 @@
+package kr.co.weltalio.amasia.common.publish;
+
+import android.widget.Toast;
+
+import app.session.UserSession;
+import kr.co.weltalio.amasia.R;
+
+/**
+ * Shows the blocked nickname, hides the loading indicator and adds the user id to the session's
+ * blocked ids.
+ */
+class BlockedToastRunnable implements Runnable {
+  final BlockMessageListener listener;
+
+  BlockedToastRunnable(BlockMessageListener blockMessageListener) {
+    this.listener = blockMessageListener;
+  }
+
+  @Override
+  public void run() {
+    Toast.makeText(this.listener.activity, String.format(this.listener.activity.getString(R.string.block_blocked), this.listener.user.getNickname()), 0).show();
+    this.listener.activity.dismissLoading();
+    UserSession.getInstance().blockedUserIds.add(this.listener.user.getUserId());
+  }
+}

@@ -1,0 +1,23 @@
+package kr.co.weltalio.amasia.common.publish;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Forwards a click on the dialog's bound OK view to onClickOk.
+ */
+class OkClickListener extends b_2 {
+    final PublishInfoDialog_ViewBinding binding;
+    final PublishInfoDialog dialog;
+
+    OkClickListener(PublishInfoDialog_ViewBinding binding, PublishInfoDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View view) {
+        dialog.onClickOk();
+    }
+}

@@ -1,0 +1,25 @@
+package kr.co.weltalio.amasia.main.chatlist.chatroom;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards to ChatRoomActivity.onClickChoiceRoomColorBtn, like the
+ * generated binding does.
+ */
+class ChoiceRoomColorClickListener extends DebouncingOnClickListener {
+
+    final ChatRoomActivity_ViewBinding binding;
+    final ChatRoomActivity activity;
+
+    ChoiceRoomColorClickListener(ChatRoomActivity_ViewBinding binding, ChatRoomActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClickChoiceRoomColorBtn();
+    }
+}

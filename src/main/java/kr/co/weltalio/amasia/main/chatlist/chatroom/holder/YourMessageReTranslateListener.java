@@ -1,0 +1,21 @@
+package kr.co.weltalio.amasia.main.chatlist.chatroom.holder;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the holder's reTranslate; the binding is kept but not used here.
+ */
+class YourMessageReTranslateListener extends butterknife.a.b_2 {
+	final YourMessageViewHolder_ViewBinding binding;
+	final YourMessageViewHolder holder;
+
+	YourMessageReTranslateListener(YourMessageViewHolder_ViewBinding binding, YourMessageViewHolder holder) {
+		this.binding = binding;
+		this.holder = holder;
+	}
+
+	@Override
+	public void a(View view) {
+		holder.reTranslate();
+	}
+}

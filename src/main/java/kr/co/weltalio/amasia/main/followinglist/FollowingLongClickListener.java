@@ -1,0 +1,31 @@
+package kr.co.weltalio.amasia.main.followinglist;
+
+import android.view.View;
+
+import kr.co.weltalio.amasia.main.memberlist.MemberLongClickMenuDialog;
+import kr.co.weltalio.amasia.model.UserModel;
+
+/**
+ * A long press shows the member menu for the row's user. The chosen action goes to
+ * fragment.menuActionListener.
+ */
+class FollowingLongClickListener implements View.OnLongClickListener {
+  final FollowingListFragment fragment;
+
+  FollowingLongClickListener(FollowingListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public boolean onLongClick(View view) {
+
+    int position = fragment.recyclerView.getChildLayoutPosition(view);
+    UserModel userModel = fragment.adapter.getItem(position).getUser();
+
+    MemberLongClickMenuDialog dialog = new MemberLongClickMenuDialog(fragment.getContext(), userModel, fragment.menuActionListener);
+    dialog.show();
+    // Returning false leaves the long click unconsumed, so a plain click may also be delivered
+    // when the finger lifts.
+    return false;
+  }
+}

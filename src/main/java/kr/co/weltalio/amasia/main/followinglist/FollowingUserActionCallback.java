@@ -1,0 +1,33 @@
+package kr.co.weltalio.amasia.main.followinglist;
+
+import kr.co.weltalio.amasia.model.UserModel;
+import kr.co.weltalio.amasia.network.AMCallback;
+import kr.co.weltalio.amasia.network.AMResponse;
+
+import net.tls.EmptyResponse;
+
+import retrofit2.Response;
+
+/**
+ * Any response, whatever its success flag, leads to leaveChat. A transport failure only calls
+ * showProgress.
+ */
+class FollowingUserActionCallback extends AMCallback<AMResponse<EmptyResponse>> {
+  final FollowingListFragment fragment;
+  final UserModel model;
+
+  FollowingUserActionCallback(FollowingListFragment fragment, UserModel model) {
+    this.fragment = fragment;
+    this.model = model;
+  }
+
+  @Override
+  public void onFailure(Throwable t) {
+    fragment.showProgress();
+  }
+
+  @Override
+  public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    fragment.leaveChat(model);
+  }
+}

@@ -1,0 +1,19 @@
+package kr.co.weltalio.amasia.main.myinfo;
+
+import android.view.View;
+
+/**
+ * Forwards a bound click to the fragment's shared onClickCommon handler.
+ */
+class CommonClickListener  extends butterknife.a.b_2 {
+    final MyInfoFragment_ViewBinding binding;
+    final MyInfoFragment fragment;
+    CommonClickListener(MyInfoFragment_ViewBinding binding, MyInfoFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    public void a(View view) {
+        this.fragment.onClickCommon(view);
+    }
+}

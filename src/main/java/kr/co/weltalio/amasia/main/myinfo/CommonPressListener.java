@@ -1,0 +1,20 @@
+package kr.co.weltalio.amasia.main.myinfo;
+
+import android.view.View;
+
+/**
+ * Forwards a bound press to the fragment's shared onClickCommon handler.
+ */
+class CommonPressListener extends butterknife.a.b_2 {
+    final MyInfoFragment_ViewBinding binding;
+    final MyInfoFragment fragment;
+
+    CommonPressListener(MyInfoFragment_ViewBinding binding, MyInfoFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    public void a(View view) {
+        this.fragment.onClickCommon(view);
+    }
+}

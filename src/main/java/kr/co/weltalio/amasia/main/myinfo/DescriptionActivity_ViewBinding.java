@@ -1,0 +1,31 @@
+package kr.co.weltalio.amasia.main.myinfo;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import kr.co.weltalio.amasia.R;
+
+/**
+ * Assigns the activity's four view fields from the given root by resource id, casting each one to
+ * its field's type.
+ */
+public class DescriptionActivity_ViewBinding implements Unbinder {
+  private DescriptionActivity target;
+
+  /**
+   * Must run on the UI thread with a root view that holds every id looked up here.
+   */
+  @UiThread
+  public DescriptionActivity_ViewBinding(DescriptionActivity target, View view) {
+    this.target = target;
+    target.descriptionEdit = ((EditText)butterknife.a.d_2.b(view, R.id.description_edit_text, "field 'descriptionEdit'", EditText.class));
+    target.textCount = ((TextView)butterknife.a.d_2.b(view, R.id.description_text_count, "field 'textCount'", TextView.class));
+    target.okBtn = ((Button)butterknife.a.d_2.b(view, R.id.description_ok_btn, "field 'okBtn'", Button.class));
+    target.xBtn = ((Button)butterknife.a.d_2.b(view, R.id.description_x_button, "field 'xBtn'", Button.class));
+  }
+}

@@ -1,0 +1,26 @@
+package kr.co.weltalio.amasia.main.myinfo.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Sends a debounced click to dialog.okBtn(). The binding is stored but not read here.
+ */
+class CSUpdateDialogOkListener extends DebouncingClickListener {
+    final CSActivity.UpdateDialog dialog;
+    final CSActivity$UpdateDialog_ViewBinding binding;
+
+    CSUpdateDialogOkListener(CSActivity$UpdateDialog_ViewBinding binding, CSActivity.UpdateDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Rapid repeated taps are filtered by DebouncingClickListener, so okBtn is not re-entered.
+     */
+    @Override
+    public void doClick(View view) {
+        this.dialog.okBtn();
+    }
+}

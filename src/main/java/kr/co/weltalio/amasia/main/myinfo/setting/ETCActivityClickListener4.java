@@ -1,0 +1,24 @@
+package kr.co.weltalio.amasia.main.myinfo.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Debounced click that passes the tapped view on, so a single ETCActivity.onClick serves each
+ * bound view.
+ */
+class ETCActivityClickListener4 extends DebouncingClickListener {
+    final ETCActivity activity;
+    final ETCActivity_ViewBinding binding;
+
+    ETCActivityClickListener4(ETCActivity_ViewBinding binding, ETCActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

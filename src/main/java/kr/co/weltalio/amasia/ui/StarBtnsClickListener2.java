@@ -1,0 +1,21 @@
+package kr.co.weltalio.amasia.ui;
+
+import android.view.View;
+
+/**
+ * Forwards a debounced star-button click, with its view, to the dialog.
+ */
+class StarBtnsClickListener2 extends butterknife.internal.DebouncingOnClickListener {
+  final SendStarDialog_ViewBinding binding;
+  final SendStarDialog dialog;
+
+  StarBtnsClickListener2(SendStarDialog_ViewBinding binding, SendStarDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.dialog.starBtnsClick(view);
+  }
+}

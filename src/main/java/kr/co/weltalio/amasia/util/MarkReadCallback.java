@@ -1,0 +1,33 @@
+package kr.co.weltalio.amasia.util;
+
+import kr.co.weltalio.amasia.network.AMCallback;
+import kr.co.weltalio.amasia.network.AMResponse;
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+/**
+ * Continues the send only once the read-state request returns.
+ */
+class MarkReadCallback extends AMCallback<AMResponse<ResponseBody>>{
+
+    final ChatSession owner;
+    final Runnable onSuccess;
+
+    MarkReadCallback(ChatSession owner, Runnable onSuccess){
+        this.owner = owner;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        // On failure the listeners are removed and the pending message is never sent.
+        owner.unregisterListeners();
+    }
+
+    @Override
+    public void onResponse(Response<AMResponse<ResponseBody>> response) {
+        // The response is not inspected before sending.
+        onSuccess.run();
+    }
+}

@@ -1,0 +1,185 @@
+package kr.co.weltalio.amasia.util.video;
+
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Window;
+import android.view.WindowManager;
+
+import c.b.a.k_2;
+
+import com.google.android.exoplayer2.A;
+import com.google.android.exoplayer2.I;
+import com.google.android.exoplayer2.g.l;
+import com.google.android.exoplayer2.g.n;
+import com.google.android.exoplayer2.g.w;
+import com.google.android.exoplayer2.h.E;
+import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import kr.co.weltalio.amasia.R;
+import kr.co.weltalio.amasia.model.VideoModel;
+import kr.co.weltalio.amasia.util.AMActivity;
+
+/**
+ * Full-screen player for a single video URL passed in the "videoURL" extra. It closes itself when
+ * playback ends (see PlayerEventListener).
+ */
+public class AMVideoActivity extends AppCompatActivity {
+
+    private PlayerView playerView;
+
+    private I player;
+    private DefaultTrackSelector trackSelector;
+    private A.b_2 playerListener = new PlayerEventListener(this);
+
+    private boolean playWhenReady;
+    private int savedWindowIndex;
+    private long savedPosition;
+    private boolean savedPlayWhenReady;
+
+    private com.google.android.exoplayer2.g.d_2 bandwidthMeter;
+    private com.google.android.exoplayer2.g.g_2.a_2 mediaDataSourceFactory;
+
+    private String videoUrl;
+
+    @Override
+    public void finish() {
+        super.finish();
+    }
+
+    /**
+     * The loading dialog stays up while the thumbnail loads. ThumbnailTarget dismisses it on
+     * success and on failure, and only the success path opens this activity.
+     */
+    public static void launch(AMActivity activity, VideoModel videoModel) {
+        activity.showLoadingDialogCancelable();
+        k_2.a(activity)
+                .a(videoModel.getThumbURL())
+                .g()
+                .a(new ThumbnailTarget(activity, videoModel));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Window features must be requested before content is added, so this runs ahead of
+        // super.onCreate and setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getSupportActionBar().hide();
+        super.onCreate(savedInstanceState);
+
+        // Set by ThumbnailTarget from the thumbnail's shape. Without the extra the orientation is
+        // left unchanged.
+        if (getIntent().getBooleanExtra("isLandscape", false))
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+
+        setContentView(R.layout.activity_amvideo);
+
+        videoUrl = getIntent().getStringExtra("videoURL");
+
+        long position;
+        // On a fresh start, playback begins at window 0, position 0 and auto-plays. Otherwise it
+        // resumes from these bundle keys.
+        if (savedInstanceState == null) {
+            savedPlayWhenReady = true;
+            savedWindowIndex = 0;
+            position = 0;
+        } else {
+            savedPlayWhenReady = savedInstanceState.getBoolean("play_when_ready");
+            savedWindowIndex = savedInstanceState.getInt("window");
+            position = savedInstanceState.getLong("position");
+        }
+        savedPosition = position;
+
+        playWhenReady = true;
+        bandwidthMeter = new l();
+        mediaDataSourceFactory = new n(this,
+                E.a(this, "mediaPlayerSample"), (w) bandwidthMeter);
+    }
+
+    private void initializePlayer() {
+        playerView = findViewById(R.id.player_view);
+        playerView.requestFocus();
+
+        com.google.android.exoplayer2.trackselection.a_2.a_3 videoTrackSelectionFactory =
+                new com.google.android.exoplayer2.trackselection.a_2.a_3(bandwidthMeter);
+        trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+
+        player = j_2.a(this, trackSelector);
+        player.b(playerListener);
+        playerView.setPlayer(player);
+        player.a(playWhenReady);
+
+        com.google.android.exoplayer2.source.h_2 mediaSource = new com.google.android.exoplayer2.source.h_2.a_2(mediaDataSourceFactory)
+                .a(Uri.parse(videoUrl));
+
+        // When a resume position is set, the seek is applied before the media source is attached,
+        // and the source is then prepared without resetting that position.
+        boolean haveResumePosition = savedWindowIndex != -1;
+        if (haveResumePosition) {
+            player.a(savedWindowIndex, savedPosition);
+        }
+        player.a(mediaSource, !haveResumePosition, false);
+
+    }
+
+    /**
+     * saveState must run before release because it reads its values from the live player. Nulling
+     * player lets onResume detect that a new one is needed.
+     */
+    private void releasePlayer() {
+        if (player != null) {
+            saveState();
+            playWhenReady = player.k();
+            player.release();
+            player = null;
+            trackSelector = null;
+        }
+    }
+
+    private void saveState() {
+        savedPosition = player.getCurrentPosition();
+        savedWindowIndex = player.d();
+        savedPlayWhenReady = player.k();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The player lives between onResume and onPause on one branch and between onStart and
+        // onStop on the other. Each pair must use the same test so every create is matched by a
+        // release.
+        if (E.a <= 23) {
+            releasePlayer();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // On the onStart branch the null check only builds a player if onStart left none, so two
+        // players are never created.
+        if (E.a <= 23 || player == null) {
+            initializePlayer();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (E.a > 23) {
+            initializePlayer();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (E.a > 23) {
+            releasePlayer();
+        }
+    }
+}
