@@ -1,0 +1,69 @@
+package kr.co.weltalio.amasia.account;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import kr.co.weltalio.amasia.Backend;
+import kr.co.weltalio.amasia.R;
+import stubserver.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.state.maintenance = false;
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void newUserGetsTheIntroScreen() throws Exception {
+        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> shadowOf(splash).getNextStartedActivity() != null || splash.isFinishing());
+
+        ActivityController<IntroActivity> intro = Robolectric.buildActivity(IntroActivity.class).setup();
+        TextView login = intro.get().findViewById(R.id.intro_login_button);
+        TextView signup = intro.get().findViewById(R.id.intro_signup_button);
+        assertEquals("Log in", login.getText().toString());
+        assertEquals("Sign up", signup.getText().toString());
+        login.performClick();
+        Intent next = shadowOf(intro.get()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void maintenanceStopsAtItsNotice() throws Exception {
+        server.state.maintenance = true;
+        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && splash.infoText.getText().length() > 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog.findViewById(R.id.basic_dialog_info_text));
+        assertEquals(server.state.maintenanceInfo, ((TextView) dialog.findViewById(R.id.basic_dialog_info_text)).getText().toString());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+}
