@@ -1,7 +1,9 @@
 /*
- * Stand-in for the app's backend (REST API of network.RetrofitService.API), which can't be had here: a small
- * server on this machine that keeps its state in memory and answers from what clients sent before and from its
- * seed data. Answers carry success, errMessage, data and serverTime as the app's AMResponse reads them.
+ * Part of the backend replacement standing in for the product's server (REST API of network.RetrofitService.API,
+ * which can't be had here): a small server on this machine that keeps its state in memory and answers from what
+ * clients sent before and from its seed data. Answers carry success, errMessage, data and serverTime as the app's
+ * AMResponse reads them. A call whose x-access-token is unknown gets HTTP 456, which the app treats as a forced
+ * logout. It also runs the chat server (ChatServer) and publishes to RabbitMQ (Rabbit).
  */
 package stubserver;
 
@@ -37,6 +39,21 @@ public class BackendServer {
         public JsonObject body;
         public byte[] raw;
         public String contentType;
+        /** The file part of a multipart call. */
+        public byte[] file;
+        public String fileName;
+        public String fileType;
+    }
+
+    /** An answer that is a file, sent as is. */
+    public static class Blob {
+        final String type;
+        final byte[] bytes;
+
+        Blob(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
     }
 
     public interface Handler {
@@ -46,6 +63,7 @@ public class BackendServer {
     /** An answer with success false and this errMessage. */
     public static class ApiError extends Exception {
         public final Object data;
+        public int status = 200;
 
         public ApiError(String message) {
             this(message, null);
@@ -54,6 +72,13 @@ public class BackendServer {
         public ApiError(String message, Object data) {
             super(message);
             this.data = data;
+        }
+
+        /** An answer with this HTTP status (456: the token is unknown). */
+        public static ApiError status(int status, String message) {
+            ApiError e = new ApiError(message);
+            e.status = status;
+            return e;
         }
     }
 
@@ -67,9 +92,11 @@ public class BackendServer {
     private final Gson gson = new Gson();
     private HttpServer http;
     public final State state = new State();
+    public final Rabbit rabbit = new Rabbit(state);
+    public final ChatServer chat = new ChatServer(state, rabbit);
 
     public BackendServer() {
-        new Api(this, state).register();
+        new Api(this, state, rabbit, chat).register();
     }
 
     /** A path such as "user/{userId}"; each {name} part is handed over in Call.params. */
@@ -89,12 +116,23 @@ public class BackendServer {
         return http.getAddress().getPort();
     }
 
+    /** Starts the socket.io chat server (0: any free port) and answers its port. */
+    public int startChat(int port) {
+        return chat.start(port);
+    }
+
     public void stop() {
         http.stop(0);
+        chat.stop();
+        rabbit.close();
     }
 
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public String chatUrl() {
+        return "http://127.0.0.1:" + chat.port() + "/";
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -110,6 +148,28 @@ public class BackendServer {
         } else {
             call.body = new JsonObject();
         }
+        if (call.contentType != null && call.contentType.startsWith("application/x-www-form-urlencoded")) {
+            for (String pair : new String(call.raw, StandardCharsets.UTF_8).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    call.body.addProperty(java.net.URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                            java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        if (call.contentType != null && call.contentType.startsWith("multipart/")) {
+            readFilePart(call);
+        }
+        if (call.token != null) {
+            boolean known;
+            synchronized (state) {
+                known = state.tokens.containsKey(call.token);
+            }
+            if (!known) {
+                send(exchange, 456, "text/plain", "unknown token".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+        }
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(call.path);
             if (route.method.equals(call.method) && m.matches()) {
@@ -122,13 +182,17 @@ public class BackendServer {
                     synchronized (state) {
                         data = route.handler.handle(call);
                     }
-                    if (data instanceof byte[]) {
-                        send(exchange, 200, "application/octet-stream", (byte[]) data);
+                    if (data instanceof Blob) {
+                        send(exchange, 200, ((Blob) data).type, ((Blob) data).bytes);
                         return;
                     }
                     answer.addProperty("success", true);
                     answer.add("data", gson.toJsonTree(data));
                 } catch (ApiError e) {
+                    if (e.status != 200) {
+                        send(exchange, e.status, "text/plain", e.getMessage().getBytes(StandardCharsets.UTF_8));
+                        return;
+                    }
                     answer.addProperty("success", false);
                     answer.addProperty("errMessage", e.getMessage());
                     answer.add("data", gson.toJsonTree(e.data));
@@ -146,6 +210,34 @@ public class BackendServer {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
+    }
+
+    /** Finds the part of a multipart body that carries a file name and keeps its bytes. */
+    private static void readFilePart(Call call) {
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(call.contentType);
+        if (!b.find()) {
+            return;
+        }
+        String text = new String(call.raw, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + b.group(1);
+        int start = text.indexOf(boundary);
+        while (start >= 0) {
+            int headEnd = text.indexOf("\r\n\r\n", start);
+            int next = text.indexOf("\r\n" + boundary, headEnd < 0 ? start : headEnd);
+            if (headEnd < 0 || next < 0) {
+                return;
+            }
+            String head = text.substring(start, headEnd);
+            Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (name.find()) {
+                call.fileName = name.group(1);
+                Matcher type = Pattern.compile("(?i)Content-Type:\\s*([^\r\n]+)").matcher(head);
+                call.fileType = type.find() ? type.group(1).trim() : "application/octet-stream";
+                call.file = java.util.Arrays.copyOfRange(call.raw, headEnd + 4, next);
+                return;
+            }
+            start = next + 2;
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -168,6 +260,7 @@ public class BackendServer {
     public static void main(String[] args) throws Exception {
         BackendServer server = new BackendServer();
         server.start(args.length > 0 ? Integer.parseInt(args[0]) : 3000);
-        System.out.println("backend replacement at " + server.baseUrl());
+        server.startChat(args.length > 1 ? Integer.parseInt(args[1]) : 3001);
+        System.out.println("backend replacement at " + server.baseUrl() + ", chat server at " + server.chatUrl());
     }
 }

@@ -58,9 +58,9 @@ import com.igaworks.adpopcorn.interfaces.IAdPOPcornEventListener;
 import com.igaworks.adpopcorn.interfaces.IAdPopcornParticipateEventListener;
 import com.igaworks.adpopcorn.style.StyleConfig;
 
-import json.core.ApiException;
-import json.core.CountService;
-import json.core.JsonArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONArray;
 
 import java.util.Calendar;
 import java.util.List;
@@ -151,10 +151,10 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
                 collectAction("click_campaign_page", campaign.getKey());
 
                 try {
-                    CountService requestBody = new CountService();
+                    JSONObject requestBody = new JSONObject();
                     requestBody.put("auth", campaign.getAuth());
                     requestBody.put("network", AdUtils.getNetworkType(context));
-                    requestBody.putInt("channel_code", 5);
+                    requestBody.put("channel_code", 5);
 
                     if (testMode)
                         apiClient.requestWithJsonBody(1, "https://api-staging.example/ap/v1/sdk/media/joincampaign", requestBody, AdPopcornCore.this);
@@ -376,7 +376,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
             String appKey = rewardRequestBuilder.getAppKey();
             String userId = rewardRequestBuilder.getUserId();
 
-            CountService jsonBody = adRequestBuilder.buildRewardRequest(appKey, userId, rewardKey, ptid, advertisingId);
+            JSONObject jsonBody = adRequestBuilder.buildRewardRequest(appKey, userId, rewardKey, ptid, advertisingId);
             if (apiClient == null) {
                 apiClient = new ApNetworkController(context);
             }
@@ -405,7 +405,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
                 int resultCode = 0;
                 String resultMsg = "";
                 try {
-                    CountService resultObject = new CountService(response.getBody());
+                    JSONObject resultObject = new JSONObject(response.getBody());
                     if (resultObject.has("Result")) {
                         result = resultObject.getBoolean("Result");
                     }
@@ -467,7 +467,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
                 String videoImpressionURL = "";
                 String moreClickReportURL = "";
                 try {
-                    CountService resultObject = new CountService(response.getBody());
+                    JSONObject resultObject = new JSONObject(response.getBody());
 
                     // Each field falls back to its default when the key is absent or its value is
                     // JSON null.
@@ -577,7 +577,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
             String userId = rewardRequestBuilder.getUserId();
             String secretKey = rewardRequestBuilder.getSecretKey();
 
-            CountService jsonBody = adRequestBuilder.buildRewardRequest(appKey, userId, secretKey, rewardKey, advertisingId);
+            JSONObject jsonBody = adRequestBuilder.buildRewardRequest(appKey, userId, secretKey, rewardKey, advertisingId);
             if (apiClient == null) {
                 apiClient = new ApNetworkController(context);
             }
@@ -602,7 +602,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
             } else if (response != null && response.getBody().length() > 0) {
                 AdLog.writeLog(context, logTag, "callbackLoadPopupAd return string = " + response.getBody(), 3);
 
-                CountService resultObject = new CountService(response.getBody());
+                JSONObject resultObject = new JSONObject(response.getBody());
 
                 boolean result = false;
                 int resultCode = 0;
@@ -651,7 +651,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
         // starts collection even if the result handling failed.
         try {
             if (response != null && response.getBody().length() > 0) {
-                CountService resultObject = new CountService(response.getBody());
+                JSONObject resultObject = new JSONObject(response.getBody());
                 boolean shouldCollectApps = resultObject.has("CollectInstalledApps") ? resultObject.getBoolean("CollectInstalledApps") : false;
                 if (shouldCollectApps) {
                     InstalledAppCollector.startCollect(context, this);
@@ -667,7 +667,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
      */
     private void sendPendingClientReward(String advertisingId) {
         try {
-            CountService jsonBody = pendingRewardStore.buildSignedRequest(advertisingId);
+            JSONObject jsonBody = pendingRewardStore.buildSignedRequest(advertisingId);
             AdLog.writeLog(context, rewardLogTag, "sendPendingClientRewardRequest", 3);
             if (jsonBody != null) {
                 if (apiClient == null) {
@@ -735,7 +735,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
                 AdLog.writeLog(context, logTag, "callbackCollectAdPopcornAction return string = " + response.getBody(), 3);
                 try {
                     boolean result = false;
-                    CountService resultObject = new CountService(response.getBody());
+                    JSONObject resultObject = new JSONObject(response.getBody());
                     result = resultObject.has("Result") ? resultObject.getBoolean("Result") : false;
                     if (result) {
                         AdLog.writeLog(context, logTag, "callbackCollectAdPopcornAction success", 3);
@@ -777,7 +777,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
                 int totalCount = 0;
                 String totalReward = "";
                 try {
-                    CountService resultObject = new CountService(response.getBody());
+                    JSONObject resultObject = new JSONObject(response.getBody());
                     result = resultObject.has("Result") ? resultObject.getBoolean("Result") : false;
                     totalCount = resultObject.has("TotalCount") ? resultObject.getInt("TotalCount") : 0;
                     totalReward = resultObject.has("TotalReward") ? resultObject.getString("TotalReward") : "";
@@ -836,7 +836,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
                 if (response.isTimeout()) {
                     InstalledAppCollector.savePeriod(context, 0, 0);
                 } else {
-                    CountService resultObject = new CountService(response.getBody());
+                    JSONObject resultObject = new JSONObject(response.getBody());
                     boolean result = resultObject.getBoolean("Result");
                     final int period = resultObject.getInt("PeriodHours");
                     if (result && period > 0) {
@@ -868,9 +868,9 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
             } else if (response != null && response.getBody().length() > 0) {
                 try {
                     AdLog.writeLog(context, logTag, "callbackTryParticipate result = " + response.getBody(), 3);
-                    CountService resultObject = new CountService(response.getBody());
+                    JSONObject resultObject = new JSONObject(response.getBody());
                     // Result, ResultCode and ResultMsg are required. A missing one throws
-                    // ApiException, which leads to the code 200 report.
+                    // JSONException, which leads to the code 200 report.
                     boolean result = resultObject.getBoolean("Result");
                     int resultCode = resultObject.getInt("ResultCode");
                     String resultMsg = resultObject.getString("ResultMsg");
@@ -885,7 +885,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
                         if (participateListener != null)
                             participateListener.OnParticipateResult(false, resultCode, resultMsg, redirectURL);
                     }
-                } catch (ApiException e) {
+                } catch (JSONException e) {
                     if (participateListener != null)
                         participateListener.OnParticipateResult(false, 200, "Exception", null);
                 }
@@ -924,7 +924,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
             } else if (response != null && response.getBody().length() > 0) {
                 try {
                     AdLog.writeLog(context, logTag, "callbackOpenCampaignPage result = " + response.getBody(), 3);
-                    CountService resultObject = new CountService(response.getBody());
+                    JSONObject resultObject = new JSONObject(response.getBody());
                     if (resultObject.has("IsTest"))
                         testMode = resultObject.getBoolean("IsTest");
                     boolean result = resultObject.getBoolean("Result");
@@ -981,7 +981,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
                         if (openCampaignListener != null)
                             openCampaignListener.OnOpenFailure();
                     }
-                } catch (ApiException e) {
+                } catch (JSONException e) {
                     if (openCampaignListener != null)
                         openCampaignListener.OnOpenFailure();
                 }
@@ -1022,7 +1022,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
         } else {
             try {
                 AdLog.writeLog(context, logTag, "callbackJoinOpenCampaign result = " + response.getBody(), 3);
-                CountService resultObject = new CountService(response.getBody());
+                JSONObject resultObject = new JSONObject(response.getBody());
                 boolean result = resultObject.getBoolean("Result");
                 String resultMsg = resultObject.getString("ResultMsg");
                 int resultCode = resultObject.getInt("ResultCode");
@@ -1431,7 +1431,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
                     if (apiClient == null)
                         apiClient = new ApNetworkController(context);
 
-                    CountService requestBody = new CountService();
+                    JSONObject requestBody = new JSONObject();
                     requestBody.put("auth", adInfo.getAuth());
                     requestBody.put("network", AdUtils.getNetworkType(context));
 
@@ -1507,7 +1507,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
             if (apiClient == null)
                 apiClient = new ApNetworkController(context);
 
-            CountService requestBody = new CountService();
+            JSONObject requestBody = new JSONObject();
             requestBody.put("campaign_key", key);
             showProgressDialog();
 
@@ -1623,7 +1623,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
             if (apiClient == null)
                 apiClient = new ApNetworkController(context);
 
-            CountService requestBody = new CountService();
+            JSONObject requestBody = new JSONObject();
             requestBody.put("campaign_key", key);
             apiClient.requestWithJsonBody(24, "https://api.example/ap/v1/sdk/media/tryparticipatecampaign", requestBody, this);
         } catch (Exception e) {
@@ -1640,7 +1640,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
         try {
 
             if (sdkSettings != null)
-                sdkSettings.setMetaValue(key, value);
+                sdkSettings.setConfig(key, value);
 
             if (key.equals("igaworks_app_key")) {
                 pendingRewardStore.setCredentials(sdkSettings.getAppKey(), sdkSettings.getUsn(), sdkSettings.getHashKey(), context);
@@ -1890,21 +1890,21 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
 
             AdLog.writeLog(context, logTag, "collectAdpopcornAction : " + actionName + ", params : " + params, 2);
 
-            CountService requestBody = new CountService();
+            JSONObject requestBody = new JSONObject();
             requestBody.put("action_type", actionName);
             if (params != null && params.length() > 0) {
                 requestBody.put("additional_data", params);
             }
             // Timestamp in epoch milliseconds.
-            requestBody.putLong("action_timestamp", Calendar.getInstance().getTimeInMillis());
+            requestBody.put("action_timestamp", Calendar.getInstance().getTimeInMillis());
 
             if (actionName.equals("open_offerwall")) {
                 flushActions();
                 if (apiClient == null)
                     apiClient = new ApNetworkController(context);
 
-                JsonArray actionList = new JsonArray();
-                actionList.add(requestBody);
+                JSONArray actionList = new JSONArray();
+                actionList.put(requestBody);
                 if (testMode)
                     apiClient.requestWithAppList(20, "https://api-staging.example/ap/v1/sdk/behavior/action", "action", actionList, this);
                 else
@@ -1916,8 +1916,8 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
                 if (apiClient == null)
                     apiClient = new ApNetworkController(context);
 
-                JsonArray actionList = new JsonArray();
-                actionList.add(requestBody);
+                JSONArray actionList = new JSONArray();
+                actionList.put(requestBody);
 
                 if (testMode)
                     apiClient.requestWithAppList(20, "https://api-staging.example/ap/v1/sdk/behavior/action", "action", actionList, this);
@@ -1926,15 +1926,15 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
 
             } else {
                 String existActionList = SharedPreferenceHelper.getInstance().getString2(context, "adpopcorn_action", "collected_action_list", "");
-                JsonArray actionArray;
+                JSONArray actionArray;
 
                 if (existActionList != null && existActionList.length() > 0) {
-                    actionArray = new JsonArray(existActionList);
+                    actionArray = new JSONArray(existActionList);
                 } else {
-                    actionArray = new JsonArray();
+                    actionArray = new JSONArray();
                 }
 
-                actionArray.add(requestBody);
+                actionArray.put(requestBody);
 
                 SharedPreferenceHelper.getInstance().putString(context, "adpopcorn_action", "collected_action_list", actionArray.toString());
             }
@@ -1953,10 +1953,10 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
     }
 
     /**
-     * Throws ApiException on bad input. As a side effect it stores app key, user id, secret key,
+     * Throws JSONException on bad input. As a side effect it stores app key, user id, secret key,
      * ad id, reward key and timestamp for later completion requests.
      */
-    protected List<APClientRewardItem> parseRewardItems(String responseBody) throws ApiException {
+    protected List<APClientRewardItem> parseRewardItems(String responseBody) throws JSONException {
         RequestTimestamp parser = new RequestTimestamp(context, responseBody);
         List<APClientRewardItem> rewardItems = parser.getRewardItems();
         rewardRequestBuilder.setAppKey(parser.getAppKey());
@@ -2003,7 +2003,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
             String existingActionList = SharedPreferenceHelper.getInstance().getString2(context, "adpopcorn_action", "collected_action_list", "");
             if (existingActionList != null && existingActionList.length() > 0) {
                 AdLog.writeLog(context, logTag, "flushAdPopcornAction activity exists", 2);
-                JsonArray actionArray = new JsonArray(existingActionList);
+                JSONArray actionArray = new JSONArray(existingActionList);
                 if (apiClient == null)
                     apiClient = new ApNetworkController(context);
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.igaworks.adpopcorn.cores.common.AdLog;
 
-import lib.json.CountService;
+import org.json.JSONObject;
 
 import java.util.Calendar;
 
@@ -207,7 +207,7 @@ public class SharedPreferenceHelper {
             // Entries are keyed by package name, so saving the same package again replaces its
             // earlier record.
             SharedPreferences sp = context.getSharedPreferences(checkCpiListFile, 0);
-            CountService map = new CountService();
+            JSONObject map = new JSONObject();
 
             map.put("packageName", packageName);
             map.put("authkey", authkey);

@@ -20,7 +20,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.igaworks.adpopcorn.activity.popup.PopupDialogs;
+import com.igaworks.adpopcorn.activity.dialog.PopupDialogs;
 import com.igaworks.adpopcorn.cores.AdParameters;
 import com.igaworks.adpopcorn.cores.AdPopcornCore;
 import com.igaworks.adpopcorn.cores.AssetImageLoader;
@@ -34,8 +34,8 @@ import com.igaworks.adpopcorn.cores.network.ApNetworkController;
 import com.igaworks.adpopcorn.style.APSize;
 import com.igaworks.adpopcorn.style.StyleConfig;
 
-import lib.json.JsonArray;
-import lib.json.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -149,7 +149,7 @@ public class CampaignHistoryDialog extends Dialog implements ApNetworkController
         // -100 selects the bundled asset image. Any other value is used directly as a drawable
         // resource id.
         if(backResourceId == -100){
-            AssetImageLoader.loadImage(hostContext, "igaw_ap_back_btn.png", backView, false);
+            AssetImageLoader.load(hostContext, "igaw_ap_back_btn.png", backView, false);
         }else{
             backView.setImageResource(StyleConfig.getInstance().getInt("TOP_BAR_BACK_BTN_RESOURCE_ID"));
         }
@@ -391,9 +391,9 @@ public class CampaignHistoryDialog extends Dialog implements ApNetworkController
             Locale systemLoc = Locale.getDefault();
             String language = systemLoc.getLanguage();
 
-            JsonObject reqJson = new JsonObject();
+            JSONObject reqJson = new JSONObject();
             reqJson.put("app_key", userInfo.getAppKey());
-            reqJson.put("adid", userInfo.getAdid());
+            reqJson.put("adid", userInfo.getAdId());
             reqJson.put("language", language);
             // The usn-based constructor sends its usn, or the adid when that usn is null or empty.
             // The listType constructor sends the usn from the stored parameters.
@@ -401,17 +401,17 @@ public class CampaignHistoryDialog extends Dialog implements ApNetworkController
                 if (customUsn != null && customUsn.length() > 0) {
                     reqJson.put("usn", customUsn);
                 } else {
-                    reqJson.put("usn", userInfo.getAdid());
+                    reqJson.put("usn", userInfo.getAdId());
                 }
             } else {
                 reqJson.put("usn", userInfo.getUsn());
             }
             // Request id 9 must match the case in onNetResponseListener, or the response is
             // ignored.
-            if( AdPopcornCore.useStagingServer ){
-                requester.request(9,  "https://api-staging.rewardads.example/ap/v1/sdk/media/campaignhistory", reqJson, this);
+            if( AdPopcornCore.testMode ){
+                requester.requestWithJsonBody(9,  "https://api-staging.rewardads.example/ap/v1/sdk/media/campaignhistory", reqJson, this);
             }else{
-                requester.request(9,  "https://api.rewardads.example/ap/v1/sdk/media/campaignhistory", reqJson, this);
+                requester.requestWithJsonBody(9,  "https://api.rewardads.example/ap/v1/sdk/media/campaignhistory", reqJson, this);
             }
 
         }catch (Exception e){
@@ -427,11 +427,11 @@ public class CampaignHistoryDialog extends Dialog implements ApNetworkController
         try {
             if( apiResponse != null ){
                 if( apiResponse.getBody() != null && apiResponse.getBody().length() > 0 ){
-                    JsonObject resultResponse = new JsonObject(apiResponse.getBody());
+                    JSONObject resultResponse = new JSONObject(apiResponse.getBody());
                     if( resultResponse.getBoolean("Result") ) {
                         if( resultResponse.has("CompletedCampaigns") && !resultResponse.isNull("CompletedCampaigns")) {
                             // 파싱 처리
-                            JsonArray completedCampaigns = resultResponse.getJsonArray("CompletedCampaigns");
+                            JSONArray completedCampaigns = resultResponse.getJSONArray("CompletedCampaigns");
                             // The list is cleared before refilling, so a retry replaces the
                             // earlier rows instead of appending to them.
                             if (items != null) {
@@ -439,7 +439,7 @@ public class CampaignHistoryDialog extends Dialog implements ApNetworkController
                             }
 
                             for (int i = 0; i < completedCampaigns.length(); i++) {
-                                JsonObject completedCampaign = completedCampaigns.getJsonObject(i);
+                                JSONObject completedCampaign = completedCampaigns.getJSONObject(i);
                                 // Missing or null fields become empty strings, so the adapter
                                 // never receives null text.
                                 String title = "";
@@ -559,7 +559,7 @@ public class CampaignHistoryDialog extends Dialog implements ApNetworkController
             // hostContext must be an Activity. Otherwise the cast throws, the exception is caught,
             // and no loading dialog appears. Nothing is shown while the Activity is finishing.
             if (((Activity) hostContext).isFinishing() == false) {
-                loadingDialog = new PopupDialogs.LoadingDialog(hostContext, PopupDialogs.getDialogTheme(hostContext));
+                loadingDialog = new PopupDialogs.LoadingDialog(hostContext, PopupDialogs.getThemeId(hostContext));
                 loadingDialog.setCancelable(cancelOnTouch);
                 loadingDialog.show();
             }
@@ -572,7 +572,7 @@ public class CampaignHistoryDialog extends Dialog implements ApNetworkController
     public void onAttachedToWindow() {
         // The show-when-locked flag is applied only when this stored preference is true. It
         // defaults to false.
-        if( SharedPreferenceHelper.getInstance().getBoolean(hostContext, "adpopcorn_sdk_flag", "use_flag_show_When_locked_sp", false)){
+        if( SharedPreferenceHelper.getInstance().getBoolean2(hostContext, "adpopcorn_sdk_flag", "use_flag_show_When_locked_sp", false)){
             getWindow()
                     .addFlags(
                             WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
@@ -601,7 +601,7 @@ public class CampaignHistoryDialog extends Dialog implements ApNetworkController
         }
         // userInfo and requester must exist before requestHistory runs. initLayout must also run
         // first, so that items, adapter and emptyView exist when the response arrives.
-        userInfo = AdPopcornCore.getInstance(hostContext).getParameters();
+        userInfo = AdPopcornCore.getInstance(hostContext).getSdkSettings();
         requester = new ApNetworkController(hostContext);
         initLayout();
         requestHistory();

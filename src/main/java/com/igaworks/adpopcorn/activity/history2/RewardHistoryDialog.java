@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.igaworks.adpopcorn.activity.dialog.PopupDialogs;
 import com.igaworks.adpopcorn.cores.AdParameters;
 import com.igaworks.adpopcorn.cores.AdPopcornCore;
 import com.igaworks.adpopcorn.cores.AssetImageLoader;
@@ -32,8 +33,8 @@ import com.igaworks.adpopcorn.cores.network.ApNetworkController;
 import com.igaworks.adpopcorn.style.APSize;
 import com.igaworks.adpopcorn.style.StyleConfig;
 
-import k.b.a_2;
-import k.b.d_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +130,7 @@ public class RewardHistoryDialog extends Dialog implements ApNetworkController.N
         int i3 = StyleConfig.getInstance().getInt("TOP_BAR_TEXT_COLOR");
         int i4 = StyleConfig.getInstance().getInt("TOP_BAR_TEXT_SIZE_DP");
         boolean z = StyleConfig.getInstance().getBoolean("TOP_BAR_TEXT_BOLD");
-        TextStyleUtil.applyTextStyle(textView, this.strings.topBarTitle, i4, i3, null, 0, 1, TextUtils.TruncateAt.END, z);
+        TextStyleUtil.applyStyle(textView, this.strings.topBarTitle, i4, i3, null, 0, 1, TextUtils.TruncateAt.END, z);
         textView.setGravity(Gravity.CENTER);
         relativeLayout.addView(textView);
         ImageView imageView = new ImageView(this.context);
@@ -137,7 +138,7 @@ public class RewardHistoryDialog extends Dialog implements ApNetworkController.N
         // -100 means no custom close button resource was configured
         if (StyleConfig.getInstance().getInt("TOP_BAR_CLOSE_BTN_RESOURCE_ID") == -100) {
             layoutParams2 = new RelativeLayout.LayoutParams(DisplayUtil.dpToPx(this.context, 24), DisplayUtil.dpToPx(this.context, 24));
-            AssetImageLoader.loadImage(this.context, "igaw_ap_ic_close.png", imageView, false);
+            AssetImageLoader.load(this.context, "igaw_ap_ic_close.png", imageView, false);
         } else {
             APSize size = StyleConfig.getInstance().getSize("TOP_BAR_CLOSE_BTN_RESOURCE_SIZE");
             layoutParams2 = new RelativeLayout.LayoutParams(DisplayUtil.dpToPx(this.context, size.getWidth()), DisplayUtil.dpToPx(this.context, size.getHeight()));
@@ -180,7 +181,7 @@ public class RewardHistoryDialog extends Dialog implements ApNetworkController.N
         ImageView imageView = new ImageView(this.context);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, DisplayUtil.dpToPx(this.context, 5)));
         try {
-            AssetImageLoader.loadImage(this.context, "igaw_ap_shadow.png", imageView, false);
+            AssetImageLoader.load(this.context, "igaw_ap_shadow.png", imageView, false);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setBackgroundColor(-1);
         } catch (Exception e) {
@@ -222,7 +223,7 @@ public class RewardHistoryDialog extends Dialog implements ApNetworkController.N
         layoutParams.rightMargin = 0;
         textView.setLayoutParams(layoutParams);
         textView.setGravity(Gravity.CENTER);
-        TextStyleUtil.applyTextStyle(textView, this.strings.headerDate, i5, i4, null, 0, 0, TextUtils.TruncateAt.END, false);
+        TextStyleUtil.applyStyle(textView, this.strings.headerDate, i5, i4, null, 0, 0, TextUtils.TruncateAt.END, false);
         textView.setBackgroundColor(i3);
         linearLayout2.addView(textView);
         TextView textView2 = new TextView(this.context);
@@ -235,7 +236,7 @@ public class RewardHistoryDialog extends Dialog implements ApNetworkController.N
         layoutParams2.rightMargin = 0;
         textView2.setLayoutParams(layoutParams2);
         textView2.setGravity(Gravity.CENTER);
-        TextStyleUtil.applyTextStyle(textView2, this.strings.headerTitle, i5, i4, null, 0, 0, TextUtils.TruncateAt.END, false);
+        TextStyleUtil.applyStyle(textView2, this.strings.headerTitle, i5, i4, null, 0, 0, TextUtils.TruncateAt.END, false);
         textView2.setBackgroundColor(i3);
         linearLayout2.addView(textView2);
         TextView textView3 = new TextView(this.context);
@@ -245,7 +246,7 @@ public class RewardHistoryDialog extends Dialog implements ApNetworkController.N
             textView3.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtil.dpToPx(this.context, 83), LinearLayout.LayoutParams.MATCH_PARENT));
         }
         textView3.setGravity(Gravity.CENTER);
-        TextStyleUtil.applyTextStyle(textView3, this.strings.headerReward, i5, i4, null, 0, 0, TextUtils.TruncateAt.END, false);
+        TextStyleUtil.applyStyle(textView3, this.strings.headerReward, i5, i4, null, 0, 0, TextUtils.TruncateAt.END, false);
         textView3.setBackgroundColor(i3);
         linearLayout2.addView(textView3);
         linearLayout.addView(linearLayout2);
@@ -280,10 +281,10 @@ public class RewardHistoryDialog extends Dialog implements ApNetworkController.N
         try {
             showLoading(false);
             Locale locale = Locale.getDefault();
-            d_2 jsonObject = new d_2();
-            jsonObject.a("app_key", (Object) this.session.getAppKey());
-            jsonObject.a("adid", (Object) this.session.getAdId());
-            jsonObject.a("language", (Object) locale.getLanguage());
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("app_key", (Object) this.session.getAppKey());
+            jsonObject.put("adid", (Object) this.session.getAdId());
+            jsonObject.put("language", (Object) locale.getLanguage());
             // a custom user id falls back to the advertising id when empty
             String usn;
             if (this.useCustomUserId) {
@@ -295,7 +296,7 @@ public class RewardHistoryDialog extends Dialog implements ApNetworkController.N
             } else {
                 usn = this.session.getUsn();
             }
-            jsonObject.a("usn", (Object) usn);
+            jsonObject.put("usn", (Object) usn);
             if (AdPopcornCore.testMode) {
                 this.apiRequester.requestWithJsonBody(9, "https://api-staging.reward-service.example/ap/v1/sdk/media/campaignhistory", jsonObject, this);
             } else {
@@ -370,7 +371,7 @@ public class RewardHistoryDialog extends Dialog implements ApNetworkController.N
         try {
             dismissLoading();
             if (!((Activity) this.context).isFinishing()) {
-                this.loadingDialog = new PopupDialogs.LoadingDialog(this.context, PopupDialogs.getLoadingTheme(this.context));
+                this.loadingDialog = new PopupDialogs.LoadingDialog(this.context, PopupDialogs.getThemeId(this.context));
                 this.loadingDialog.setCancelable(z);
                 this.loadingDialog.show();
             }
@@ -562,9 +563,9 @@ public class RewardHistoryDialog extends Dialog implements ApNetworkController.N
             }
             // The texts are set on every call, so a recycled row never shows the item it held
             // before.
-            TextStyleUtil.applyTextStyle(dateTextView, this.items.get(position).getDate(), this.textSizeDp, this.textColor, null, 0, 1, TextUtils.TruncateAt.END, false);
-            TextStyleUtil.applyTextStyle(titleTextView, this.items.get(position).getTitle(), this.textSizeDp, this.textColor, null, 0, 1, TextUtils.TruncateAt.END, false);
-            TextStyleUtil.applyTextStyle(rewardTextView, this.items.get(position).getReward(), this.rewardTextSizeDp, this.rewardTextColor, null, 0, 1, TextUtils.TruncateAt.END, false);
+            TextStyleUtil.applyStyle(dateTextView, this.items.get(position).getDate(), this.textSizeDp, this.textColor, null, 0, 1, TextUtils.TruncateAt.END, false);
+            TextStyleUtil.applyStyle(titleTextView, this.items.get(position).getTitle(), this.textSizeDp, this.textColor, null, 0, 1, TextUtils.TruncateAt.END, false);
+            TextStyleUtil.applyStyle(rewardTextView, this.items.get(position).getReward(), this.rewardTextSizeDp, this.rewardTextColor, null, 0, 1, TextUtils.TruncateAt.END, false);
             return linearLayout2;
         }
     }
@@ -578,34 +579,34 @@ public class RewardHistoryDialog extends Dialog implements ApNetworkController.N
         dismissLoading();
         if (apiResponse != null) {
             try {
-                if (apiResponse.getResponseBody() != null && apiResponse.getResponseBody().length() > 0) {
-                    d_2 jsonObject = new d_2(apiResponse.getResponseBody());
-                    if (jsonObject.b("Result") && jsonObject.i("CompletedCampaigns") && !jsonObject.j("CompletedCampaigns")) {
-                        a_2 jSONArray = jsonObject.e("CompletedCampaigns");
+                if (apiResponse.getBody() != null && apiResponse.getBody().length() > 0) {
+                    JSONObject jsonObject = new JSONObject(apiResponse.getBody());
+                    if (jsonObject.getBoolean("Result") && jsonObject.has("CompletedCampaigns") && !jsonObject.isNull("CompletedCampaigns")) {
+                        JSONArray jSONArray = jsonObject.getJSONArray("CompletedCampaigns");
                         // The list is cleared in place, not replaced, because the adapter holds
                         // this same list object. Clearing also stops a retry from adding rows
                         // twice.
                         if (this.rewardItems != null) {
                             this.rewardItems.clear();
                         }
-                        for (int i = 0; i < jSONArray.a(); i++) {
-                            d_2 jsonObject2 = jSONArray.e(i);
+                        for (int i = 0; i < jSONArray.length(); i++) {
+                            JSONObject jsonObject2 = jSONArray.getJSONObject(i);
                             // Each field falls back to "" when it is absent or JSON null, so a row
                             // never gets a null text.
                             String str = "";
-                            if (jsonObject2.i("Title") && !jsonObject2.j("Title")) {
-                                str = jsonObject2.h("Title");
+                            if (jsonObject2.has("Title") && !jsonObject2.isNull("Title")) {
+                                str = jsonObject2.getString("Title");
                             }
                             // list type 2 prefers the feed title when present
                             if (this.listType == 2) {
-                                if (jsonObject2.i("FeedTitle") && !jsonObject2.j("FeedTitle")) {
-                                    str = jsonObject2.h("FeedTitle");
+                                if (jsonObject2.has("FeedTitle") && !jsonObject2.isNull("FeedTitle")) {
+                                    str = jsonObject2.getString("FeedTitle");
                                 }
                             }
-                            String str2 = jsonObject2.i("Date") && !jsonObject2.j("Date") ? jsonObject2.h("Date") : "";
+                            String str2 = jsonObject2.has("Date") && !jsonObject2.isNull("Date") ? jsonObject2.getString("Date") : "";
                             String str3 = "";
-                            if (jsonObject2.i("Reward") && !jsonObject2.j("Reward")) {
-                                str3 = jsonObject2.h("Reward");
+                            if (jsonObject2.has("Reward") && !jsonObject2.isNull("Reward")) {
+                                str3 = jsonObject2.getString("Reward");
                             }
                             CampaignHistoryItem rewardItem = new CampaignHistoryItem();
                             rewardItem.setTitle(str);
@@ -619,10 +620,10 @@ public class RewardHistoryDialog extends Dialog implements ApNetworkController.N
                         // The footer stays as the last list row. It shows emptyMessage when no
                         // campaigns came back, and emptyPlaceholder otherwise.
                         if (this.rewardItems != null && this.rewardItems.size() == 0) {
-                            TextStyleUtil.applyTextStyle(this.emptyView, this.strings.emptyMessage, 12, Color.parseColor("#919191"), null, 0, 0, TextUtils.TruncateAt.END, false);
+                            TextStyleUtil.applyStyle(this.emptyView, this.strings.emptyMessage, 12, Color.parseColor("#919191"), null, 0, 0, TextUtils.TruncateAt.END, false);
                             return;
                         } else {
-                            TextStyleUtil.applyTextStyle(this.emptyView, this.strings.emptyPlaceholder, 12, Color.parseColor("#919191"), null, 0, 0, TextUtils.TruncateAt.END, false);
+                            TextStyleUtil.applyStyle(this.emptyView, this.strings.emptyPlaceholder, 12, Color.parseColor("#919191"), null, 0, 0, TextUtils.TruncateAt.END, false);
                             return;
                         }
                     }

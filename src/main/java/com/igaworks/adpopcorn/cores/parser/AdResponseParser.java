@@ -6,13 +6,13 @@ import com.igaworks.adpopcorn.cores.model.AdInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.a_2;
-import k.b.b_2;
-import k.b.d_2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Turns server JSON responses into AdInfo objects. When IsTest is present, every parse also
- * overwrites the global AdPopcornCore.isTest.
+ * overwrites the global AdPopcornCore.testMode.
  */
 public class AdResponseParser {
 	/**
@@ -29,91 +29,91 @@ public class AdResponseParser {
 			// failure.
 			adInfo.setResult(false);
 			
-			d_2 json = new d_2(rsp);
+			JSONObject json = new JSONObject(rsp);
 			
-			if (json.i("Result"))
+			if (json.has("Result"))
 				adInfo.setResult(result = json
-						.b("Result"));
+						.getBoolean("Result"));
 			
-			if (json.i("IsTest"))
-				AdPopcornCore.isTest = json.b("IsTest");
+			if (json.has("IsTest"))
+				AdPopcornCore.testMode = json.getBoolean("IsTest");
 			
-			if (json.i("ResultCode"))
-				adInfo.setResultCode(json.d("ResultCode"));
+			if (json.has("ResultCode"))
+				adInfo.setResultCode(json.getInt("ResultCode"));
 			
-			if (json.i("ResultMsg"))
-				adInfo.setResultMsg(json.h("ResultMsg"));
+			if (json.has("ResultMsg"))
+				adInfo.setResultMsg(json.getString("ResultMsg"));
 			
 			// Ad details are read only for a successful result; otherwise only the code and
 			// message are filled.
 			if (result) {
-				if (json.i("LandscapeImageURL"))
+				if (json.has("LandscapeImageURL"))
 					adInfo.setLandscapeImageUrl(json
-							.h("LandscapeImageURL"));
+							.getString("LandscapeImageURL"));
 				
-				if (json.i("IconImageURL"))
+				if (json.has("IconImageURL"))
 					adInfo.setIconImageUrl(json
-							.h("IconImageURL"));
+							.getString("IconImageURL"));
 				
-				if (json.i("Name"))
-					adInfo.setName(json.h("Name"));
+				if (json.has("Name"))
+					adInfo.setName(json.getString("Name"));
 				
-				if (json.i("Desc"))
-					adInfo.setDesc(json.h("Desc"));
+				if (json.has("Desc"))
+					adInfo.setDesc(json.getString("Desc"));
 				
-				if (json.i("VideoURL"))
-					adInfo.setVideoUrl(json.h("VideoURL"));
+				if (json.has("VideoURL"))
+					adInfo.setVideoUrl(json.getString("VideoURL"));
 				
-				if (json.i("RedirectURL"))
+				if (json.has("RedirectURL"))
 					adInfo.setRedirectUrl(json
-							.h("RedirectURL"));
+							.getString("RedirectURL"));
 				
-				if (json.i("AverageRating"))
+				if (json.has("AverageRating"))
 					adInfo.setAverageRating(json
-							.c("AverageRating"));
+							.getDouble("AverageRating"));
 				
 				// Unlike the fields above, these keys are read only when both checks on the key
 				// pass.
-				if (json.i("NumberOfDownloads")
-						&& !json.j("NumberOfDownloads"))
+				if (json.has("NumberOfDownloads")
+						&& !json.isNull("NumberOfDownloads"))
 					adInfo.setNumberOfDownloads(json
-							.h("NumberOfDownloads"));					
+							.getString("NumberOfDownloads"));					
 				
-				if (json.i("ADType"))
-					adInfo.setAdType(json.d("ADType"));
+				if (json.has("ADType"))
+					adInfo.setAdType(json.getInt("ADType"));
 				
-				if (json.i("ClickAction")
-						&& !json.j("ClickAction"))
+				if (json.has("ClickAction")
+						&& !json.isNull("ClickAction"))
 					adInfo.setClickAction(json
-							.h("ClickAction"));
+							.getString("ClickAction"));
 			
-				if (json.i("Auth")
-						&& !json.j("Auth"))
-					adInfo.setAuth(json.h("Auth"));
+				if (json.has("Auth")
+						&& !json.isNull("Auth"))
+					adInfo.setAuth(json.getString("Auth"));
 				
-				if (json.i("Key")
-						&& !json.j("Key"))
-					adInfo.setKey(json.h("Key"));
+				if (json.has("Key")
+						&& !json.isNull("Key"))
+					adInfo.setKey(json.getString("Key"));
 				
-				if (json.i("AutoRedirect")
-						&& !json.j("AutoRedirect"))
+				if (json.has("AutoRedirect")
+						&& !json.isNull("AutoRedirect"))
 					adInfo.setAutoRedirect(json
-							.b("AutoRedirect"));
+							.getBoolean("AutoRedirect"));
 				
-				if (json.i("SkipAllowSeconds")
-						&& !json.j("SkipAllowSeconds"))
+				if (json.has("SkipAllowSeconds")
+						&& !json.isNull("SkipAllowSeconds"))
 					adInfo.setSkipAllowSeconds(json
-							.d("SkipAllowSeconds"));
+							.getInt("SkipAllowSeconds"));
 				
-				if (json.i("VideoImpressionURL")
-						&& !json.j("VideoImpressionURL"))
+				if (json.has("VideoImpressionURL")
+						&& !json.isNull("VideoImpressionURL"))
 					adInfo.setVideoImpressionUrl(json
-							.h("VideoImpressionURL"));
+							.getString("VideoImpressionURL"));
 				
-				if (json.i("MoreClickReportURL")
-						&& !json.j("MoreClickReportURL"))
+				if (json.has("MoreClickReportURL")
+						&& !json.isNull("MoreClickReportURL"))
 					adInfo.setMoreClickReportUrl(json
-							.h("MoreClickReportURL"));
+							.getString("MoreClickReportURL"));
 					
 			}
 		} catch (Exception e) {
@@ -127,97 +127,97 @@ public class AdResponseParser {
 	 * Returns null when Result is false or absent, when Videos holds no entries, or on any
 	 * exception while reading. A half-built list is never returned.
 	 */
-	public static List<AdInfo> parseVideoList(String rsp) throws b_2 {
+	public static List<AdInfo> parseVideoList(String rsp) throws JSONException {
 		// Built outside the try block, so an exception from this parse is not caught below and
 		// reaches the caller.
-		d_2 json = new d_2(rsp);
+		JSONObject json = new JSONObject(rsp);
 		
 		boolean result = false;
 		
 		try {
-			if (json.i("Result"))
-				result = json.b("Result");
+			if (json.has("Result"))
+				result = json.getBoolean("Result");
 			
-			if (json.i("IsTest"))
-				AdPopcornCore.isTest = json.b("IsTest");
+			if (json.has("IsTest"))
+				AdPopcornCore.testMode = json.getBoolean("IsTest");
 			
 			if (result) {
 				
 				// The count check and the parsed array come from two separate reads of Videos; the
 				// loop uses the re-parsed copy.
-				if(json.e("Videos").a() > 0) {
-					a_2 jsonArr = new a_2(json.h("Videos"));
+				if(json.getJSONArray("Videos").length() > 0) {
+					JSONArray jsonArr = new JSONArray(json.getString("Videos"));
 				
 					List<AdInfo> adInfoList = new ArrayList<AdInfo>();
-					for (int i = 0; i < jsonArr.a(); i++) {
+					for (int i = 0; i < jsonArr.length(); i++) {
 						AdInfo adInfo = new AdInfo();
-						d_2 video = jsonArr.e(i);							
+						JSONObject video = jsonArr.getJSONObject(i);							
 						
-						if (video.i("LandscapeImageURL"))
+						if (video.has("LandscapeImageURL"))
 							adInfo.setLandscapeImageUrl(video
-								.h("LandscapeImageURL"));
+								.getString("LandscapeImageURL"));
 						
-						if (video.i("IconImageURL"))
+						if (video.has("IconImageURL"))
 							adInfo.setIconImageUrl(video
-								.h("IconImageURL"));
+								.getString("IconImageURL"));
 						
 						// List entries take the name from Title, not from Name as parseAdInfo
 						// does.
-						if (video.i("Title"))
-							adInfo.setName(video.h("Title"));
+						if (video.has("Title"))
+							adInfo.setName(video.getString("Title"));
 						
-						if (video.i("Desc"))
-							adInfo.setDesc(video.h("Desc"));
+						if (video.has("Desc"))
+							adInfo.setDesc(video.getString("Desc"));
 						
-						if (video.i("VideoURL"))
-							adInfo.setVideoUrl(video.h("VideoURL"));
+						if (video.has("VideoURL"))
+							adInfo.setVideoUrl(video.getString("VideoURL"));
 						
-						if (video.i("RedirectURL"))
-							adInfo.setRedirectUrl(video.h("RedirectURL"));
+						if (video.has("RedirectURL"))
+							adInfo.setRedirectUrl(video.getString("RedirectURL"));
 						
-						if (video.i("AverageRating"))
-							adInfo.setAverageRating(video.c("AverageRating"));
+						if (video.has("AverageRating"))
+							adInfo.setAverageRating(video.getDouble("AverageRating"));
 						
-						if (video.i("NumberOfDownloads")
-								&& !video.j("NumberOfDownloads"))
+						if (video.has("NumberOfDownloads")
+								&& !video.isNull("NumberOfDownloads"))
 							adInfo.setNumberOfDownloads(video
-								.h("NumberOfDownloads"));
+								.getString("NumberOfDownloads"));
 							
-						if (video.i("ADType"))
-							adInfo.setAdType(video.d("ADType"));
+						if (video.has("ADType"))
+							adInfo.setAdType(video.getInt("ADType"));
 						
-						if (video.i("ClickAction")
-								&& !video.j("ClickAction"))
+						if (video.has("ClickAction")
+								&& !video.isNull("ClickAction"))
 							adInfo.setClickAction(video
-									.h("ClickAction"));
+									.getString("ClickAction"));
 					
-						if (video.i("Auth")
-								&& !video.j("Auth"))
-							adInfo.setAuth(video.h("Auth"));
+						if (video.has("Auth")
+								&& !video.isNull("Auth"))
+							adInfo.setAuth(video.getString("Auth"));
 						
-						if (video.i("Key")
-								&& !video.j("Key"))
-							adInfo.setKey(video.h("Key"));
+						if (video.has("Key")
+								&& !video.isNull("Key"))
+							adInfo.setKey(video.getString("Key"));
 						
 						// Reward, RewardCondition and PartiTypeCode are read only for list
 						// entries, while AutoRedirect and the report URLs are read only by
 						// parseAdInfo.
-						if (video.i("Reward")
-								&& !video.j("Reward"))
-							adInfo.setReward(video.h("Reward"));
+						if (video.has("Reward")
+								&& !video.isNull("Reward"))
+							adInfo.setReward(video.getString("Reward"));
 						
-						if (video.i("SkipAllowSeconds")
-								&& !video.j("SkipAllowSeconds"))
+						if (video.has("SkipAllowSeconds")
+								&& !video.isNull("SkipAllowSeconds"))
 							adInfo.setSkipAllowSeconds(video
-									.d("SkipAllowSeconds"));
+									.getInt("SkipAllowSeconds"));
 						
-						if (video.i("RewardCondition")
-								&& !video.j("RewardCondition"))
-							adInfo.setRewardCondition( video.h("RewardCondition"));
+						if (video.has("RewardCondition")
+								&& !video.isNull("RewardCondition"))
+							adInfo.setRewardCondition( video.getString("RewardCondition"));
 						
-						if (video.i("PartiTypeCode")
-								&& !video.j("PartiTypeCode"))
-							adInfo.setPartiTypeCode(video.d("PartiTypeCode"));
+						if (video.has("PartiTypeCode")
+								&& !video.isNull("PartiTypeCode"))
+							adInfo.setPartiTypeCode(video.getInt("PartiTypeCode"));
 						
 						adInfoList.add(adInfo);
 					}

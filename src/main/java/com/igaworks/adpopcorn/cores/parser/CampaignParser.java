@@ -2,13 +2,13 @@ package com.igaworks.adpopcorn.cores.parser;
 
 import android.content.Context;
 
-import com.igaworks.adpopcorn.cores.AdPopcornConfig;
+import com.igaworks.adpopcorn.cores.AdPopcornCore;
 import com.igaworks.adpopcorn.cores.common.CpiChecker;
 import com.igaworks.adpopcorn.cores.model.Campaign;
 import com.igaworks.adpopcorn.cores.model.CampaignResult;
 
-import shaded.json.JsonList;
-import shaded.json.JsonRecord;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,17 +24,17 @@ public class CampaignParser {
      */
     public static CampaignResult parseCampaigns(Context context, String str) {
         CampaignResult campaignResult = new CampaignResult();
-        JsonRecord nCamp;
+        JSONObject nCamp;
         boolean hasScheduledCampaigns;
         try {
             // All header reads share this try, so a malformed body or a wrongly typed header value
             // returns the partly filled result at once.
-            nCamp = new JsonRecord(str);
+            nCamp = new JSONObject(str);
 
             if (nCamp.has("IsTest")) {
                 // The global test flag is updated before Result is checked, so it changes even for
                 // failed responses.
-                AdPopcornConfig.isTestMode = nCamp.getBoolean("IsTest");
+                AdPopcornCore.testMode = nCamp.getBoolean("IsTest");
                 // When Result is also present it is read afterwards and replaces this value.
                 campaignResult.setResult(nCamp.getBoolean("IsTest"));
             }
@@ -82,12 +82,12 @@ public class CampaignParser {
             // An absent, null or empty ScheduledCampaigns array skips this block. A non-empty
             // array is then re-read from its string form.
             if (hasScheduledCampaigns && !nCamp.isNull("ScheduledCampaigns")
-                    && nCamp.getJsonList("ScheduledCampaigns").length() > 0) {
-                JsonList scheduledCampaignsArray = new JsonList(nCamp.getString("ScheduledCampaigns"));
+                    && nCamp.getJSONArray("ScheduledCampaigns").length() > 0) {
+                JSONArray scheduledCampaignsArray = new JSONArray(nCamp.getString("ScheduledCampaigns"));
                 parsedCampaignlist = new ArrayList<>();
                 for (int i2 = 0; i2 < scheduledCampaignsArray.length(); i2++) {
                     Campaign campaign = new Campaign();
-                    JsonRecord campaignJson = scheduledCampaignsArray.getRecord(i2);
+                    JSONObject campaignJson = scheduledCampaignsArray.getJSONObject(i2);
                     if (campaignJson.has("IconImgURL") && !campaignJson.isNull("IconImgURL")) {
                         campaign.setIconImageUrl(campaignJson.getString("IconImgURL"));
                     }
@@ -192,14 +192,14 @@ public class CampaignParser {
                 }
             }
             // Regular campaigns are appended after the scheduled ones in the same list.
-            if (nCamp.has("Campaigns") && !nCamp.isNull("Campaigns") && nCamp.getJsonList("Campaigns").length() > 0) {
-                JsonList campaignsArray = new JsonList(nCamp.getString("Campaigns"));
+            if (nCamp.has("Campaigns") && !nCamp.isNull("Campaigns") && nCamp.getJSONArray("Campaigns").length() > 0) {
+                JSONArray campaignsArray = new JSONArray(nCamp.getString("Campaigns"));
                 if (parsedCampaignlist == null) {
                     parsedCampaignlist = new ArrayList<>();
                 }
                 for (int i5 = 0; i5 < campaignsArray.length(); i5++) {
                     Campaign campaign2 = new Campaign();
-                    JsonRecord campaignJson = campaignsArray.getRecord(i5);
+                    JSONObject campaignJson = campaignsArray.getJSONObject(i5);
                     if (campaignJson.has("Auth") && !campaignJson.isNull("Auth")) {
                         campaign2.setAuth(campaignJson.getString("Auth"));
                     }
@@ -237,7 +237,7 @@ public class CampaignParser {
                         if (campaignJson.has("TargetPackageName") && !campaignJson.isNull("TargetPackageName")) {
                             String targetPackageName2 = campaignJson.getString("TargetPackageName");
                             if (targetPackageName2 != null && targetPackageName2.length() > 0) {
-                                JsonList targetPackageNameJsonArray = new JsonList(targetPackageName2);
+                                JSONArray targetPackageNameJsonArray = new JSONArray(targetPackageName2);
                                 String[] targetPackageNameArray = new String[targetPackageNameJsonArray.length()];
                                 for (int targetPackageNameIdx = 0; targetPackageNameIdx < targetPackageNameJsonArray.length(); targetPackageNameIdx++) {
                                     targetPackageNameArray[targetPackageNameIdx] = targetPackageNameJsonArray.getString(targetPackageNameIdx);
@@ -278,7 +278,7 @@ public class CampaignParser {
                             if (campaignJson.has("DetargetPackageName") && !campaignJson.isNull("DetargetPackageName")) {
                                 String detargetPackageName2 = campaignJson.getString("DetargetPackageName");
                                 if (detargetPackageName2 != null && detargetPackageName2.length() > 0) {
-                                    JsonList detargetPackageNameJsonArray = new JsonList(detargetPackageName2);
+                                    JSONArray detargetPackageNameJsonArray = new JSONArray(detargetPackageName2);
                                     detargetPackageNameArray = new String[detargetPackageNameJsonArray.length()];
                                     for (int detargetPackageNameIdx = 0; detargetPackageNameIdx < detargetPackageNameJsonArray.length(); detargetPackageNameIdx++) {
                                         detargetPackageNameArray[detargetPackageNameIdx] = detargetPackageNameJsonArray.getString(detargetPackageNameIdx);
@@ -342,7 +342,7 @@ public class CampaignParser {
                     if (campaignJson.has("RewardDetail") && !campaignJson.isNull("RewardDetail")) {
                         // RewardDetail is re-parsed from its string form as a nested object with
                         // Quantity and Unit.
-                        JsonRecord rewardDetail = new JsonRecord(campaignJson.getString("RewardDetail"));
+                        JSONObject rewardDetail = new JSONObject(campaignJson.getString("RewardDetail"));
                         if (rewardDetail.has("Quantity") && !rewardDetail.isNull("Quantity")) {
                             campaign2.setRewardQuantity(rewardDetail.getLong("Quantity"));
                         }
@@ -402,7 +402,7 @@ public class CampaignParser {
     public static Campaign parseOffer(Context context, String str) {
         Campaign campaign = new Campaign();
         try {
-            JsonRecord json = new JsonRecord(str);
+            JSONObject json = new JSONObject(str);
 
             if (json.has("Auth") && !json.isNull("Auth")) {
                 campaign.setAuth(json.getString("Auth"));
@@ -436,7 +436,7 @@ public class CampaignParser {
                 if (json.has("TargetPackageName") && !json.isNull("TargetPackageName")) {
                     String targetPackageName = json.getString("TargetPackageName");
                     if (targetPackageName != null && targetPackageName.length() > 0) {
-                        JsonList targetPackageNameJsonList = new JsonList(targetPackageName);
+                        JSONArray targetPackageNameJsonList = new JSONArray(targetPackageName);
                         String[] targetPackageNames = new String[targetPackageNameJsonList.length()];
                         for (int i2 = 0; i2 < targetPackageNameJsonList.length(); i2++) {
                             targetPackageNames[i2] = targetPackageNameJsonList.getString(i2);
@@ -466,7 +466,7 @@ public class CampaignParser {
                     if (json.has("DetargetPackageName") && !json.isNull("DetargetPackageName")) {
                         String detargetPackageName = json.getString("DetargetPackageName");
                         if (detargetPackageName != null && detargetPackageName.length() > 0) {
-                            JsonList detargetPackageNameJsonList = new JsonList(detargetPackageName);
+                            JSONArray detargetPackageNameJsonList = new JSONArray(detargetPackageName);
                             String[] detargetPackageNames = new String[detargetPackageNameJsonList.length()];
                             for (int i4 = 0; i4 < detargetPackageNameJsonList.length(); i4++) {
                                 detargetPackageNames[i4] = detargetPackageNameJsonList.getString(i4);
@@ -517,7 +517,7 @@ public class CampaignParser {
             }
             if (json.has("RewardDetail") && !json.isNull("RewardDetail")) {
                 // RewardDetail is re-parsed from its string form as a nested object.
-                JsonRecord rewardDetail = new JsonRecord(json.getString("RewardDetail"));
+                JSONObject rewardDetail = new JSONObject(json.getString("RewardDetail"));
                 if (rewardDetail.has("Quantity") && !rewardDetail.isNull("Quantity")) {
                     campaign.setRewardQuantity(rewardDetail.getLong("Quantity"));
                 }

@@ -2,21 +2,20 @@ package com.igaworks.adpopcorn.cores.parser;
 
 import android.content.Context;
 
-import com.igaworks.adpopcorn.cores.AdPopcornConfig;
-import com.igaworks.adpopcorn.cores.AdPopcornManager;
+import com.igaworks.adpopcorn.cores.AdPopcornCore;
+import com.igaworks.adpopcorn.cores.SharedPreferenceHelper;
 import com.igaworks.adpopcorn.cores.common.AdLog;
 import com.igaworks.adpopcorn.cores.model.PopupAd;
 
-import shaded.json.JsonList;
-import shaded.json.JsonReadException;
-import shaded.json.JsonRecord;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Parses popup ad responses and leaves out popups that AdPopcornManager reports as already
- * impressed.
+ * Parses popup ad responses and leaves out popups hidden for today (see SharedPreferenceHelper).
  */
 public class PopupAdInfoParser {
 
@@ -25,8 +24,8 @@ public class PopupAdInfoParser {
      * false, when Campaigns is empty or missing, or when any later read fails. Otherwise it
      * returns a list, which is empty if every popup was already impressed.
      */
-    public static List<PopupAd> parsePopupAds(Context context, String str) throws JsonReadException {
-        JsonRecord json = new JsonRecord(str);
+    public static List<PopupAd> parsePopupAds(Context context, String str) throws JSONException {
+        JSONObject json = new JSONObject(str);
         boolean result = false;
         try {
             if (json.has("Result")) {
@@ -35,21 +34,21 @@ public class PopupAdInfoParser {
 
             if (json.has("IsTest")) {
                 // Test mode is updated even when Result is false.
-                AdPopcornConfig.isTestMode = json.getBoolean("IsTest");
+                AdPopcornCore.testMode = json.getBoolean("IsTest");
             }
 
             if (result) {
                 // There is no has check here, so a missing Campaigns key throws into the catch and
                 // the method returns null.
-                if (json.getJsonList("Campaigns").length() > 0) {
-                    JsonList jsonArray = new JsonList(json.getString("Campaigns"));
+                if (json.getJSONArray("Campaigns").length() > 0) {
+                    JSONArray jsonArray = new JSONArray(json.getString("Campaigns"));
                     List<PopupAd> popupAds = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JsonRecord campaign = jsonArray.getRecord(i);
+                        JSONObject campaign = jsonArray.getJSONObject(i);
                         // Popups without a Key are never treated as impressed, so they are always
                         // included.
                         if (campaign.has("Key") && !campaign.isNull("Key")
-                                && AdPopcornManager.getInstance().isPopupAdImpressed(context, campaign.getString("Key"))) {
+                                && SharedPreferenceHelper.getInstance().isPopupHiddenToday(context, campaign.getString("Key"))) {
                             AdLog.log(context, "APPopupAdInfoJsonParser", "already impressed this popup ad : " + campaign.getString("Key"), 3);
                         } else {
                             PopupAd popupAd = new PopupAd();

@@ -21,8 +21,8 @@ import com.igaworks.adpopcorn.interfaces.IAPRewardInfoCallbackListener;
 import com.igaworks.adpopcorn.interfaces.IAPShowVideoAdEventListener;
 import com.igaworks.adpopcorn.interfaces.IAdPOPcornEventListener;
 
-import k.b.b_2;
-import k.b.d_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Dispatches calls from the AIR extension by name. args[0] is always the method name, and later
@@ -171,19 +171,19 @@ public class IgawAdpopcornFunction implements FREFunction {
 								// One onGetRewardInfo event per item, each a JSON object. A
 								// failure while building one item skips only that item.
 								for (APClientRewardItem item : clientRewardItemArr) {
-									d_2 packet = new d_2();
+									JSONObject packet = new JSONObject();
 
 									try {
-										packet.a("campaignkey", (Object) item.getCampaignKey());
-										packet.a("campaignname", (Object) item.getCampaignTitle());
-										packet.b("quantity", item.getRewardQuantity());
-										packet.a("cv", (Object) item.getCV());
-										packet.a("rewardkey", (Object) item.getRTID());
+										packet.put("campaignkey", (Object) item.getCampaignKey());
+										packet.put("campaignname", (Object) item.getCampaignTitle());
+										packet.put("quantity", item.getRewardQuantity());
+										packet.put("cv", (Object) item.getCV());
+										packet.put("rewardkey", (Object) item.getRTID());
 										
 										Log.d(LOG_TAG, "onGetRewardInfo : " + packet.toString());
 										
 										if(context != null) context.dispatchStatusEventAsync("onGetRewardInfo", packet.toString());
-									} catch (b_2 e) {
+									} catch (JSONException e) {
 										e.printStackTrace();
 									}
 								}
@@ -228,10 +228,10 @@ public class IgawAdpopcornFunction implements FREFunction {
 							
 							// Payload is one JSON object with queryResult, totalCount and
 							// totalReward.
-							d_2 packet = new d_2();
-							packet.b("queryResult", isSuccess);
-							packet.b("totalCount", totalCount);
-							packet.a("totalReward", (Object) totalReward);
+							JSONObject packet = new JSONObject();
+							packet.put("queryResult", isSuccess);
+							packet.put("totalCount", totalCount);
+							packet.put("totalReward", (Object) totalReward);
 							
 							// Unlike the other listeners, context is not null-checked here. Any
 							// exception in this block is dropped without an event.

@@ -7,8 +7,8 @@ import android.util.Log;
 import app.session.UserSession;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.common.e_2;
-import com.google.android.gms.common.f_2;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
 
@@ -30,9 +30,9 @@ class AdvertisingIdTask extends AsyncTask<Void, Void, String> {
         try {
             // On any of the caught failures adId stays null.
             adId = AdvertisingIdClient.getAdvertisingIdInfo(activity.getApplicationContext());
-        } catch (e_2 e) {
+        } catch (GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
-        } catch (f_2 e) {
+        } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();

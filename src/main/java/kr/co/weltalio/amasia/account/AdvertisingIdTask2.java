@@ -22,11 +22,11 @@ class AdvertisingIdTask2 extends AsyncTask<Void, Void, String> {
         AdvertisingIdClient.Info adInfo = null;
         try {
             adInfo = AdvertisingIdClient.getAdvertisingIdInfo(activity.getApplicationContext());
-        } catch (com.google.android.gms.common.e_2 e) {
+        } catch (com.google.android.gms.common.GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } catch ( com.google.android.gms.common.f_2 f) {
+        } catch ( com.google.android.gms.common.GooglePlayServicesRepairableException f) {
             f.printStackTrace();
         }
 

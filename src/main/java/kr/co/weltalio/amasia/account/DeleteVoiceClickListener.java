@@ -2,12 +2,12 @@ package kr.co.weltalio.amasia.account;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the delete button to deleteVoice.
  */
-class DeleteVoiceClickListener extends b_2 {
+class DeleteVoiceClickListener extends DebouncingOnClickListener {
     final SignupFemaleInfoActivity_ViewBinding binding;
     final SignupFemaleInfoActivity activity;
 
@@ -17,7 +17,7 @@ class DeleteVoiceClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.deleteVoice();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 import kr.co.weltalio.amasia.R;
 
 /**
@@ -29,26 +29,26 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     // These fields are null until this constructor runs. LoginActivity.onCreate depends on pwdShow
     // being set.
-    target.loginIdView = d_2.b(view, R.id.login_id, "field 'loginIdView'", EditText.class);
-    target.loginPwdView = d_2.b(view, R.id.login_password, "field 'loginPwdView'", EditText.class);
-    target.loginWarningLayout = d_2.b(view, R.id.login_warning_layout, "field 'loginWarningLayout'",
+    target.loginIdView = Utils.findRequiredViewAsType(view, R.id.login_id, "field 'loginIdView'", EditText.class);
+    target.loginPwdView = Utils.findRequiredViewAsType(view, R.id.login_password, "field 'loginPwdView'", EditText.class);
+    target.loginWarningLayout = Utils.findRequiredViewAsType(view, R.id.login_warning_layout, "field 'loginWarningLayout'",
             LinearLayout.class);
-    target.pwdShow = d_2.b(view, R.id.password_show_pwd_checkBox, "field 'pwdShow'", CheckBox.class);
+    target.pwdShow = Utils.findRequiredViewAsType(view, R.id.password_show_pwd_checkBox, "field 'pwdShow'", CheckBox.class);
 
     // Each listener holds both this binding and the target, so unbind must remove it.
-    loginButton = d_2.a(view, R.id.login_button, "method 'onLoginBtnClick'");
+    loginButton = Utils.findRequiredView(view, R.id.login_button, "method 'onLoginBtnClick'");
     loginButton.setOnClickListener(new LoginButtonClickListener(this, target));
 
-    signupButton = d_2.a(view, R.id.id_login_signup_button, "method 'onSignupBtnClick'");
+    signupButton = Utils.findRequiredView(view, R.id.id_login_signup_button, "method 'onSignupBtnClick'");
     signupButton.setOnClickListener(new LoginSignupClickListener(this, target));
 
-    deleteIdButton = d_2.a(view, R.id.bt_delete_id, "method 'onDeleteIdBtnClick'");
+    deleteIdButton = Utils.findRequiredView(view, R.id.bt_delete_id, "method 'onDeleteIdBtnClick'");
     deleteIdButton.setOnClickListener(new LoginDeleteIdClick(this, target));
 
-    deletePwdButton = d_2.a(view, R.id.bt_delete_pwd, "method 'onDeletePwdBtnClick'");
+    deletePwdButton = Utils.findRequiredView(view, R.id.bt_delete_pwd, "method 'onDeletePwdBtnClick'");
     deletePwdButton.setOnClickListener(new LoginDeletePwdClick(this, target));
 
-    findPwdButton = d_2.a(view, R.id.login_find_pwd, "method 'onFindPwdBtnClick'");
+    findPwdButton = Utils.findRequiredView(view, R.id.login_find_pwd, "method 'onFindPwdBtnClick'");
     findPwdButton.setOnClickListener(new LoginFindPwdClick(this, target));
   }
 

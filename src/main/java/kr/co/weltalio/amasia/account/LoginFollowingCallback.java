@@ -8,7 +8,7 @@ import kr.co.weltalio.amasia.main.followinglist.FollowingManager;
 /**
  * Following list manager callback
  */
-class LoginFollowingCallback implements FollowingManager.Callback2 {
+class LoginFollowingCallback implements FollowingManager.LoadCallback {
     final LoginActivity activity;
 
     LoginFollowingCallback(LoginActivity activity) {

@@ -2,12 +2,12 @@ package kr.co.weltalio.amasia.account;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the next button to onClickNextBtn.
  */
-class NextButtonClickListener extends b_2 {
+class NextButtonClickListener extends DebouncingOnClickListener {
     final SignupFemaleInfoActivity_ViewBinding binding;
     final SignupFemaleInfoActivity activity;
 
@@ -17,7 +17,7 @@ class NextButtonClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClickNextBtn();
     }
 }

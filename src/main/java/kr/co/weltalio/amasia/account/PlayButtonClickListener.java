@@ -2,12 +2,12 @@ package kr.co.weltalio.amasia.account;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the play button to onClickPlayBtn.
  */
-class PlayButtonClickListener extends b_2 {
+class PlayButtonClickListener extends DebouncingOnClickListener {
     final SignupFemaleInfoActivity_ViewBinding binding;
     final SignupFemaleInfoActivity activity;
 
@@ -17,7 +17,7 @@ class PlayButtonClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClickPlayBtn();
     }
 }

@@ -2,13 +2,13 @@ package kr.co.weltalio.amasia.account;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards image clicks to onClickProfileImage, the same action as
  * ProfileImageButtonClickListener.
  */
-class ProfileImageClickListener extends b_2 {
+class ProfileImageClickListener extends DebouncingOnClickListener {
     final SignupFemaleInfoActivity_ViewBinding binding;
     final SignupFemaleInfoActivity activity;
 
@@ -18,7 +18,7 @@ class ProfileImageClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClickProfileImage();
     }
 }

@@ -21,8 +21,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.session.UserSession;
-import k.b.b_2;
-import k.b.d_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.common.gallery.GalleryActivity;
 import kr.co.weltalio.amasia.common.profile.dialog.ProfileImageChangeDialog;
@@ -169,10 +170,10 @@ public class SignupFemaleInfoActivity extends AMActivity {
 
     private String getVoiceUrl() {
         try {
-            d_2 voiceJson = new d_2(voicePath);
-            return voiceJson.h("url");
+            JSONObject voiceJson = new JSONObject(voicePath);
+            return voiceJson.getString("url");
 
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return "";
@@ -183,17 +184,17 @@ public class SignupFemaleInfoActivity extends AMActivity {
      */
     private String buildVoiceJson() {
 
-        d_2 voiceJson = new d_2();
+        JSONObject voiceJson = new JSONObject();
         try {
             if(voicePath != null){
-                voiceJson.a("voice", (Object) voicePath);
+                voiceJson.put("voice", (Object) voicePath);
             }
 
             if(voiceJson.toString().equals("{}")){
                 return "";
             }
 
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return voiceJson.toString();

@@ -59,7 +59,7 @@ public class SignupInfoActivity extends AMActivity {
     }
 
     //set the proper city array depending on the state
-    private void updateCityAdapter(int position) {
+    void updateCityAdapter(int position) {
         // 0 means no match. The order of these branches must match the order of entries in
         // province_array, or the city list will not fit the chosen province.
         int cityArrayId = 0;

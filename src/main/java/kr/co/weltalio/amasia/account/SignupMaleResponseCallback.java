@@ -59,13 +59,13 @@ class SignupMaleResponseCallback extends AMCallback<AMResponse<UserModel>> {
             AmasiaPrefs.getInstance().putString(UserSession.getInstance().userPwdKey, UserSession.getInstance().user.getPassword());
 
             if (UserSession.getInstance().autoLogin) {
-                com.crashlytics.android.a.b_2 answers = com.crashlytics.android.a.b_2.x();
-                com.crashlytics.android.a.Q event = new com.crashlytics.android.a.Q();
-                event.a("App");
-                event.a(true);
-                event.a("userId", UserSession.getInstance().user.getUserId());
-                event.a("gender", UserSession.getInstance().user.getGender().toString());
-                answers.a(event);
+                com.crashlytics.android.answers.Answers answers = com.crashlytics.android.answers.Answers.getInstance();
+                com.crashlytics.android.answers.SignUpEvent event = new com.crashlytics.android.answers.SignUpEvent();
+                event.putMethod("App");
+                event.putSuccess(true);
+                event.putCustomAttribute("userId", UserSession.getInstance().user.getUserId());
+                event.putCustomAttribute("gender", UserSession.getInstance().user.getGender().toString());
+                answers.logSignUp(event);
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", UserSession.getInstance().user.getUserId());
@@ -73,7 +73,7 @@ class SignupMaleResponseCallback extends AMCallback<AMResponse<UserModel>> {
                 analytics.logEvent("signup", bundle);
                 analytics.logEvent("m_signup", bundle);
 
-                com.facebook.a.r.b(activity).a("signup_m");
+                com.facebook.appevents.AppEventsLogger.newLogger(activity).logEvent("signup_m");
                 IgawAdbrix.firstTimeExperience("signup_m");
                 IgawAdbrix.retention("signup");
 

@@ -64,17 +64,7 @@ public class SignupSmsActivity extends AMActivity {
         countryDialog.show();
     }
 
-    private CountryDialog.CountrySelectListener countryDialogListener = new CountryDialog.CountrySelectListener() {
-        @Override
-        public void onSelect(Country country) {
-            countryNameText.setText(country.getName());
-            countryNumberText.setText("+" + country.getDialCode());
-
-            // Set before updateSendButton so the new country's length rule applies at once.
-            countryCode = country.getCode();
-            updateSendButton();
-        }
-    };
+    private CountryDialog.CountrySelectListener countryDialogListener = new SignupSmsCountrySelectListener(this);
 
     @OnClick(R.id.send_code_btn)
     void clickedSendCodeBtn() {
@@ -83,13 +73,7 @@ public class SignupSmsActivity extends AMActivity {
         dialog.show();
     }
 
-    private View.OnClickListener sendClickListener = new View.OnClickListener() {
-        @Override
-        public void onClick(View view) {
-            requestCertcode();
-            openCheckScreen();
-        }
-    };
+    private View.OnClickListener sendClickListener = new SignupSmsNextClick(this);
 
     /**
      * The check screen reads these two extras by these exact keys.

@@ -32,21 +32,21 @@ public class SignupSmsActivity_ViewBinding implements Unbinder {
     // The country label and the send button are required and get click listeners, so each one's
     // View is kept for unbinding.
     view = Utils.findRequiredView(source, R.id.sms_country_text, "field 'countryNameText' and method 'clickedCountryText'");
-    target.countryNameText = Utils.a(view, R.id.sms_country_text, "field 'countryNameText'", TextView.class);
+    target.countryNameText = Utils.castView(view, R.id.sms_country_text, "field 'countryNameText'", TextView.class);
     countryView = view;
     // Clicks on the country label reach the activity through this listener.
     view.setOnClickListener(new SignupSmsCountryClick(this, target));
-    target.countryNumberText = Utils.b(source, R.id.sms_country_number, "field 'countryNumberText'", TextView.class);
-    target.phoneEditText = Utils.b(source, R.id.sms_phone_editText, "field 'phoneEditText'", EditText.class);
-    target.imageViewCheck = Utils.b(source, R.id.sms_country_check_image, "field 'imageViewCheck'", ImageView.class);
+    target.countryNumberText = Utils.findRequiredViewAsType(source, R.id.sms_country_number, "field 'countryNumberText'", TextView.class);
+    target.phoneEditText = Utils.findRequiredViewAsType(source, R.id.sms_phone_editText, "field 'phoneEditText'", EditText.class);
+    target.imageViewCheck = Utils.findRequiredViewAsType(source, R.id.sms_country_check_image, "field 'imageViewCheck'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.send_code_btn, "field 'sendBtn' and method 'clickedSendCodeBtn'");
-    target.sendBtn = Utils.a(view, R.id.send_code_btn, "field 'sendBtn'", Button.class);
+    target.sendBtn = Utils.castView(view, R.id.send_code_btn, "field 'sendBtn'", Button.class);
     sendView = view;
     view.setOnClickListener(new SignupSmsSendCodeClick(this, target));
-    target.eventImage = Utils.b(source, R.id.profile_SMS_event_image, "field 'eventImage'", ImageView.class);
-    target.eventTitle = Utils.b(source, R.id.profile_SMS_event_title, "field 'eventTitle'", TextView.class);
-    target.textInfo7 = Utils.b(source, R.id.profile_SMS_info7, "field 'textInfo7'", TextView.class);
-    target.textInfo5 = Utils.b(source, R.id.profile_SMS_info5, "field 'textInfo5'", TextView.class);
+    target.eventImage = Utils.findRequiredViewAsType(source, R.id.profile_SMS_event_image, "field 'eventImage'", ImageView.class);
+    target.eventTitle = Utils.findRequiredViewAsType(source, R.id.profile_SMS_event_title, "field 'eventTitle'", TextView.class);
+    target.textInfo7 = Utils.findRequiredViewAsType(source, R.id.profile_SMS_info7, "field 'textInfo7'", TextView.class);
+    target.textInfo5 = Utils.findRequiredViewAsType(source, R.id.profile_SMS_info5, "field 'textInfo5'", TextView.class);
   }
 
   /**

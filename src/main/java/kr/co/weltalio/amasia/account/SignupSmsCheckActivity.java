@@ -139,7 +139,7 @@ public class SignupSmsCheckActivity extends AMActivity {
 
         public void start() {
             handler = new Handler();
-            tickRunnable = new SmsTimerTask(this);
+            tickRunnable = new SmsTimerTask(SignupSmsCheckActivity.this, this);
             // The first tick is queued with no delay.
             handler.postDelayed(tickRunnable, 0);
         }

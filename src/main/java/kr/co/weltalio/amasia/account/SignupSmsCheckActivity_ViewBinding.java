@@ -28,19 +28,19 @@ public class SignupSmsCheckActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.certEditText = Utils.b(source, R.id.certcode_edittext, "field 'certEditText'", EditText.class);
+    target.certEditText = Utils.findRequiredViewAsType(source, R.id.certcode_edittext, "field 'certEditText'", EditText.class);
     // The resend and checkout buttons are required, and each keeps its View so unbind can detach
     // the listener.
     view = Utils.findRequiredView(source, R.id.sms_check_resend_btn, "field 'resendBtn' and method 'clickedResendBtn'");
-    target.resendBtn = Utils.a(view, R.id.sms_check_resend_btn, "field 'resendBtn'", Button.class);
+    target.resendBtn = Utils.castView(view, R.id.sms_check_resend_btn, "field 'resendBtn'", Button.class);
     resendView = view;
     view.setOnClickListener(new SmsResendClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sms_check_checkout_btn, "field 'checkoutBtn' and method 'clickedOnInfoNext'");
-    target.checkoutBtn = Utils.a(view, R.id.sms_check_checkout_btn, "field 'checkoutBtn'", Button.class);
+    target.checkoutBtn = Utils.castView(view, R.id.sms_check_checkout_btn, "field 'checkoutBtn'", Button.class);
     checkoutView = view;
     view.setOnClickListener(new SmsInfoNextClickListener(this, target));
-    target.chronometerTextView = Utils.b(source, R.id.sms_check_chronometer_text, "field 'chronometerTextView'", TextView.class);
-    target.imageViewCheck = Utils.b(source, R.id.sms_check_code_count, "field 'imageViewCheck'", ImageView.class);
+    target.chronometerTextView = Utils.findRequiredViewAsType(source, R.id.sms_check_chronometer_text, "field 'chronometerTextView'", TextView.class);
+    target.imageViewCheck = Utils.findRequiredViewAsType(source, R.id.sms_check_code_count, "field 'imageViewCheck'", ImageView.class);
   }
 
   /**

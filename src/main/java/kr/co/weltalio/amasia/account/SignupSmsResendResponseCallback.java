@@ -28,8 +28,8 @@ class SignupSmsResendResponseCallback extends AMCallback<AMResponse<String>> {
             // The resend button stays disabled while a fresh 180000 ms countdown runs, so no
             // second resend can start during it.
             activity.resendBtn.setEnabled(false);
-            activity.countdown.durationMillis = 180000L;    //3분
-            activity.countdown.start();
+            activity.timer.totalMillis = 180000L;    //3분
+            activity.timer.start();
         } else  {
             String reason = response.body().data;
 

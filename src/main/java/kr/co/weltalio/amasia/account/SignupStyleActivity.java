@@ -15,7 +15,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.Set;
 
-import lib.json.JsonArray;
+import org.json.JSONArray;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.model.Style;
@@ -64,13 +64,13 @@ public class SignupStyleActivity extends AMActivity {
 
     @OnClick(R.id.style_next_btn)
     void onNextBtnClicked() {
-        JsonArray styleArray = new JsonArray();
+        JSONArray styleArray = new JSONArray();
         // With nothing selected, signupUser.styles keeps its earlier value and is not cleared.
         if ( selectedStyles != null && selectedStyles.size() > 0) {
             for ( int index : selectedStyles ) {
                 // Positions map to raw values, so Style.getStringList and getRawValueList must
                 // keep the same order.
-                styleArray.add( Style.getRawValueList().get( index ));
+                styleArray.put( Style.getRawValueList().get( index ));
             }
             UserSession.getInstance().signupUser.styles = styleArray.toString();
         }

@@ -25,8 +25,8 @@ public class SignupStyleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlowLayout = Utils.b(source, R.id.id_flowlayout, "field 'mFlowLayout'", TagFlowLayout.class);
-    target.textInfo1 = Utils.b(source, R.id.guide_text_view, "field 'textInfo1'", TextView.class);
+    target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'mFlowLayout'", TagFlowLayout.class);
+    target.textInfo1 = Utils.findRequiredViewAsType(source, R.id.guide_text_view, "field 'textInfo1'", TextView.class);
     // The next button has no field. Only its View is kept, so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.style_next_btn, "method 'onNextBtnClicked'");
     nextView = view;

@@ -2,12 +2,12 @@ package kr.co.weltalio.amasia.account;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from the bound next button to onNextBtnClicked.
  */
-class SignupStyleNextClickListener extends b_2 {
+class SignupStyleNextClickListener extends DebouncingOnClickListener {
   final SignupStyleActivity_ViewBinding binding;
   final SignupStyleActivity activity;
 
@@ -17,7 +17,7 @@ class SignupStyleNextClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onNextBtnClicked();
   }
 }

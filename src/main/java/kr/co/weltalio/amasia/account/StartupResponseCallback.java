@@ -3,8 +3,6 @@ package kr.co.weltalio.amasia.account;
 import android.util.Log;
 
 import app.session.UserSession;
-import k.b.a_2;
-import k.b.d_2;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.model.PurchasePinModel;
 import kr.co.weltalio.amasia.model.PurchaseStarModel;
@@ -14,6 +12,9 @@ import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.JsonArrayUtil;
 import kr.co.weltalio.amasia.util.dialog.BasicDialog;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogFactory;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import retrofit2.Response;
 
@@ -69,61 +70,61 @@ class StartupResponseCallback extends AMCallback<AMResponse<StartupModel>> {
                 // Any parse or key failure below jumps to the catch. That skips every later step,
                 // including handleEvent and checkLogin.
                 try {
-                    d_2 pin = new d_2(UserSession.getInstance().startup.getPinInfo());
+                    JSONObject pin = new JSONObject(UserSession.getInstance().startup.getPinInfo());
                     Log.d("PIN", pin.toString());
-                    d_2 star = new d_2(UserSession.getInstance().startup.getStarInfo());
+                    JSONObject star = new JSONObject(UserSession.getInstance().startup.getStarInfo());
                     Log.d("STAR", star.toString());
-                    d_2 style = new d_2(UserSession.getInstance().startup.getStyleInfo());
+                    JSONObject style = new JSONObject(UserSession.getInstance().startup.getStyleInfo());
                     Log.d("STYLE", style.toString());
-                    d_2 restrictWords = new d_2(UserSession.getInstance().startup.getRestrictWords());
+                    JSONObject restrictWords = new JSONObject(UserSession.getInstance().startup.getRestrictWords());
                     Log.d("RESTRICT_WORDS", restrictWords.toString());
-                    d_2 restrictIds = new d_2(UserSession.getInstance().startup.getRestrictIds());
+                    JSONObject restrictIds = new JSONObject(UserSession.getInstance().startup.getRestrictIds());
                     Log.d("RESTRICT_IDS", restrictIds.toString());
-                    d_2 masterIds = new d_2(UserSession.getInstance().startup.getMasterIds());
+                    JSONObject masterIds = new JSONObject(UserSession.getInstance().startup.getMasterIds());
                     Log.d("MASTER_IDS", masterIds.toString());
 
                     UserSession.getInstance().pinPurchases.clear();
-                    a_2 array = pin.e("pinInfo_v1");
-                    for (int i = 0; i < array.a(); i++) {
-                        d_2 item = array.e(i);
+                    JSONArray array = pin.getJSONArray("pinInfo_v1");
+                    for (int i = 0; i < array.length(); i++) {
+                        JSONObject item = array.getJSONObject(i);
                         PurchasePinModel purchase = new PurchasePinModel();
-                        purchase.setId(item.h("id"));
-                        purchase.setName(item.h("name"));
-                        purchase.setPrice(item.d("price"));
-                        purchase.setPin(item.d("pin"));
-                        purchase.setBonus(item.d("bonus"));
+                        purchase.setId(item.getString("id"));
+                        purchase.setName(item.getString("name"));
+                        purchase.setPrice(item.getInt("price"));
+                        purchase.setPin(item.getInt("pin"));
+                        purchase.setBonus(item.getInt("bonus"));
                         // The list was just cleared, so index i always equals its size and add
                         // appends in server order.
                         UserSession.getInstance().pinPurchases.add(i, purchase);
                     }
 
                     UserSession.getInstance().starPurchases.clear();
-                    array = star.e("starInfo");
-                    for (int i = 0; i < array.a(); i++) {
-                        d_2 item = array.e(i);
+                    array = star.getJSONArray("starInfo");
+                    for (int i = 0; i < array.length(); i++) {
+                        JSONObject item = array.getJSONObject(i);
                         PurchaseStarModel purchase = new PurchaseStarModel();
                         // Star items carry no id, unlike pin items.
-                        purchase.setName(item.h("name"));
-                        purchase.setStar(item.d("star"));
-                        purchase.setPrice(item.d("price"));
-                        purchase.setBonus(item.d("bonus"));
+                        purchase.setName(item.getString("name"));
+                        purchase.setStar(item.getInt("star"));
+                        purchase.setPrice(item.getInt("price"));
+                        purchase.setBonus(item.getInt("bonus"));
                         UserSession.getInstance().starPurchases.add(i, purchase);
                     }
 
                     // clear empties the old list object, which is then replaced by a new one.
                     // Other holders of the old reference see it empty.
                     UserSession.getInstance().blockedUserIds.clear();
-                    array = restrictWords.e("restrictWords");
+                    array = restrictWords.getJSONArray("restrictWords");
                     // restrictWords fills blockedUserIds, restrictIds fills mutedUserIds and
                     // masterIds fills recentIds.
                     UserSession.getInstance().blockedUserIds = JsonArrayUtil.toStringList(array);
 
                     UserSession.getInstance().mutedUserIds.clear();
-                    array = restrictIds.e("restrictIds");
+                    array = restrictIds.getJSONArray("restrictIds");
                     UserSession.getInstance().mutedUserIds = JsonArrayUtil.toStringList(array);
 
                     UserSession.getInstance().recentIds.clear();
-                    array = masterIds.e("masterIds");
+                    array = masterIds.getJSONArray("masterIds");
                     UserSession.getInstance().recentIds = JsonArrayUtil.toStringList(array);
 
                     // handleEvent receives the style data before checkLogin runs.

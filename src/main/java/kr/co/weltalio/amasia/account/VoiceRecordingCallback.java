@@ -1,7 +1,8 @@
 package kr.co.weltalio.amasia.account;
 
-import k.b.b_2;
-import k.b.d_2;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import kr.co.weltalio.amasia.main.chatlist.chatroom.voice.VoiceRecordingFragment;
 
 /**
@@ -24,12 +25,12 @@ class VoiceRecordingCallback implements VoiceRecordingFragment.RecordingListener
         // callbacks.
         activity.hideRecordingFragment();
 
-        d_2 json = new d_2();
+        JSONObject json = new JSONObject();
         try {
-            json.a("url", (Object) path);
-            json.b("time", duration);
-            json.b("setExpired", false);
-        } catch (b_2 e) {
+            json.put("url", (Object) path);
+            json.put("time", duration);
+            json.put("setExpired", false);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 

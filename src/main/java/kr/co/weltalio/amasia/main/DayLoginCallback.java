@@ -8,14 +8,14 @@ import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.RetrofitService;
 import kr.co.weltalio.amasia.util.Grade;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
 /**
  * 출석체크시 금액 지급
  */
- class DayLoginCallback extends AMCallback<AMResponse<EmptyResponse>>{
+ class DayLoginCallback extends AMCallback<AMResponse<JsonElement>>{
 
       /**
        * Checks once per server day whether the daily attendance reward is due, and requests it.
@@ -32,7 +32,7 @@ import retrofit2.Response;
       }
 
       @Override
-      public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+      public void onResponse(Response<AMResponse<JsonElement>> response) {
           // The rest only runs when needsProfileCompletion() returns true.
           if(!mainActivity.needsProfileCompletion()){
               return;

@@ -10,14 +10,14 @@ import kr.co.weltalio.amasia.util.Gender;
 import kr.co.weltalio.amasia.util.Grade;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogFactory;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
 /**
  * Applies a granted daily attendance reward to the local session and tells the user about it.
  */
-class DayRewardCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class DayRewardCallback extends AMCallback<AMResponse<JsonElement>> {
 
       final DayLoginCallback owner;
       final int pinReward;
@@ -36,7 +36,7 @@ class DayRewardCallback extends AMCallback<AMResponse<EmptyResponse>> {
       }
 
       @Override
-      public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+      public void onResponse(Response<AMResponse<JsonElement>> response) {
           // Nothing changes locally unless the server reports success.
           if(!response.body().success){
               return;

@@ -4,12 +4,12 @@ import kr.co.weltalio.amasia.main.chatlist.ChatListManager;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
 /*package-local*/
-class GuideMessageCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class GuideMessageCallback extends AMCallback<AMResponse<JsonElement>> {
 
   final MainActivity activity;
 
@@ -21,7 +21,7 @@ class GuideMessageCallback extends AMCallback<AMResponse<EmptyResponse>> {
    * Reloads the chat list on any response, without checking its status.
    */
   @Override
-  public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+  public void onResponse(Response<AMResponse<JsonElement>> response) {
 
     // ChatlistManager를 통해 서버에서 채팅 목록을 로드함
     ChatListManager.getInstance().loadChatList(new GuideRefreshListener(this));

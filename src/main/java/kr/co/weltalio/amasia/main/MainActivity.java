@@ -18,12 +18,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.appsflyer.AppsFlyerLib;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.crashlytics.android.Crashlytics;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.igaworks.IgawCommon;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+
+import io.fabric.sdk.android.Fabric;
 
 import app.session.UserSession;
 import kr.co.weltalio.amasia.R;
@@ -192,10 +198,10 @@ public class MainActivity extends MainViewPagerActivity {
   // 회원정보 세팅
   private void setCrashlyticsUser() {
     // 회원정보 가져오는부분
-    com.crashlytics.android.a_2.a(session.user.getUserId());
+    Crashlytics.setUserIdentifier(session.user.getUserId());
     // Joins three Build fields with ", ". For example, model X on a release build of 10 gives "X,
     // REL, 10".
-    com.crashlytics.android.a_2.b(Build.MODEL + ", " + Build.VERSION.CODENAME + ", " + Build.VERSION.RELEASE);
+    Crashlytics.setUserName(Build.MODEL + ", " + Build.VERSION.CODENAME + ", " + Build.VERSION.RELEASE);
   }
 
   // 회원 가이드 메시지 보내기
@@ -240,11 +246,11 @@ public class MainActivity extends MainViewPagerActivity {
     titleImageView = (ImageView) view.findViewById(R.id.title_imageview);
 
     // 타이틀 로고 이미지 로드
-    c.b.a.h.b.d_2 target = new c.b.a.h.b.d_2(titleImageView);
-    c.b.a.k_2.a(this).a(LogoUrlProvider.getLogoUrl()).a(target);
+    GlideDrawableImageViewTarget target = new GlideDrawableImageViewTarget(titleImageView);
+    Glide.with(this).load(LogoUrlProvider.getLogoUrl()).into(target);
 
     // 맞춤검색 버튼은 검색을 지원하는 locale의 유저에게만 제공
-    if (!UserSession.getInstance().user.getLocale().isSearchEnabled()) {
+    if (!UserSession.getInstance().user.getLocale().isKorea()) {
       findViewById(R.id.search_img_btn).setVisibility(View.GONE);
     } else {
       findViewById(R.id.search_img_btn).setVisibility(View.VISIBLE);
@@ -532,10 +538,10 @@ public class MainActivity extends MainViewPagerActivity {
 
     // The user id is passed only in base64-encoded form.
     IgawCommon.setUserId(this, HashUtil.base64Encode(UserSession.getInstance().user.getUserId()));
-    com.google.firebase.messaging.a_2.a().a(UserSession.getInstance().user.getGender().toString());
+    FirebaseMessaging.getInstance().subscribeToTopic(UserSession.getInstance().user.getGender().toString());
     // Runs only when the session logged in automatically.
     if (UserSession.getInstance().autoLogin) {
-      e.a.a.a.f_2.a(this, new com.crashlytics.android.a_2());
+      Fabric.with(this, new Crashlytics());
       setCrashlyticsUser();
     }
 
@@ -568,7 +574,7 @@ public class MainActivity extends MainViewPagerActivity {
 
       String title = getString(R.string.etc_unblock_ok_title);
       String message = sb.toString();
-      BasicDialogFactory.createConfirmDialog(this, title, message).show();
+      BasicDialogFactory.createTitledDialog(this, title, message).show();
 
       this.sendGuideMessage();
 

@@ -2,8 +2,8 @@ package kr.co.weltalio.amasia.model;
 
 import java.io.Serializable;
 
-import k.b.ApiException;
-import k.b.JsonArray;
+import org.json.JSONException;
+import org.json.JSONArray;
 
 import kr.co.weltalio.amasia.util.DateFormats;
 
@@ -72,7 +72,7 @@ public class AlbumModel implements Serializable {
         } else {
             String[] imageArray = null;
             try {
-                final JsonArray arr = new JsonArray(images);
+                final JSONArray arr = new JSONArray(images);
                 imageArray = new String[arr.length()];
                 for (int idx = 0; idx < arr.length(); idx++) {
                     final String subString = arr.getString(idx);
@@ -80,7 +80,7 @@ public class AlbumModel implements Serializable {
                 }
 
                 return imageArray;
-            } catch (ApiException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
 

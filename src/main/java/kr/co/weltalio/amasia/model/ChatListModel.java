@@ -6,8 +6,8 @@ import app.session.UserSession;
 
 import java.io.Serializable;
 
-import k.b.ApiException;
-import k.b.CountService;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
@@ -33,7 +33,7 @@ public class ChatListModel implements Serializable {
     private MessageModel femaleLastMessageJoin;
     private boolean isForPublisherPost = false;
 
-    public static CountService createAdminChannel() {
+    public static JSONObject createAdminChannel() {
         String adminUserId;
         String mid = UserSession.getInstance().user.getUserId();
         Gender gender = UserSession.getInstance().user.getGender();
@@ -49,14 +49,14 @@ public class ChatListModel implements Serializable {
 
         String channelId = adminUserId + "_" + id;
 
-        CountService channel = new CountService();
+        JSONObject channel = new JSONObject();
         try {
             channel.put("channelId", channelId);
-            channel.putInt("unReadMessageCount", 1);
-            channel.putInt("pin", 0);
+            channel.put("unReadMessageCount", 1);
+            channel.put("pin", 0);
             channel.put("maleId", adminUserId);
             channel.put("femaleId", id);
-        } catch (ApiException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return channel;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.io.Serializable;
 
-import lib.json.ApiException;
-import lib.json.CountService;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.util.DateFormats;
@@ -99,7 +99,7 @@ public class MessageModel implements Serializable, Cloneable {
      * before it keep their values and the rest stay at their defaults; the exception is only
      * printed. A missing "message" leaves isValidate() false.
      */
-    public MessageModel(CountService countService) {
+    public MessageModel(JSONObject countService) {
         try {
             message = countService.getString("message");
             type = countService.getString("type");
@@ -110,7 +110,7 @@ public class MessageModel implements Serializable, Cloneable {
             sentTime = countService.has("sentTime") ? countService.getLong("sentTime") : 0;
             id = countService.has("id") ? countService.getString("id") : "";
             channelId = countService.getString("channelId");
-        } catch (ApiException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -136,7 +136,7 @@ public class MessageModel implements Serializable, Cloneable {
      * "admin". The receiver is always the current user. Despite its name, msgId holds the
      * localized guide text.
      */
-    public static CountService createAdminMessage(Context c) {
+    public static JSONObject createAdminMessage(Context c) {
         final String userId = UserSession.getInstance().user.getUserId();
         final Gender gender = UserSession.getInstance().user.getGender();
 
@@ -147,15 +147,15 @@ public class MessageModel implements Serializable, Cloneable {
         final String senderId = gender == Gender.MALE ? RECEIVER : SENDER;
         final String msgId = gender == Gender.MALE ? c.getString(R.string.guide_msg_for_male) : c.getString(R.string.guide_msg_for_female);
 
-        CountService countService = new CountService();
+        JSONObject countService = new JSONObject();
         try {
             countService.put("type", "text");
             countService.put("message", msgId);
-            countService.putBoolean("isRead", false);
+            countService.put("isRead", false);
             countService.put("senderId", senderId);
             countService.put("receiverId", userId);
             countService.put("channelId", channelId);
-        } catch (ApiException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return countService;
@@ -193,11 +193,11 @@ public class MessageModel implements Serializable, Cloneable {
         }
         if (getType() == MessageType.MY_VOICE || getType() == MessageType.YOUR_VOICE) {
             try {
-                CountService cs = new CountService(message);
+                JSONObject cs = new JSONObject(message);
                 long cnt = cs.getLong("time") + addSeconds;
-                cs.putLong("time", cnt);
+                cs.put("time", cnt);
                 message = cs.toString();
-            } catch (ApiException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
 
@@ -298,9 +298,9 @@ public class MessageModel implements Serializable, Cloneable {
         if (getType() == MessageType.MY_VOICE || getType() == MessageType.YOUR_VOICE || getType() == MessageType.MY_PHOTO || getType() == MessageType.YOUR_PHOTO) {
             String message_url = "";
             try {
-                CountService cs = new CountService(message);
+                JSONObject cs = new JSONObject(message);
                 message_url = cs.getString("url");
-            } catch (ApiException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
             return message_url;
@@ -308,9 +308,9 @@ public class MessageModel implements Serializable, Cloneable {
         } else if (getType() == MessageType.MY_VIDEO || getType() == MessageType.YOUR_VIDEO) {
             String url = "";
             try {
-                CountService cs = new CountService(message);
+                JSONObject cs = new JSONObject(message);
                 url = cs.getString("video");
-            } catch (ApiException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
             VideoModel vm = new VideoModel(url);
@@ -327,9 +327,9 @@ public class MessageModel implements Serializable, Cloneable {
         if (getType() == MessageType.MY_VIDEO || getType() == MessageType.YOUR_VIDEO) {
             String url = "";
             try {
-                CountService cs = new CountService(message);
+                JSONObject cs = new JSONObject(message);
                 url = cs.getString("video");
-            } catch (ApiException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
             VideoModel vm = new VideoModel(url);
@@ -344,9 +344,9 @@ public class MessageModel implements Serializable, Cloneable {
     public String getAlbumMessageUrl() {
         String message_url = "";
         try {
-            CountService cs = new CountService(message);
+            JSONObject cs = new JSONObject(message);
             message_url = cs.getString("url");
-        } catch (ApiException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return message_url;
@@ -358,9 +358,9 @@ public class MessageModel implements Serializable, Cloneable {
     public int getAlbumMessagePin() {
         int message_url = 0;
         try {
-            CountService cs = new CountService(message);
+            JSONObject cs = new JSONObject(message);
             message_url = cs.getInt("pin");
-        } catch (ApiException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return message_url;
@@ -373,9 +373,9 @@ public class MessageModel implements Serializable, Cloneable {
         if (getType() == MessageType.MY_VOICE || getType() == MessageType.YOUR_VOICE) {
             long message_url = 0;
             try {
-                CountService cs = new CountService(message);
+                JSONObject cs = new JSONObject(message);
                 message_url = cs.getLong("time");
-            } catch (ApiException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
             return message_url;
@@ -430,13 +430,13 @@ public class MessageModel implements Serializable, Cloneable {
     public boolean isSetExpired() {
         if (getType() == MessageType.MY_PHOTO || getType() == MessageType.YOUR_PHOTO || getType() == MessageType.MY_VOICE || getType() == MessageType.YOUR_VOICE || getType() == MessageType.MY_VIDEO || getType() == MessageType.YOUR_VIDEO) {
             try {
-                CountService cs = new CountService(message);
+                JSONObject cs = new JSONObject(message);
                 boolean setExpired = false;
                 if (cs.has("setExpired")) {
                     setExpired = cs.getBoolean("setExpired");
                 }
                 return setExpired;
-            } catch (ApiException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
                 return false;
             }

@@ -2,8 +2,8 @@ package kr.co.weltalio.amasia.model;
 
 import java.io.Serializable;
 
-import lib.json.ApiException;
-import lib.json.CountService;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * type is kept as the raw string and mapped through byString on each getType() call.
@@ -48,12 +48,12 @@ public class NotificationModel implements Serializable {
             return null;
         }
         try {
-            CountService data = new CountService(message);
+            JSONObject data = new JSONObject(message);
             String msg1 = data.getString("message1");
             String msg2 = data.getString("message2");
             int day = data.getInt("day");
             return new SuspendedModel(msg1, msg2, day, until);
-        } catch (ApiException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return null;

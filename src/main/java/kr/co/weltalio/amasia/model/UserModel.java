@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat;
 
 import app.session.UserSession;
 
-import http.ResponsePayload;
+import com.google.gson.JsonElement;
 
 import java.io.Serializable;
 import java.text.NumberFormat;
@@ -15,16 +15,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lib.json.JsonArray;
-import lib.json.CountService;
-import lib.json.ApiException;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.model.preference.IPreference;
 import kr.co.weltalio.amasia.model.preference.Preference;
 import kr.co.weltalio.amasia.model.preference.PreferenceGroup;
+import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
-import kr.co.weltalio.amasia.network.MyCallback;
 import kr.co.weltalio.amasia.network.RetrofitService;
 import kr.co.weltalio.amasia.util.Gender;
 import kr.co.weltalio.amasia.util.Grade;
@@ -158,12 +158,12 @@ public class UserModel implements Serializable
 
 		try
 		{
-			JsonArray array = new JsonArray(bgImages);
+			JSONArray array = new JSONArray(bgImages);
 			data = new String[array.length()];
 			for (int i = 0; i < array.length(); i++)
 				data[i] = array.getString(i);
 		}
-		catch (ApiException e)
+		catch (JSONException e)
 		{
 			e.printStackTrace();
 		}
@@ -592,13 +592,13 @@ public class UserModel implements Serializable
 
 		try
 		{
-			JsonArray array = new JsonArray(preferences);
+			JSONArray array = new JSONArray(preferences);
 			for (int i = 0; i < array.length(); i++)
 			{
 				data.add(Preference.byRawValue(array.getString(i)));
 			}
 		}
-		catch (ApiException e)
+		catch (JSONException e)
 		{
 			e.printStackTrace();
 		}
@@ -637,7 +637,7 @@ public class UserModel implements Serializable
 	{
 		// createdAt plus the given number of whole days, in long milliseconds.
 		long timeMills = DateFormats.parseUtcToLocalMillis(createdAt) + 1000L * 60 * 60 * 24 * days;
-		return DateFormats.format2(timeMills, DateFormats.getKoreanDateTimePattern());
+		return DateFormats.formatMillis(timeMills, DateFormats.getKoreanDateTimePattern());
 	}
 
 	/**
@@ -678,12 +678,12 @@ public class UserModel implements Serializable
 
 		try
 		{
-			JsonArray array = new JsonArray(styles);
+			JSONArray array = new JSONArray(styles);
 			data = new String[array.length()];
 			for (int i = 0; i < array.length(); i++)
 				data[i] = array.getString(i);
 		}
-		catch (ApiException e)
+		catch (JSONException e)
 		{
 			e.printStackTrace();
 			return new String[]{};
@@ -722,7 +722,7 @@ public class UserModel implements Serializable
 
 		try
 		{
-			CountService s = new CountService(greetingMessage);
+			JSONObject s = new JSONObject(greetingMessage);
 			if (s.has("text"))
 			{
 				String text = s.getString("text");
@@ -738,7 +738,7 @@ public class UserModel implements Serializable
 
 			return null;
 		}
-		catch (ApiException e)
+		catch (JSONException e)
 		{
 			return greetingMessage;
 		}
@@ -762,11 +762,11 @@ public class UserModel implements Serializable
 
 		try
 		{
-			CountService s = new CountService(greetingMessage);
+			JSONObject s = new JSONObject(greetingMessage);
 			if (s.has("voice"))
 				return s.getString("voice");
 		}
-		catch (ApiException e)
+		catch (JSONException e)
 		{
 
 		}
@@ -929,7 +929,7 @@ public class UserModel implements Serializable
 		RetrofitService.getApi().changeIsReadNoti(
 			UserSession.getInstance().getToken(),
 			UserSession.getInstance().user.getUserId()
-		).enqueue(new MyCallback<AMResponse<ResponsePayload>>()
+		).enqueue(new AMCallback<AMResponse<JsonElement>>()
 		{
 			@Override
 			public void onFailure(Throwable t)
@@ -938,7 +938,7 @@ public class UserModel implements Serializable
 			}
 
 			@Override
-			public void onResponse(Response<AMResponse<ResponsePayload>> response)
+			public void onResponse(Response<AMResponse<JsonElement>> response)
 			{
 
 			}

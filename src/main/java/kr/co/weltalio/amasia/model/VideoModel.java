@@ -2,8 +2,8 @@ package kr.co.weltalio.amasia.model;
 
 import java.io.Serializable;
 
-import lib.json.ApiException;
-import lib.json.CountService;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The "videoURL" and "thumbURL" keys are shared by the JSON constructor and toJSONString, so the
@@ -27,11 +27,11 @@ public class VideoModel implements Serializable
 	{
 		try
 		{
-			CountService s = new CountService(jsonString);
+			JSONObject s = new JSONObject(jsonString);
 			videoURL = s.getString("videoURL");
 			thumbURL = s.getString("thumbURL");
 		}
-		catch (ApiException e)
+		catch (JSONException e)
 		{
 			e.printStackTrace();
 		}
@@ -49,14 +49,14 @@ public class VideoModel implements Serializable
 
 	public String toJSONString()
 	{
-		CountService s = new CountService();
+		JSONObject s = new JSONObject();
 
 		try
 		{
 			s.put("videoURL", videoURL);
 			s.put("thumbURL", thumbURL);
 		}
-		catch (ApiException e)
+		catch (JSONException e)
 		{
 			e.printStackTrace();
 		}

@@ -43,25 +43,25 @@ public class AMSocketService extends Service {
         try {
             IO.Options options = new IO.Options();
 
-            options.w = true;
+            options.forceNew = true;
 
-            options.q = true;
+            options.reconnection = true;
 
-            options.s = 500;
+            options.reconnectionDelay = 500;
 
-            options.r = 10;
+            options.reconnectionAttempts = 10;
 
-            options.v = 5000;
+            options.timeout = 5000;
 
-            socket = IO.socket(RetrofitService.chatServerUrl, options);
-            socket.b("connect", connectListener);
-            socket.b("disconnect", disconnectListener);
-            socket.b("connect_error", connectErrorListener);
-            socket.b("connect_timeout", connectTimeoutListener);
+            socket = IO.socket(RetrofitService.CHAT_SERVER_URL, options);
+            socket.on("connect", connectListener);
+            socket.on("disconnect", disconnectListener);
+            socket.on("connect_error", connectErrorListener);
+            socket.on("connect_timeout", connectTimeoutListener);
 
-            socket.b("login", loginListener);
+            socket.on("login", loginListener);
 
-            socket.d();
+            socket.connect();
 
         } catch (URISyntaxException e) {
         // IO.socket threw, so socket still holds any earlier value and disconnect acts on that
@@ -74,7 +74,7 @@ public class AMSocketService extends Service {
     public void disconnect() {
         // Null until connect has succeeded at least once.
         if (socket != null) {
-            socket.f();
+            socket.disconnect();
         }
     }
 

@@ -1,8 +1,8 @@
 package kr.co.weltalio.amasia.network;
 
-import net.tls.E;
-import net.tls.L;
-import net.tls.Q;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.session.UserSession;
 
@@ -10,10 +10,10 @@ import java.io.IOException;
 
 import kr.co.weltalio.amasia.util.AmasiaPrefs;
 
-final class AppHeaderInterceptor implements E
+final class AppHeaderInterceptor implements Interceptor
 {
 
-    @Override public Q a(E.a_2 chain) throws IOException
+    @Override public Response intercept(Interceptor.Chain chain) throws IOException
     {
         // Only a read that throws falls back to 93; whatever getInt returns otherwise is sent as
         // is.
@@ -29,14 +29,14 @@ final class AppHeaderInterceptor implements E
             appVersion = 93;
         }
 
-        L request = chain.request();
-        L.a_2 builder = request.f();
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
         // Every request leaves with "app", "platform" and "app_version" set, the version as a
         // decimal string.
-        builder.a("app", UserSession.appName);
-        builder.a("platform", "android");
-        builder.a("app_version", String.valueOf(appVersion));
-        L newRequest = builder.a();
-        return chain.a(newRequest);
+        builder.header("app", UserSession.appName);
+        builder.header("platform", "android");
+        builder.header("app_version", String.valueOf(appVersion));
+        Request newRequest = builder.build();
+        return chain.proceed(newRequest);
     }
 }

@@ -5,8 +5,9 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
-import c.d.a.b.a_2;
-import c.d.a.g.a.G;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import com.igaworks.adbrix.IgawAdbrix;
 import com.rabbitmq.client.Channel;
@@ -16,8 +17,8 @@ import com.rabbitmq.client.Recoverable;
 
 import java.net.URISyntaxException;
 
-import k.b.b_2;
-import k.b.d_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import app.session.UserSession;
 
@@ -38,19 +39,19 @@ public class ChatSocketManager {
     static ChatSocketManager instance = null;
     private LocalBroadcastManager broadcastManager;
 
-    private G socket;
+    private Socket socket;
     boolean secret;
     String channelId;
     String partnerId;
 
-    private a_2.a_3 messageListener;
-    private a_2.a_3 joinListener;
-    private a_2.a_3 systemListener;
-    a_2.a_3 publisherCallback;
+    private Emitter.Listener messageListener;
+    private Emitter.Listener joinListener;
+    private Emitter.Listener systemListener;
+    Emitter.Listener publisherCallback;
 
     boolean rabbitConnected = false;
 
-    public ConnectionFactory factory = null;
+    public ConnectionFactory connectionFactory = null;
     /**
      * -1 means there is no room to rejoin; see leaveChatRoom.
      */
@@ -65,23 +66,23 @@ public class ChatSocketManager {
      */
     private Object lock = new Object();
 
-    private a_2.a_3 connectListener = new ConnectListener(this);
+    private Emitter.Listener connectListener = new ConnectListener(this);
 
-    private a_2.a_3 disconnectListener = new SocketDisconnectListener(this);
+    private Emitter.Listener disconnectListener = new SocketDisconnectListener(this);
 
-    private a_2.a_3 connectErrorListener = new ConnectErrorListener(this);
+    private Emitter.Listener connectErrorListener = new ConnectErrorListener(this);
 
     /**
      * Field names are the reverse of the classes: "login_check" is handled by SuspendedListener
      * and "suspended" by LoginCheckListener.
      */
-    private a_2.a_3 loginCheckListener = new SuspendedListener(this);
+    private Emitter.Listener loginCheckListener = new SuspendedListener(this);
 
-    private a_2.a_3 suspendedListener = new LoginCheckListener(this);
+    private Emitter.Listener suspendedListener = new LoginCheckListener(this);
 
-    private a_2.a_3 publisherListener = new PublisherListener(this);
+    private Emitter.Listener publisherListener = new PublisherListener(this);
 
-    private a_2.a_3 publisherPostListener = new PublisherPostListener(this);
+    private Emitter.Listener publisherPostListener = new PublisherPostListener(this);
 
     private ChatSocketManager(Context c) {
         broadcastManager = LocalBroadcastManager.getInstance(c);
@@ -100,17 +101,17 @@ public class ChatSocketManager {
 
     /**
      * Sent with action CHAT_SOCKET_BROADCASTER_KEY and the payload as the string extra "data".
-     * LocalBroadcastManager keeps it inside the app. On b_2 nothing is sent.
+     * LocalBroadcastManager keeps it inside the app. On JSONException nothing is sent.
      */
     final void broadcastEvent(String type, Object args) {
-        d_2 data = new d_2();
+        JSONObject data = new JSONObject();
         try {
-            data.a(type, args);
+            data.put(type, args);
             Intent intent = new Intent();
             intent.putExtra("data", data.toString());
             intent.setAction("CHAT_SOCKET_BROADCASTER_KEY");
             broadcastManager.sendBroadcast(intent);
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -119,23 +120,23 @@ public class ChatSocketManager {
      * 차단여부 체크
      */
     private boolean isBlocked(Object obj) {
-        d_2 customMessageModel = (d_2) obj;
+        JSONObject customMessageModel = (JSONObject) obj;
         try {
-            // A blocked senderId or userId is enough; a b_2 during the check counts as not
+            // A blocked senderId or userId is enough; a JSONException during the check counts as not
             // blocked.
-            if (customMessageModel.i("senderId")) {
-                if (BlockManager.getInstance().isBlocked(customMessageModel.h("senderId"))) {
+            if (customMessageModel.has("senderId")) {
+                if (BlockManager.getInstance().isBlocked(customMessageModel.getString("senderId"))) {
                     logDebug("blocked!!");
                     return true;
                 }
             }
-            if (customMessageModel.i("userId")) {
-                if (BlockManager.getInstance().isBlocked(customMessageModel.h("userId"))) {
+            if (customMessageModel.has("userId")) {
+                if (BlockManager.getInstance().isBlocked(customMessageModel.getString("userId"))) {
                     logDebug("blocked!!");
                     return true;
                 }
             }
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return false;
@@ -144,7 +145,7 @@ public class ChatSocketManager {
     /**
      * 여자회원의 핀 누적(메시지 대가 반영)
      */
-    private void applyPinReward(d_2 obj) {
+    private void applyPinReward(JSONObject obj) {
         MessageModel messageModel = new MessageModel(obj);
         // Only a female user is credited, and only for messages from others.
         if (UserSession.getInstance().user.getGender() == Gender.FEMALE && !messageModel.isMy()) {
@@ -155,10 +156,10 @@ public class ChatSocketManager {
                 UserSession.getInstance().user.addPin(pin * 100);
             } else {
                 try {
-                    // On b_2 nothing is added.
-                    int pin = obj.d("pin");
+                    // On JSONException nothing is added.
+                    int pin = obj.getInt("pin");
                     UserSession.getInstance().user.addPin(pin);
-                } catch (b_2 e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -172,12 +173,12 @@ public class ChatSocketManager {
         return instance;
     }
 
-    void handleJoin(d_2 obj) {
+    void handleJoin(JSONObject obj) {
         synchronized (lock) {
             // check blocked chat
             if (isBlocked(obj)) { return; }
             if (joinListener != null) {
-                joinListener.a((Object) obj);
+                joinListener.call((Object) obj);
             }
             broadcastEvent("CHAT_SOCKET_BROADCASTER_KEY_JOIN", obj);
             MessageCache.getInstance().onReadEvent(obj);
@@ -185,11 +186,11 @@ public class ChatSocketManager {
         }
     }
 
-    final void handleMessage(d_2 msg) {
+    final void handleMessage(JSONObject msg) {
         synchronized (lock) {
             // The listener and the pin reward run before the block check, so messages from blocked
             // users still reach them. Only the chat list, cache and broadcast are skipped.
-            if (messageListener != null) { messageListener.a((Object) msg); }
+            if (messageListener != null) { messageListener.call((Object) msg); }
             applyPinReward(msg);
             if (isBlocked(msg)) { return; }
             // chat list
@@ -199,10 +200,10 @@ public class ChatSocketManager {
         }
     }
 
-    final void handleSystemMessage(d_2 obj) {
+    final void handleSystemMessage(JSONObject obj) {
         logDebug("chatSystemListener");
         if (isBlocked(obj)) { return; }
-        if (systemListener != null) { systemListener.a((Object) obj); }
+        if (systemListener != null) { systemListener.call((Object) obj); }
         broadcastEvent("CHAT_SOCKET_BROADCASTER_KEY_SYS_MSG", obj);
         ChatListManager.getInstance().onSystemMessage(obj);
         MessageCache.getInstance().onSystemEvent(obj);
@@ -210,17 +211,17 @@ public class ChatSocketManager {
 
     final void connectRabbit() {
         try {
-            factory = new ConnectionFactory();
+            connectionFactory = new ConnectionFactory();
             // One durable queue per user, e.g. "u1_queue", bound to a fanout exchange named by the
             // user id.
             String rabbitQueueName = UserSession.getInstance().user.getUserId() + "_queue";
             // getAmqp() supplies the part before "@" and apiHost the part after.
-            factory.setUri("amqp://" + UserSession.getInstance()
-                    .startup.getAmqp() + "@" + RetrofitService.apiHost);
+            connectionFactory.setUri("amqp://" + UserSession.getInstance()
+                    .startup.getAmqp() + "@" + RetrofitService.API_HOST);
             // Heartbeat interval requested from the broker, in seconds.
             int heartbeatTimeout = 6;
-            factory.setRequestedHeartbeat(heartbeatTimeout);
-            connection = factory.newConnection();
+            connectionFactory.setRequestedHeartbeat(heartbeatTimeout);
+            connection = connectionFactory.newConnection();
             channel = connection.createChannel();
             // A channel that is not Recoverable throws ClassCastException here, which ends in the
             // catch with rabbitConnected false.
@@ -266,7 +267,7 @@ public class ChatSocketManager {
         t.start();
     }
 
-    public void setJoinListener(a_2.a_3 emitterListener) {
+    public void setJoinListener(Emitter.Listener emitterListener) {
         this.joinListener = emitterListener;
     }
 
@@ -283,34 +284,34 @@ public class ChatSocketManager {
         this.defaultPin = defaultPin;
         this.secret = secret;
 
-        d_2 messageModel = new d_2();
+        JSONObject messageModel = new JSONObject();
         try {
-            messageModel.a("channelId", chatRoomId);
-            messageModel.a("userId", UserSession.getInstance().user.getUserId());
+            messageModel.put("channelId", chatRoomId);
+            messageModel.put("userId", UserSession.getInstance().user.getUserId());
             // The current user fills the side of their gender and the partner fills the other. Any
             // gender other than MALE counts as the female side.
-            messageModel.a("maleId", UserSession.getInstance().user.getGender() == Gender.MALE ?
+            messageModel.put("maleId", UserSession.getInstance().user.getGender() == Gender.MALE ?
                     UserSession.getInstance().user.getUserId() : partnerId);
-            messageModel.a("femaleId", UserSession.getInstance().user.getGender() != Gender.MALE ?
+            messageModel.put("femaleId", UserSession.getInstance().user.getGender() != Gender.MALE ?
                     UserSession.getInstance().user.getUserId() : partnerId);
-            messageModel.a("token", UserSession.getInstance().getToken());
+            messageModel.put("token", UserSession.getInstance().getToken());
             // A non-male user sends their own chat pin; a male user sends the defaultPin argument.
-            messageModel.b("defaultPin", UserSession.getInstance().user.getGender() != Gender.MALE ?
+            messageModel.put("defaultPin", UserSession.getInstance().user.getGender() != Gender.MALE ?
                     UserSession.getInstance().user.getChatPin() : defaultPin);
-            messageModel.b("isSecret", secret);
+            messageModel.put("isSecret", secret);
             // Needs a socket from connect(); socket is not null-checked here.
-            socket.a("chat_join", messageModel);
-        } catch (b_2 e) {
+            socket.emit("chat_join", messageModel);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    public boolean sendMessage(d_2 msg) {
+    public boolean sendMessage(JSONObject msg) {
         boolean result = false;
-        // Sends only when socket.e() is true, the same check isConnected() uses, but here socket
+        // Sends only when socket.connected() is true, the same check isConnected() uses, but here socket
         // must not be null. Returns whether the message was sent.
-        if (socket.e()) {
-            socket.a("chat_message", msg);
+        if (socket.connected()) {
+            socket.emit("chat_message", msg);
             result = true;
         }
         return result;
@@ -321,20 +322,20 @@ public class ChatSocketManager {
             // Drops the previous socket and its handlers, so only one socket is bound at a time.
             disconnect();
             loggingIn = true;
-            c.d.a.g.a.b_2.a_2 opt = new c.d.a.g.a.b_2.a_2();
-            opt.w = true;
-            opt.q = true;
-            socket = c.d.a.g.a.b_2.a(RetrofitService.chatServerUrl, opt);
+            IO.Options opt = new IO.Options();
+            opt.forceNew = true;
+            opt.reconnection = true;
+            socket = IO.socket(RetrofitService.CHAT_SERVER_URL, opt);
             // Each handler bound here must be unbound with the same instance in disconnect().
-            socket.b("login_check", loginCheckListener);
-            socket.b("suspended", suspendedListener);
-            socket.b("publisher", publisherListener);
-            socket.b("publisher_post", publisherPostListener);
-            socket.b("connect", connectListener);
-            socket.b("disconnect", disconnectListener);
-            socket.b("connect_error", connectErrorListener);
-            socket.b("connect_timeout", connectErrorListener);
-            socket.d();
+            socket.on("login_check", loginCheckListener);
+            socket.on("suspended", suspendedListener);
+            socket.on("publisher", publisherListener);
+            socket.on("publisher_post", publisherPostListener);
+            socket.on("connect", connectListener);
+            socket.on("disconnect", disconnectListener);
+            socket.on("connect_error", connectErrorListener);
+            socket.on("connect_timeout", connectErrorListener);
+            socket.connect();
         } catch (URISyntaxException e) {
             // A bad chatServerUrl leaves no socket and loggingIn false.
             loggingIn = false;
@@ -343,14 +344,14 @@ public class ChatSocketManager {
         }
     }
 
-    public void setMessageListener(a_2.a_3 emitterListener) {
+    public void setMessageListener(Emitter.Listener emitterListener) {
         this.messageListener = emitterListener;
     }
 
-    public boolean sendGreeting(d_2 greetingModel) {
+    public boolean sendGreeting(JSONObject greetingModel) {
         boolean result = false;
-        if (socket.e()) {
-            socket.a("chat_greeting", greetingModel);
+        if (socket.connected()) {
+            socket.emit("chat_greeting", greetingModel);
             result = true;
         }
         return result;
@@ -364,40 +365,40 @@ public class ChatSocketManager {
         // No-op without a socket, and loggingIn is reset only in that branch. RabbitMQ is not
         // touched.
         if (socket != null) {
-            socket.f();
-            socket.a("login_check", loginCheckListener);
-            socket.a("suspended", suspendedListener);
-            socket.a("publisher", publisherListener);
-            socket.a("publisher_post", publisherPostListener);
-            socket.a("connect", connectListener);
-            socket.a("disconnect", disconnectListener);
-            socket.a("connect_error", connectErrorListener);
-            socket.a("connect_timeout", connectErrorListener);
+            socket.disconnect();
+            socket.off("login_check", loginCheckListener);
+            socket.off("suspended", suspendedListener);
+            socket.off("publisher", publisherListener);
+            socket.off("publisher_post", publisherPostListener);
+            socket.off("connect", connectListener);
+            socket.off("disconnect", disconnectListener);
+            socket.off("connect_error", connectErrorListener);
+            socket.off("connect_timeout", connectErrorListener);
             socket = null;
             loggingIn = false;
         }
     }
 
-    public void setSystemListener(a_2.a_3 emitterListener) {
+    public void setSystemListener(Emitter.Listener emitterListener) {
         this.systemListener = emitterListener;
     }
 
     public void joinPublisherRoom(String roomId) {
         try {
-            d_2 countService = new d_2();
+            JSONObject countService = new JSONObject();
             // Room ids get a "_room" suffix, e.g. "p9" becomes "p9_room"; leavePublisherRoom uses
             // the same form.
-            countService.a("roomId", roomId + "_room");
-            socket.a("publisher_post_join", countService);
-        } catch (b_2 e) {
+            countService.put("roomId", roomId + "_room");
+            socket.emit("publisher_post_join", countService);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    public boolean sendSystemMessage(d_2 obj) {
+    public boolean sendSystemMessage(JSONObject obj) {
         boolean result = false;
-        if (socket.e()) {
-            socket.a("chat_system", obj);
+        if (socket.connected()) {
+            socket.emit("chat_system", obj);
             result = true;
         }
         return result;
@@ -416,48 +417,48 @@ public class ChatSocketManager {
         this.channelId = null;
         this.partnerId = null;
         this.defaultPin = -1;
-        d_2 messageModel = new d_2();
+        JSONObject messageModel = new JSONObject();
         try {
-            messageModel.a("channelId", chatRoomId);
-            messageModel.a("userId", UserSession.getInstance().user.getUserId());
+            messageModel.put("channelId", chatRoomId);
+            messageModel.put("userId", UserSession.getInstance().user.getUserId());
             if (socket != null) {
-                socket.a("chatRoomLeave", messageModel);
+                socket.emit("chatRoomLeave", messageModel);
             }
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     public void leavePublisherRoom(String roomId) {
         try {
-            d_2 countService = new d_2();
-            countService.a("roomId", roomId + "_room");
-            socket.a("publisher_post_leave", countService);
-        } catch (b_2 e) {
+            JSONObject countService = new JSONObject();
+            countService.put("roomId", roomId + "_room");
+            socket.emit("publisher_post_leave", countService);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     public String getChannelId() { return channelId; }
-    public G getSocket() { return socket; }
+    public Socket getSocket() { return socket; }
 
     public boolean isConnected() {
         if (socket == null) { return false; }
-        else { return socket.e(); }
+        else { return socket.connected(); }
     }
 
     public void login() {
         if (UserSession.getInstance().getToken() == null) { return; }
-        d_2 messageModel = new d_2();
+        JSONObject messageModel = new JSONObject();
         try {
-            messageModel.a("userId", UserSession.getInstance().user.getUserId());
+            messageModel.put("userId", UserSession.getInstance().user.getUserId());
             // getReferrer() is the device token that SuspendedListener compares against.
-            messageModel.a("deviceToken", UserSession.getInstance().getReferrer());
-            socket.a("chatSocketLogin", messageModel);
+            messageModel.put("deviceToken", UserSession.getInstance().getReferrer());
+            socket.emit("chatSocketLogin", messageModel);
             // Records a sign-in retention event tagged by gender.
             IgawAdbrix.retention(UserSession.getInstance().user.getGender() == Gender.FEMALE ?
                     "signin_f" : "signin_m");
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

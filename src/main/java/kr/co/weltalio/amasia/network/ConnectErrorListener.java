@@ -1,11 +1,11 @@
 package kr.co.weltalio.amasia.network;
 
-import c.d.a.b.a_2;
+import io.socket.emitter.Emitter;
 
 /**
  * Bound to both "connect_error" and "connect_timeout"; clears loggingIn.
  */
-class ConnectErrorListener implements a_2.a_3 {
+class ConnectErrorListener implements Emitter.Listener {
 
     final ChatSocketManager manager;
 
@@ -14,7 +14,7 @@ class ConnectErrorListener implements a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         manager.loggingIn = false;
         manager.logError("onConnectError");
     }

@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.network;
 
-import c.d.a.b.a_2;
+import io.socket.emitter.Emitter;
 
 import app.session.UserSession;
 
@@ -11,7 +11,7 @@ import kr.co.weltalio.amasia.model.SubscribeModel;
  * Runs on socket "connect": clears loggingIn, checks the device token over HTTP and rejoins every
  * subscribed publisher room.
  */
-class ConnectListener implements a_2.a_3 {
+class ConnectListener implements Emitter.Listener {
 
     final ChatSocketManager manager;
 
@@ -20,7 +20,7 @@ class ConnectListener implements a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         manager.logDebug("onConnect");
         manager.loggingIn = false;
         JsonParams params = new JsonParams();

@@ -4,14 +4,14 @@ import kr.co.weltalio.amasia.util.GlobalApplication;
 
 import app.session.UserSession;
 
-import k.b.d_2;
+import org.json.JSONObject;
 import retrofit2.Response;
 
 /**
  * Result of the device token check sent on socket connect. It is built without an activity, so
  * failures show no dialog.
  */
-class DeviceTokenCheckCallback extends AMCallback<AMResponse<d_2>> {
+class DeviceTokenCheckCallback extends AMCallback<AMResponse<JSONObject>> {
 
     final ConnectListener connectListener;
 
@@ -21,7 +21,7 @@ class DeviceTokenCheckCallback extends AMCallback<AMResponse<d_2>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<d_2>> response) {
+    public void onResponse(Response<AMResponse<JSONObject>> response) {
         if (response.body().success) {
             // Stops if clearInstance() ran while the request was in flight.
             if (ChatSocketManager.getExistingInstance() == null) { return; }

@@ -1,15 +1,15 @@
 package kr.co.weltalio.amasia.network;
 
-import net.tls.F;
-import net.tls.P;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class JsonParams
 {
-    k.b.d_2 json = new k.b.d_2();
+    org.json.JSONObject json = new org.json.JSONObject();
 
-    public P toRequestBody()
+    public RequestBody toRequestBody()
     {
-        return P.create(F.a("application/json"), json.toString());
+        return RequestBody.create(MediaType.parse("application/json"), json.toString());
     }
 
     /**
@@ -19,10 +19,10 @@ public class JsonParams
     {
         try
         {
-            json.a(key, value);
+            json.put(key, value);
 
         }
-        catch (k.b.b_2 e)
+        catch (org.json.JSONException e)
         {
             e.printStackTrace();
         }

@@ -1,8 +1,8 @@
 package kr.co.weltalio.amasia.network;
 
-import c.d.a.b.a_2;
+import io.socket.emitter.Emitter;
 
-import k.b.d_2;
+import org.json.JSONObject;
 
 import kr.co.weltalio.amasia.util.GlobalApplication;
 
@@ -12,7 +12,7 @@ import app.session.UserSession;
  * Bound to "suspended". Any event for the current userId triggers suspension handling; missing
  * fields are only logged.
  */
-class LoginCheckListener implements a_2.a_3 {
+class LoginCheckListener implements Emitter.Listener {
 
     final ChatSocketManager manager;
 
@@ -21,10 +21,10 @@ class LoginCheckListener implements a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
-        d_2 countService = (d_2) args[0];
+    public void call(Object... args) {
+        JSONObject countService = (JSONObject) args[0];
         try {
-            if (countService.h("userId").equals(UserSession.getInstance().user.getUserId())) {
+            if (countService.getString("userId").equals(UserSession.getInstance().user.getUserId())) {
                 GlobalApplication.handleSuspended();
             }
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import kr.co.weltalio.amasia.util.GlobalApplication;
  * Socket event callback: when the payload's "logout" flag is true, it wipes the local session and
  * prefs and restarts the app from its launch activity.
  */
-class LogoutEventHandler implements c.d.a.b.a_2.a_3
+class LogoutEventHandler implements io.socket.emitter.Emitter.Listener
 {
     final AMSocketService socketService;
 
@@ -21,14 +21,14 @@ class LogoutEventHandler implements c.d.a.b.a_2.a_3
     }
 
     @Override
-    public void a(Object... args)
+    public void call(Object... args)
     {
         try
         {
-            k.b.d_2 req = (k.b.d_2) args[0];
+            org.json.JSONObject req = (org.json.JSONObject) args[0];
             // An empty args array or a payload of another type throws into the catch below and is
             // only logged.
-            if (req.b("logout") == true)
+            if (req.getBoolean("logout") == true)
             {
                 UserSession.getInstance().reset();
                 AmasiaPrefs.getInstance().clearPreservingSettings();

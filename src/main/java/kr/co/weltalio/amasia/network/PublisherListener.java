@@ -1,8 +1,8 @@
 package kr.co.weltalio.amasia.network;
 
-import c.d.a.b.a_2;
+import io.socket.emitter.Emitter;
 
-class PublisherListener implements a_2.a_3 {
+class PublisherListener implements Emitter.Listener {
 
     final ChatSocketManager manager;
 
@@ -11,8 +11,8 @@ class PublisherListener implements a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         // publisherCallback must be set before a "publisher" event arrives.
-        manager.publisherCallback.a(args);
+        manager.publisherCallback.call(args);
     }
 }

@@ -1,8 +1,8 @@
 package kr.co.weltalio.amasia.network;
 
-import c.d.a.b.a_2;
+import io.socket.emitter.Emitter;
 
-import k.b.d_2;
+import org.json.JSONObject;
 
 import kr.co.weltalio.amasia.common.publish.SubscribeManager;
 import kr.co.weltalio.amasia.main.chatlist.ChatListManager;
@@ -11,7 +11,7 @@ import kr.co.weltalio.amasia.main.chatlist.ChatListManager;
  * Handles "publisher_post": records the sender's last message on its subscription and moves that
  * room to the top of the chat list.
  */
-class PublisherPostListener implements a_2.a_3 {
+class PublisherPostListener implements Emitter.Listener {
 
     final ChatSocketManager manager;
 
@@ -20,15 +20,15 @@ class PublisherPostListener implements a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         // The cast sits outside the try, so only the steps below have their exceptions caught and
         // logged.
-        d_2 countService = (d_2) args[0];
+        JSONObject countService = (JSONObject) args[0];
         try {
-            String userId = countService.h("userId");
-            String status = countService.h("message");
-            String type = countService.h("type");
-            String createdTime = countService.h("createdTime");
+            String userId = countService.getString("userId");
+            String status = countService.getString("message");
+            String type = countService.getString("type");
+            String createdTime = countService.getString("createdTime");
             SubscribeManager.getInstance().getSubscribe(userId).getPublisher().setLastMsg(status, type, createdTime);
             ChatListManager.getInstance().moveRoomToTop(userId);
             manager.logDebug(countService.toString());

@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.network;
 
-import c.d.a.g.a.G;
+import io.socket.client.Socket;
 
 public class PublisherPostSender
 {
@@ -9,15 +9,15 @@ public class PublisherPostSender
      * is never sent.
      */
     public void sendPublisherPost(String msg, String type, String userId) {
-        G socket = ChatSocketManager.getExistingInstance().getSocket();
-        k.b.d_2 json = new k.b.d_2();
+        Socket socket = ChatSocketManager.getExistingInstance().getSocket();
+        org.json.JSONObject json = new org.json.JSONObject();
 
         try {
-            json.a("userId", userId);
-            json.a("message", msg);
-            json.a("type", type);
-            socket.a("publisher_post", json);
-        } catch (k.b.b_2 e) {
+            json.put("userId", userId);
+            json.put("message", msg);
+            json.put("type", type);
+            socket.emit("publisher_post", json);
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
     }

@@ -7,7 +7,7 @@ import com.rabbitmq.client.Envelope;
 
 import java.io.IOException;
 
-import k.b.d_2;
+import org.json.JSONObject;
 
 import app.session.UserSession;
 
@@ -29,19 +29,19 @@ class RabbitMessageConsumer extends DefaultConsumer {
         super.handleDelivery(consumerTag, envelope, properties, body);
         long deliveryTag = envelope.getDeliveryTag();
         try {
-            d_2 customMessage = new d_2(new String(body));
-            if (customMessage.h("socket_type").equals("socket_type_msg")) {
+            JSONObject customMessage = new JSONObject(new String(body));
+            if (customMessage.getString("socket_type").equals("socket_type_msg")) {
                 manager.handleMessage(customMessage);
-            } else if (customMessage.h("socket_type").equals("socket_type_join")) {
+            } else if (customMessage.getString("socket_type").equals("socket_type_join")) {
                 manager.handleJoin(customMessage);
-            } else if (customMessage.h("socket_type").equals("socket_type_system")) {
+            } else if (customMessage.getString("socket_type").equals("socket_type_system")) {
                 manager.handleSystemMessage(customMessage);
-            } else if (customMessage.h("socket_type").equals("socket_type_publisher")) {
+            } else if (customMessage.getString("socket_type").equals("socket_type_publisher")) {
                 // Publisher messages get this user as receiver and a channelId of receiver_sender,
                 // e.g. "u1" and "p9" give "u1_p9".
                 String userId = UserSession.getInstance().user.getUserId();
-                customMessage.a("receiverId", userId);
-                customMessage.a("channelId", userId + "_" + customMessage.h("senderId"));
+                customMessage.put("receiverId", userId);
+                customMessage.put("channelId", userId + "_" + customMessage.getString("senderId"));
                 manager.handleMessage(customMessage);
             }
         } catch (Exception e) {

@@ -2,12 +2,12 @@ package kr.co.weltalio.amasia.network;
 
 import android.util.Log;
 
-import c.d.a.b.a_2;
+import io.socket.emitter.Emitter;
 
 /**
  * Logs socket "connect_timeout" events for AMSocketService and does nothing else.
  */
-class SocketConnectTimeoutLogger implements a_2.a_3 {
+class SocketConnectTimeoutLogger implements Emitter.Listener {
 
     final AMSocketService service;
 
@@ -16,7 +16,7 @@ class SocketConnectTimeoutLogger implements a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         Log.d("socket", " -------------- socket on connect timeout ------------");
     }
 }

@@ -2,13 +2,13 @@ package kr.co.weltalio.amasia.network;
 
 import android.util.Log;
 
-import c.d.a.b.a_2;
+import io.socket.emitter.Emitter;
 
 /**
  * Unbinds the same handler instances from AMSocketService.socket and then clears it. The socket
  * must still be set when this runs.
  */
-class SocketDisconnectHandler implements a_2.a_3 {
+class SocketDisconnectHandler implements Emitter.Listener {
 
     final AMSocketService service;
 
@@ -17,14 +17,14 @@ class SocketDisconnectHandler implements a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         Log.d("socket", " -------------- socket on disconnect ------------");
 
-        AMSocketService.socket.a("connect", service.connectListener);
-        AMSocketService.socket.a("disconnect", service.disconnectListener);
-        AMSocketService.socket.a("connect_error", service.connectErrorListener);
-        AMSocketService.socket.a("connect_timeout", service.connectTimeoutListener);
-        AMSocketService.socket.a("login", service.loginListener);
+        AMSocketService.socket.off("connect", service.connectListener);
+        AMSocketService.socket.off("disconnect", service.disconnectListener);
+        AMSocketService.socket.off("connect_error", service.connectErrorListener);
+        AMSocketService.socket.off("connect_timeout", service.connectTimeoutListener);
+        AMSocketService.socket.off("login", service.loginListener);
 
         AMSocketService.socket = null;
     }

@@ -1,11 +1,11 @@
 package kr.co.weltalio.amasia.network;
 
-import c.d.a.b.a_2;
+import io.socket.emitter.Emitter;
 
 /**
  * Only logs; socket and loggingIn keep their values.
  */
-class SocketDisconnectListener implements a_2.a_3 {
+class SocketDisconnectListener implements Emitter.Listener {
 
     final ChatSocketManager manager;
 
@@ -14,7 +14,7 @@ class SocketDisconnectListener implements a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         manager.logError("onDisconnect");
     }
 }

@@ -1,8 +1,8 @@
 package kr.co.weltalio.amasia.network;
 
-import c.d.a.b.a_2;
+import io.socket.emitter.Emitter;
 
-import k.b.d_2;
+import org.json.JSONObject;
 
 import kr.co.weltalio.amasia.util.GlobalApplication;
 
@@ -12,7 +12,7 @@ import app.session.UserSession;
  * Bound to "login_check". The same userId with a device token other than this device's referrer
  * triggers duplicate login handling.
  */
-class SuspendedListener implements a_2.a_3 {
+class SuspendedListener implements Emitter.Listener {
 
     final ChatSocketManager manager;
 
@@ -21,11 +21,11 @@ class SuspendedListener implements a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
-        d_2 countService = (d_2) args[0];
+    public void call(Object... args) {
+        JSONObject countService = (JSONObject) args[0];
         try {
-            if (countService.h("userId").equals(UserSession.getInstance().user.getUserId())) {
-                if (!countService.h("deviceToken").equals(UserSession.getInstance().getReferrer())) {
+            if (countService.getString("userId").equals(UserSession.getInstance().user.getUserId())) {
+                if (!countService.getString("deviceToken").equals(UserSession.getInstance().getReferrer())) {
                     GlobalApplication.handleDuplicateLogin();
                 }
             }

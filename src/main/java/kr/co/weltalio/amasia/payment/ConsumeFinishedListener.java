@@ -129,9 +129,9 @@ class ConsumeFinishedListener implements IabHelper.OnConsumeFinishedListener {
                 purchaseAnswer.putItemPrice(BigDecimal.valueOf(price));
                 // Every tracker receives the price in KRW.
                 purchaseAnswer.putCurrency(Currency.getInstance("KRW"));
-                purchaseAnswer.b(Integer.toString(pin));
-                purchaseAnswer.c("Pin");
-                purchaseAnswer.a(skuCode);
+                purchaseAnswer.putItemName(Integer.toString(pin));
+                purchaseAnswer.putItemType("Pin");
+                purchaseAnswer.putItemId(skuCode);
                 purchaseAnswer.putSuccess(true);
                 purchaseAnswer.putCustomAttribute("userId", UserSession.getInstance().user.getUserId());
                 answers.logPurchase(purchaseAnswer);

@@ -9,7 +9,7 @@ import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogFactory;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Handles the server reply to recording a pin payment. On success the balance is credited locally
  * and the dialog closes.
  */
-class PinPurchaseCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class PinPurchaseCallback extends AMCallback<AMResponse<JsonElement>> {
     final PurchasePinDialog dialog;
     final int pinAmount;
 
@@ -35,7 +35,7 @@ class PinPurchaseCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         if (response.body().success) {
             // Local balance plus the credited amount, e.g. 1,000 + 3,850 -> 4,850.
             UserSession.getInstance().user.setPin(UserSession.getInstance().user.getPin() + pinAmount);
@@ -44,7 +44,7 @@ class PinPurchaseCallback extends AMCallback<AMResponse<EmptyResponse>> {
             // Clearing selectedPrice leaves no package chosen for the next open.
             dialog.selectedPrice = 0;
             if (dialog.purchaseListener != null) {
-                dialog.purchaseListener.onPurchased(pinAmount);
+                dialog.purchaseListener.onPinPurchased(pinAmount);
             }
             // purchasing is cleared on both branches before loading is dismissed.
             dialog.purchasing = false;

@@ -67,7 +67,7 @@ public class PurchasePinDialog extends Dialog
 		this.context = context;
 
 		// Initialize Facebook Event Logger
-		appEventLogger = com.facebook.a.r.b(context);
+		appEventLogger = com.facebook.appevents.AppEventsLogger.newLogger(context);
 	}
 
 	@Override
@@ -226,7 +226,7 @@ public class PurchasePinDialog extends Dialog
 		}
 	}
 
-	com.facebook.a.r appEventLogger;
+	com.facebook.appevents.AppEventsLogger appEventLogger;
 
 	/**
 	 * Sends a payment record for the order; the description reads "<pin> (<purchaseId>)  TOKEN:

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.base.Styleable;
 
 import butterknife.ButterKnife;
 
@@ -71,7 +70,7 @@ public class PurchasePinSubscribeItemView extends RelativeLayout {
         boolean showStar;
 
         // indices into the PurchasePinSubscribeItemView styleable
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, Styleable.PurchasePinSubscribeItemView);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.PurchasePinSubscribeItemView);
         // Reordering the styleable's attributes shifts these indices and must be mirrored here.
         point = ta.getString(4);
         free = ta.getString(1);

@@ -174,12 +174,12 @@ public class PurchaseStarDialog extends Dialog {
 
         // The title shows the user's current star balance. The body shows the chosen total and
         // price, both formatted with Locale.US.
-        BasicDialog dialog = BasicDialogFactory.createConfirmDialog(getContext(),
+        BasicDialog dialog = BasicDialogFactory.createTitledOkCancelDialog(getContext(),
                 String.format(context.getString(R.string.star_dialog_title), UserSession.getInstance().user.getFormattedStar()),
                 String.format(context.getString(R.string.star_dialog_info),
                         NumberFormat.getNumberInstance(Locale.US).format(totalStar),
                         NumberFormat.getNumberInstance(Locale.US).format(price)));
-        dialog.setConfirmListener(confirmClickListener);
+        dialog.setRightListener(confirmClickListener);
         dialog.show();
     }
 

@@ -75,7 +75,7 @@ public class PurchaseStarDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new StarBtnClickListenerE(this, target));
     // The same eight views are also collected into purchaseStarLayous in order 1..8. The dialog
     // relies on this order matching starPurchases indices.
-    target.purchaseStarLayous = Utils.b(
+    target.purchaseStarLayous = Utils.listOf(
         Utils.findRequiredViewAsType(source, R.id.star_layout1, "field 'purchaseStarLayous'", LinearLayout.class), 
         Utils.findRequiredViewAsType(source, R.id.star_layout2, "field 'purchaseStarLayous'", LinearLayout.class), 
         Utils.findRequiredViewAsType(source, R.id.star_layout3, "field 'purchaseStarLayous'", LinearLayout.class), 

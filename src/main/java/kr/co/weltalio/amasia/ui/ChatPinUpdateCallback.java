@@ -7,12 +7,14 @@ import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.AMActivity;
 
+import com.google.gson.JsonElement;
+
 import retrofit2.Response;
 
 /**
  * Completes the pin-setting screen once the update request returns.
  */
-class ChatPinUpdateCallback extends AMCallback<AMResponse<net.tls.T>> {
+class ChatPinUpdateCallback extends AMCallback<AMResponse<JsonElement>> {
 
     final ChatPinClickListener parent;
 
@@ -23,7 +25,7 @@ class ChatPinUpdateCallback extends AMCallback<AMResponse<net.tls.T>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<net.tls.T>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         parent.activity.toast.show();
 
         Intent intent = new Intent();

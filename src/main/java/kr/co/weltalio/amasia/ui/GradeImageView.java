@@ -1,6 +1,7 @@
 package kr.co.weltalio.amasia.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -9,6 +10,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import app.session.UserSession;
 
@@ -48,15 +55,15 @@ public class GradeImageView extends RelativeLayout {
   /**
    * One listener instance is shared by every load on this view.
    */
-  private c.b.a.h.b.g_2 imageLoadListener = new GradeImageTarget(this);
+  private SimpleTarget<Bitmap> imageLoadListener = new GradeImageTarget(this);
 
   public void loadImage(String imageUrl, Grade grade) {
     this.grade = grade;
-    c.b.a.c_2<String> imgReq = c.b.a.k_2.b(getContext())
-        .a(imageUrl)
-        .g();
-    imgReq.a_11(new f.a.a.a.a_2(c.b.a.k_2.a(getContext()).d()));
-    imgReq.a(imageLoadListener);
+    BitmapTypeRequest<String> imgReq = Glide.with(getContext())
+        .load(imageUrl)
+        .asBitmap();
+    imgReq.transform(new CropCircleTransformation(Glide.get(getContext()).getBitmapPool()));
+    imgReq.into(imageLoadListener);
   }
 
   public void loadImageByGender(String imageUrl, Grade grade, Gender gender) {
@@ -85,11 +92,11 @@ public class GradeImageView extends RelativeLayout {
               : grade;
     }
 
-    c.b.a.c_2<String> imgReq = c.b.a.k_2.b(getContext())
-        .a(imageUrl)
-        .g();
-    imgReq.a_11(new f.a.a.a.a_2(c.b.a.k_2.a(getContext()).d()));
-    imgReq.a(imageLoadListener);
+    BitmapTypeRequest<String> imgReq = Glide.with(getContext())
+        .load(imageUrl)
+        .asBitmap();
+    imgReq.transform(new CropCircleTransformation(Glide.get(getContext()).getBitmapPool()));
+    imgReq.into(imageLoadListener);
   }
 
   public ImageView getBackgroundImageView() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import c.b.a.k_2;
+import com.bumptech.glide.Glide;
 
 import kr.co.weltalio.amasia.R;
 
@@ -70,8 +70,8 @@ class ImagePagerAdapter extends PagerAdapter {
         // Inflated without a parent; addView below attaches it, and the same view is the page key.
         View view = imageActivity.inflater.inflate(R.layout.item_image, null);
         PhotoView imageView = (PhotoView) view.findViewById(R.id.imageview);
-        k_2.a(imageActivity)
-                .a(imageActivity.imageUrls[position]).a(imageView);
+        Glide.with(imageActivity)
+                .load(imageActivity.imageUrls[position]).into(imageView);
 
         // The overlay and its close button are wired only for images opened from a chat room.
         if(imageActivity.fromChatroom) {

@@ -48,7 +48,7 @@ public class MyPinSettingActivity extends AMActivity {
     }
 
     // Seekbar 변화 액션
-    private SeekBar.OnSeekBarChangeListener seekBarListener = new PinSeekBarChangeListener(this);
+    private SeekBar.OnSeekBarChangeListener seekBarListener = new PinSeekBarListener2(this);
 
 
     // Save 액션

@@ -17,7 +17,7 @@ class NavibarToggleTask implements Runnable {
         // Flips between VISIBLE and INVISIBLE, then clears the touch time, handler and runnable so
         // no toggle is left pending.
         imageActivity.imageNavibar.setVisibility(imageActivity.imageNavibar.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
-        imageActivity.lastTouchTime = 0;
+        imageActivity.lastTouchTime = 0L;
         imageActivity.mHandler = null;
         imageActivity.hideRunnable = null;
     }

@@ -16,7 +16,7 @@ class OtherPreferenceSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         // Rows of view type 0 and group items take all 3 spans; every other item takes one.
         if(activity.adapter.getItemViewType(position) == 0) return 3;
-        else if(activity.adapter.getItem(position).isGroup()) return 3;
+        else if(activity.adapter.getPreference(position).isGroup()) return 3;
         else return 1;
     }
 }

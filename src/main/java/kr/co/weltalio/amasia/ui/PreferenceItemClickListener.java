@@ -32,7 +32,7 @@ class PreferenceItemClickListener implements View.OnClickListener {
             activity.savePreferences();
         } else {
             // Any other row is a preference, and a click toggles its selection.
-            IPreference pref = activity.adapter.getItem(itemPosition);
+            IPreference pref = activity.adapter.getPreference(itemPosition);
             activity.logError(pref.getUIName(activity.context));
             activity.adapter.toggle(pref);
         }

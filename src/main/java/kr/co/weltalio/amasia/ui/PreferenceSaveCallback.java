@@ -38,7 +38,7 @@ class PreferenceSaveCallback extends AMCallback<AMResponse<UserModel>> {
         } else {
             // The session preferences are replaced only here, after the emptiness check; replacing
             // them earlier would skip the reward.
-            UserSession.getInstance().user.setPreferences(activity.adapter.selected);
+            UserSession.getInstance().user.setPreferences(activity.adapter.selectedPreferences);
             activity.finish();
         }
     }

@@ -20,7 +20,7 @@ class PreferenceSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             return 3;
         else if (activity.adapter.getItemViewType(position) == 3)
             return 3;
-        else if (activity.adapter.getItem(position).isGroup()) {
+        else if (activity.adapter.getPreference(position).isGroup()) {
             return 3;
         } else return 1;
     }

@@ -18,7 +18,7 @@ class SendStarClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The listener is told before the dialog is dismissed; position is fixed when this
         // listener is created.
-        dialog.listener.onStarSelected(position);
+        dialog.listener.onStarSent(position);
         dialog.dismiss();
     }
 }

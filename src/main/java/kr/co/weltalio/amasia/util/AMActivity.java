@@ -66,7 +66,7 @@ public class AMActivity extends AppCompatActivity {
      * Part of requestLocation. Finalize the location result
      * @param location Object includes location information
      */
-    private void handleLocation(Location location) {
+    void handleLocation(Location location) {
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
         // Both listeners are removed whichever source supplied the fix, so one handled fix ends

@@ -49,26 +49,26 @@ public class AmasiaPrefs {
     /**
      * The three getters fall back to false, 0 and null when a key was never stored.
      */
-    public boolean getBoolean3(String key) {
+    public boolean getBoolean(String key) {
         return context.getSharedPreferences(PREFS_NAME, 0).getBoolean(key, false);
     }
-    public int getInt3(String key) {
+    public int getInt(String key) {
         return context.getSharedPreferences(PREFS_NAME, 0).getInt(key, 0);
     }
-    public String getString3(String key) {
+    public String getString(String key) {
         return context.getSharedPreferences(PREFS_NAME, 0).getString(key, null);
     }
     // Clears all preferences but restores the notification, auto-delete and guide settings.
     public void clearPreservingSettings() {
         // These values must be read before the clear below, or they are lost. Keys that were never
         // set come back as false or 0 and are written back with those defaults.
-        boolean PREF_NOTI_ON_ = AmasiaPrefs.getInstance().getBoolean3("PREF_NOTI_ON_");
-        boolean PREF_AUTO_DELETE_PHOTO = AmasiaPrefs.getInstance().getBoolean3("PREF_AUTO_DELETE_PHOTO");
-        boolean PREF_AUTO_DELETE_VOICE = AmasiaPrefs.getInstance().getBoolean3("PREF_AUTO_DELETE_VOICE");
-        boolean PREF_AUTO_DELETE_VIDEO = AmasiaPrefs.getInstance().getBoolean3("PREF_AUTO_DELETE_VIDEO");
-        int PREF_NOTI_MODE = AmasiaPrefs.getInstance().getInt3("PREF_NOTI_MODE");
-        int PREF_NOTI_CONTENT = AmasiaPrefs.getInstance().getInt3("PREF_NOTI_CONTENT");
-        boolean IS_CHECKED_GUIDE = AmasiaPrefs.getInstance().getBoolean3("IS_CHECKED_GUIDE");
+        boolean PREF_NOTI_ON_ = AmasiaPrefs.getInstance().getBoolean("PREF_NOTI_ON_");
+        boolean PREF_AUTO_DELETE_PHOTO = AmasiaPrefs.getInstance().getBoolean("PREF_AUTO_DELETE_PHOTO");
+        boolean PREF_AUTO_DELETE_VOICE = AmasiaPrefs.getInstance().getBoolean("PREF_AUTO_DELETE_VOICE");
+        boolean PREF_AUTO_DELETE_VIDEO = AmasiaPrefs.getInstance().getBoolean("PREF_AUTO_DELETE_VIDEO");
+        int PREF_NOTI_MODE = AmasiaPrefs.getInstance().getInt("PREF_NOTI_MODE");
+        int PREF_NOTI_CONTENT = AmasiaPrefs.getInstance().getInt("PREF_NOTI_CONTENT");
+        boolean IS_CHECKED_GUIDE = AmasiaPrefs.getInstance().getBoolean("IS_CHECKED_GUIDE");
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = prefs.edit();
         // commit() finishes the clear synchronously before the restored keys are written back with

@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.util;
 
-import com.github.nkzawa.emitter.Emitter;
+import io.socket.emitter.Emitter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.ChatSocketManager;
 import kr.co.weltalio.amasia.network.RetrofitService;
-import okhttp3.ResponseBody;
+import com.google.gson.JsonElement;
 import retrofit2.Call;
 
 /**
@@ -80,7 +80,7 @@ public class ChatSession {
                 // The room is marked read locally before the server call. onSuccess then waits for
                 // that call to return.
                 ChatListManager.getInstance().markRoomRead(channelId);
-                Call<AMResponse<ResponseBody>> markRead = RetrofitService.getApi().updateIsRead(UserSession.getInstance().getToken(), channelId);
+                Call<AMResponse<JsonElement>> markRead = RetrofitService.getApi().updateIsRead(UserSession.getInstance().getToken(), channelId);
                 markRead.enqueue(new MarkReadCallback(this, onSuccess));
             }
         }

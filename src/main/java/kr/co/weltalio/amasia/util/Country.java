@@ -95,6 +95,27 @@ public class Country {
         return this.name.equals("JP") || this.name.equals("jp");
     }
 
+    /**
+     * Domestic means Korea, the app's home market.
+     */
+    public boolean isDomestic(){
+        return isKorea();
+    }
+
+    /**
+     * Coupons bought in Japan are delivered by email.
+     */
+    public boolean isEmailLocale(){
+        return isJapan();
+    }
+
+    /**
+     * Coupons bought in Taiwan are delivered to the phone without showing the number.
+     */
+    public boolean isPhoneLocale(){
+        return isTaiwan();
+    }
+
     public boolean isKorea(){
         return this.name.equals("KR") || this.name.equals("kr");
     }

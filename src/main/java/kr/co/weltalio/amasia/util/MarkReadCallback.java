@@ -2,14 +2,14 @@ package kr.co.weltalio.amasia.util;
 
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
-import okhttp3.ResponseBody;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
 /**
  * Continues the send only once the read-state request returns.
  */
-class MarkReadCallback extends AMCallback<AMResponse<ResponseBody>>{
+class MarkReadCallback extends AMCallback<AMResponse<JsonElement>>{
 
     final ChatSession owner;
     final Runnable onSuccess;
@@ -26,7 +26,7 @@ class MarkReadCallback extends AMCallback<AMResponse<ResponseBody>>{
     }
 
     @Override
-    public void onResponse(Response<AMResponse<ResponseBody>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         // The response is not inspected before sending.
         onSuccess.run();
     }

@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.util;
 
-import com.github.nkzawa.emitter.Emitter;
+import io.socket.emitter.Emitter;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.util;
 
-import com.github.nkzawa.emitter.Emitter;
+import io.socket.emitter.Emitter;
 
 /**
  * Occupies the system slot so system events are received and ignored while the session is joined.

@@ -96,7 +96,7 @@ public class RewardManager {
         } else {
             messageId = R.string.reward_complete_male;
         }
-        return BasicDialogFactory.getMessageDialog(context, context.getString(
+        return BasicDialogFactory.createMessageDialog(context, context.getString(
                 messageId
         ));
     }

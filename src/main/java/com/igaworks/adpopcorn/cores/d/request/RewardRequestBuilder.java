@@ -7,8 +7,8 @@ import java.security.NoSuchAlgorithmException;
 
 import com.igaworks.adpopcorn.cores.common.AdUtils;
 
-import k.b.b_2;
-import k.b.d_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Builds the signed JSON payload of a reward request.
@@ -19,8 +19,8 @@ public class RewardRequestBuilder {
 	private String secretKey = null;
 
 	// ks is accepted but not used.
-	public d_2 buildRewardRequest(String usn, String ks, String timestamp,
-			String rewardKey, String adid) throws InvalidKeyException, NoSuchAlgorithmException, b_2 {		
+	public JSONObject buildRewardRequest(String usn, String ks, String timestamp,
+			String rewardKey, String adid) throws InvalidKeyException, NoSuchAlgorithmException, JSONException {		
 		String signature = null;
 		// The signed message is a plain concatenation in this order with no separators. For
 		// example, "A", "u1", "99", "rk" give "Au199rk". Unset credentials concatenate as "null".
@@ -30,14 +30,14 @@ public class RewardRequestBuilder {
 	
 		signature = AdUtils.sign(secretKey, msg);		
 		
-		d_2 packet = new d_2();
-		packet.a("app_key", (Object) appKey);
-		packet.a("usn", (Object) usn);
-		packet.a("adid", (Object) adid);
+		JSONObject packet = new JSONObject();
+		packet.put("app_key", (Object) appKey);
+		packet.put("usn", (Object) usn);
+		packet.put("adid", (Object) adid);
 		// The same timestamp string that was signed is sent as client_verify.
-		packet.a("client_verify", (Object) timestamp);
-		packet.a("signature", (Object) signature);
-		packet.a("reward_key", (Object) rewardKey);
+		packet.put("client_verify", (Object) timestamp);
+		packet.put("signature", (Object) signature);
+		packet.put("reward_key", (Object) rewardKey);
 		
 		return packet;
 	}

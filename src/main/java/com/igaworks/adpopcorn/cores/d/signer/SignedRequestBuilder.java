@@ -10,8 +10,8 @@ import java.util.Date;
 import com.igaworks.adpopcorn.cores.common.AdUtils;
 import com.igaworks.adpopcorn.cores.parser.RequestTimestamp;
 
-import k.b.b_2;
-import k.b.d_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Builds the signed JSON payload of a request.
@@ -43,7 +43,7 @@ public class SignedRequestBuilder {
 		return userId;
 	}
 
-	public d_2 buildSignedRequest(String adId) throws InvalidKeyException, NoSuchAlgorithmException, b_2 {
+	public JSONObject buildSignedRequest(String adId) throws InvalidKeyException, NoSuchAlgorithmException, JSONException {
 		
 		Date now  = new Date(); 
 		String signature = null;
@@ -67,12 +67,12 @@ public class SignedRequestBuilder {
 			
 			signature = AdUtils.sign(this.getSecretKey(), msg);
 			
-			d_2 packet = new d_2();
-			packet.a("app_key", (Object) this.appKey);
-			packet.a("usn", (Object) this.userId);
-			packet.a("adid", (Object) adId);
-			packet.a("client_verify", (Object) str_timestamp);
-			packet.a("signature", (Object) signature);
+			JSONObject packet = new JSONObject();
+			packet.put("app_key", (Object) this.appKey);
+			packet.put("usn", (Object) this.userId);
+			packet.put("adid", (Object) adId);
+			packet.put("client_verify", (Object) str_timestamp);
+			packet.put("signature", (Object) signature);
 			return packet;
 		}
 		else

@@ -20,8 +20,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f_2;
-import c.b.a.k_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class GalleryActivity extends AMActivity {
      * fills it.
      */
     GroupedList<String, String> imagesByAlbum;
-    private ArrayList<Album> albumList;
+    ArrayList<Album> albumList;
 
     /**
      * One album row: its name, how many images it holds, and the path shown as its thumbnail.
@@ -60,6 +60,8 @@ public class GalleryActivity extends AMActivity {
     }
 
     public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
+
+        final GalleryActivity activity = GalleryActivity.this;
 
         View.OnClickListener itemClickListener = new GalleryItemClickListener(this);
 
@@ -75,9 +77,9 @@ public class GalleryActivity extends AMActivity {
             // Adapter positions index albumList directly, so loadGallery must build it before it
             // sets the adapter.
             Album album = albumList.get(position);
-            f_2 imageRequest = k_2.a(GalleryActivity.this).a(album.thumbPath);
-            imageRequest.d();
-            imageRequest.a(viewHolder.thumbImageView);
+            DrawableTypeRequest<String> imageRequest = Glide.with(GalleryActivity.this).load(album.thumbPath);
+            imageRequest.centerCrop();
+            imageRequest.into(viewHolder.thumbImageView);
             viewHolder.albumNameTextView.setText(album.albumName);
             viewHolder.countTextView.setText(String.valueOf(album.count));
         }
@@ -152,8 +154,8 @@ public class GalleryActivity extends AMActivity {
         while (cursor.moveToNext()) {
             data = cursor.getString(columnDataIndex);
             name = cursor.getString(columnNameIndex);
-            imagesByAlbum.add2(getString(R.string.gallery_all), data);
-            imagesByAlbum.add2(name, data);
+            imagesByAlbum.add(getString(R.string.gallery_all), data);
+            imagesByAlbum.add(name, data);
         }
 
         cursor.close();
@@ -192,7 +194,7 @@ public class GalleryActivity extends AMActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
 
-        setActionBarTitle(R.string.gallery_title);
+        setActionBarTitleRes(R.string.gallery_title);
 
         // Runs after setContentView, because loadGallery needs recyclerView to exist.
         checkPermission();

@@ -23,8 +23,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f_2;
-import c.b.a.k_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,6 +49,8 @@ public class GalleryDetailActivity extends AMActivity {
 
     public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
 
+        final GalleryDetailActivity activity = GalleryDetailActivity.this;
+
         View.OnClickListener itemClickListener = new GalleryDetailSelectListener(this);
 
         @Override
@@ -60,9 +62,9 @@ public class GalleryDetailActivity extends AMActivity {
 
         @Override
         public void onBindViewHolder(ViewHolder viewHolder, int position) {
-            f_2 imageRequest = k_2.a(GalleryDetailActivity.this).a(imagePaths.get(position));
-            imageRequest.d();
-            imageRequest.a(viewHolder.imageView);
+            DrawableTypeRequest<String> imageRequest = Glide.with(GalleryDetailActivity.this).load(imagePaths.get(position));
+            imageRequest.centerCrop();
+            imageRequest.into(viewHolder.imageView);
 
             // Recycled holders keep their old state, so both branches must set the overlay and the
             // text.
@@ -225,7 +227,7 @@ public class GalleryDetailActivity extends AMActivity {
         
         // The custom action bar is set before checkPermission, because setupViews reads its back
         // button and count view.
-        setCustomActionBar(R.layout.actionbar_gallery_detail, new GalleryDetailCloseListener(this));
+        setActionBarLayout(R.layout.actionbar_gallery_detail, new GalleryDetailCloseListener(this));
 
         checkPermission();
     }

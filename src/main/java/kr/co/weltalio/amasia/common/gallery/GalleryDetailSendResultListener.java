@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a tap on the bound view to the multi-select activity's sendResult.
  */
-class GalleryDetailSendResultListener extends butterknife.a.b_2 {
+class GalleryDetailSendResultListener extends butterknife.internal.DebouncingOnClickListener {
 
     final GalleryDetailActivity_ViewBinding binding;
     final GalleryDetailActivity activity;
@@ -16,7 +16,7 @@ class GalleryDetailSendResultListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.sendResult();
     }
 }

@@ -23,8 +23,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f_2;
-import c.b.a.k_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -56,6 +56,8 @@ public class GalleryDetailSingleChoiceActivity extends AMActivity {
 
     public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
 
+        final GalleryDetailSingleChoiceActivity activity = GalleryDetailSingleChoiceActivity.this;
+
         View.OnClickListener itemClickListener = new SingleChoiceSelectListener(this);
 
         @Override
@@ -71,16 +73,16 @@ public class GalleryDetailSingleChoiceActivity extends AMActivity {
 
         @Override
         public void onBindViewHolder(ViewHolder viewHolder, int position) {
-            f_2 imageRequest = k_2.a(GalleryDetailSingleChoiceActivity.this).a(imagePaths.get(position));
-            imageRequest.d();
-            imageRequest.a(viewHolder.imageView);
+            DrawableTypeRequest<String> imageRequest = Glide.with(GalleryDetailSingleChoiceActivity.this).load(imagePaths.get(position));
+            imageRequest.centerCrop();
+            imageRequest.into(viewHolder.imageView);
 
             // Pick numbers do not apply when only one tile can be chosen.
             viewHolder.orderTextView.setVisibility(View.GONE);
             viewHolder.selectedView.setVisibility(position == selectedPosition ? View.VISIBLE : View.INVISIBLE);
 
             if (showTime) {
-                long duration = VideoSelector.getDuration(GalleryDetailSingleChoiceActivity.this, imagePaths.get(position));
+                long duration = VideoSelector.getVideoDuration(GalleryDetailSingleChoiceActivity.this, imagePaths.get(position));
                 setDurationText(viewHolder.timeTextView, duration);
             }
         }
@@ -215,7 +217,7 @@ public class GalleryDetailSingleChoiceActivity extends AMActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery_detail);
 
-        setCustomActionBar(R.layout.actionbar_gallery_detail, new GalleryDetailSingleChoiceCloseListener(this));
+        setActionBarLayout(R.layout.actionbar_gallery_detail, new SingleChoiceCloseListener(this));
 
         checkPermission();
     }

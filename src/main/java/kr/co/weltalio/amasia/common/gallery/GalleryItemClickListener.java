@@ -17,7 +17,7 @@ class GalleryItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Layout position indexes albumTitles, so both must keep the same order.
+        // Layout position indexes albumList, so both must keep the same order.
         int clickedItemPosition = adapter.activity.recyclerView.getChildLayoutPosition(view);
         Intent intent;
         if (adapter.activity.maxCount == 1) {
@@ -27,7 +27,7 @@ class GalleryItemClickListener implements View.OnClickListener {
         }
 
         intent.putExtra("INTENT_DETAIL_GALLERY_ACTIVITY_TITLE",
-                (String) adapter.activity.albumTitles.get(clickedItemPosition));
+                adapter.activity.albumList.get(clickedItemPosition).albumName);
 
         intent.putExtra("INTENT_GALLERY_ACTIVITY_MAX_NUM",
                 adapter.activity.maxCount);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a tap on the bound view to the single-choice activity's sendResult.
  */
-class SingleChoiceSendResultListener extends butterknife.a.b_2 {
+class SingleChoiceSendResultListener extends butterknife.internal.DebouncingOnClickListener {
 
     final GalleryDetailSingleChoiceActivity_ViewBinding binding;
     final GalleryDetailSingleChoiceActivity activity;
@@ -16,7 +16,7 @@ class SingleChoiceSendResultListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.sendResult();
     }
 }

@@ -4,6 +4,8 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+
 import com.github.chrisbanes.photoview.PhotoView;
 
 import kr.co.weltalio.amasia.R;
@@ -43,7 +45,7 @@ class ImageDetailsPagerAdapter extends PagerAdapter {
     PhotoView imageView = (PhotoView) view.findViewById(R.id.imageview);
 
     // Load the image at this position into the zoomable view
-    c.b.a.k_2.a(activity).a(activity.imageUrls.get(position)).a(imageView);
+    Glide.with(activity).load(activity.imageUrls.get(position)).into(imageView);
 
     container.addView(view);
 

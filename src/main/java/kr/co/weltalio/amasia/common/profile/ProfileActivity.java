@@ -17,6 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+
 import com.appsflyer.AppsFlyerLib;
 
 import java.io.File;
@@ -104,11 +107,11 @@ public class ProfileActivity extends AMActivity implements PurchasePinDialog.OnP
 
         // For other users getUser reads GlobalUserPool, so the profile must already be in the pool
         // when this screen opens.
-        Gender profileUserGender = getUser().getGender();
+        Gender profileUserGender = getProfileUser().getGender();
 
         // finish() does not stop this method. bindProfile and tracking below still run for a
         // withdrawn user, with presenter left null.
-        if (getUser().isWithdraw()) {
+        if (getProfileUser().isWithdraw()) {
             Toast.makeText(this, getString(R.string.profile_withrawed), Toast.LENGTH_SHORT).show();
             finish();
         }
@@ -146,8 +149,8 @@ public class ProfileActivity extends AMActivity implements PurchasePinDialog.OnP
         trackItem.put("country", UserSession.getInstance().user.getCountry());
         trackItem.put("profileId", profileId);
         trackItem.put("profileGender", profileUserGender);
-        trackItem.put("profileAge", getUser().getAge());
-        trackItem.put("profileCountry", getUser().getCountry());
+        trackItem.put("profileAge", getProfileUser().getAge());
+        trackItem.put("profileCountry", getProfileUser().getCountry());
 
         // The event name follows the viewer's gender: FEMALE sends visitProfile_f, and every other
         // value sends visitProfile_m.
@@ -175,7 +178,7 @@ public class ProfileActivity extends AMActivity implements PurchasePinDialog.OnP
             finish();
             return;
         }
-        if (getUser().isWithdraw()) {
+        if (getProfileUser().isWithdraw()) {
             // do nothing
         } else {
             if (isOwnProfile) {
@@ -187,11 +190,11 @@ public class ProfileActivity extends AMActivity implements PurchasePinDialog.OnP
                 if (!isOwnProfile) {
                     // Other profiles are fetched again on every resume; UserInfoCallback handles
                     // the reply.
-                    RetrofitService.getApi().userInfo(UserSession.getInstance().getToken(), getUser().getUserId()).enqueue(
+                    RetrofitService.getApi().userInfo(UserSession.getInstance().getToken(), getProfileUser().getUserId()).enqueue(
                             new UserInfoCallback(this));
 
                     // publisher 인 경우만 publisher 정보를 불러온다.
-                    if (getUser().isPublisher()) {
+                    if (getProfileUser().isPublisher()) {
                         loadPublisherInfo();
                     }
                 }
@@ -216,7 +219,7 @@ public class ProfileActivity extends AMActivity implements PurchasePinDialog.OnP
         backgroundContainerView.requestLayout();
     }
 
-    public UserModel getUser() {
+    public UserModel getProfileUser() {
         if (isOwnProfile) {
             return UserSession.getInstance().user;
         } else {
@@ -233,41 +236,41 @@ public class ProfileActivity extends AMActivity implements PurchasePinDialog.OnP
 
     final void setProfileImage(String url) {
         // Publishers always get the publisher grade, whatever their stored grade.
-        if (getUser().isPublisher()) {
-            profileImageView.loadImageByGender(url, Grade.GRADE_PUBLISHER, getUser().getGender());
+        if (getProfileUser().isPublisher()) {
+            profileImageView.loadImageByGender(url, Grade.GRADE_PUBLISHER, getProfileUser().getGender());
         } else {
-            profileImageView.loadImageByGender(url, getUser().getGrade(), getUser().getGender());
+            profileImageView.loadImageByGender(url, getProfileUser().getGrade(), getProfileUser().getGender());
         }
     }
 
     final void bindProfile() {
-        setProfileImage(getUser().getImageUrl());
+        setProfileImage(getProfileUser().getImageUrl());
         // A background video wins: its thumbnail fills the background and the hint shows.
         // Otherwise the main background image is used.
-        if (getUser().hasBgVideo()) {
+        if (getProfileUser().hasBgVideo()) {
             bgHintView.setVisibility(View.VISIBLE);
-            c.b.a.f_2 request = c.b.a.k_2.a(this).a(getUser().getBgVideo().getThumbURL());
-            request.f();
-            request.a(backgroundImageView);
+            DrawableTypeRequest<String> request = Glide.with(this).load(getProfileUser().getBgVideo().getThumbURL());
+            request.crossFade();
+            request.into(backgroundImageView);
         } else {
             bgHintView.setVisibility(View.GONE);
-            c.b.a.f_2 request = c.b.a.k_2.a(this).a(getUser().getMainBgImage());
-            request.f();
-            request.a(backgroundImageView);
+            DrawableTypeRequest<String> request = Glide.with(this).load(getProfileUser().getMainBgImage());
+            request.crossFade();
+            request.into(backgroundImageView);
         }
 
         // The holder hides only when getBgImages() returns null; any non-null value shows it.
-        if (getUser().getBgImages() == null) {
+        if (getProfileUser().getBgImages() == null) {
             bgHolder.setVisibility(View.GONE);
         } else {
             bgHolder.setVisibility(View.VISIBLE);
-            c.b.a.f_2 request = c.b.a.k_2.a(this).a(getUser().getMainBgImage());
-            request.f();
-            request.a(bgThumbImageView);
+            DrawableTypeRequest<String> request = Glide.with(this).load(getProfileUser().getMainBgImage());
+            request.crossFade();
+            request.into(bgThumbImageView);
         }
 
-        descTextView.setText(getUser().getStatusMessage());
-        chatPinTextView.setText(getUser().getChatPin() + "P");
+        descTextView.setText(getProfileUser().getStatusMessage());
+        chatPinTextView.setText(getProfileUser().getChatPin() + "P");
     }
 
     @Override
@@ -393,27 +396,27 @@ public class ProfileActivity extends AMActivity implements PurchasePinDialog.OnP
         // A background video always opens the player. Without one, the owner with no images gets
         // the change screen, and others get nothing.
         if (isOwnProfile) {
-            if (getUser().hasBgVideo()) {
-                AMVideoActivity.launch(this, getUser().getBgVideo());
+            if (getProfileUser().hasBgVideo()) {
+                AMVideoActivity.launch(this, getProfileUser().getBgVideo());
             } else {
-                if (getUser().getBgImages() == null) {
+                if (getProfileUser().getBgImages() == null) {
                     Intent intent = new Intent(this, ProfileBackgroundImageChangeActivity.class);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(this, ImageActivity.class);
-                    intent.putExtra("INTENT_IMAGE_ACTIVITY_URLS", getUser().getBgImages());
+                    intent.putExtra("INTENT_IMAGE_ACTIVITY_URLS", getProfileUser().getBgImages());
                     startActivity(intent);
                 }
             }
         } else {
-            if (getUser().hasBgVideo()) {
-                AMVideoActivity.launch(this, getUser().getBgVideo());
+            if (getProfileUser().hasBgVideo()) {
+                AMVideoActivity.launch(this, getProfileUser().getBgVideo());
             } else {
-                if (getUser().getBgImages() == null) {
+                if (getProfileUser().getBgImages() == null) {
                     return;
                 }
                 Intent intent = new Intent(this, ImageActivity.class);
-                intent.putExtra("INTENT_IMAGE_ACTIVITY_URLS", getUser().getBgImages());
+                intent.putExtra("INTENT_IMAGE_ACTIVITY_URLS", getProfileUser().getBgImages());
                 startActivity(intent);
             }
         }
@@ -422,7 +425,7 @@ public class ProfileActivity extends AMActivity implements PurchasePinDialog.OnP
     void onCLickBGThumb() {
         // Reached through bgHolder, which bindProfile shows only when getBgImages() is non-null.
         Intent intent = new Intent(this, ImageActivity.class);
-        intent.putExtra("INTENT_IMAGE_ACTIVITY_URLS", getUser().getBgImages());
+        intent.putExtra("INTENT_IMAGE_ACTIVITY_URLS", getProfileUser().getBgImages());
         startActivity(intent);
     }
 

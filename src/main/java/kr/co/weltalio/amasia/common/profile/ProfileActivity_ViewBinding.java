@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.ui.GradeImageView;
@@ -37,46 +37,46 @@ public class ProfileActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.containerView = d_2.b(source, R.id.bottom_container, "field 'containerView'", FrameLayout.class);
-        target.paymentContainerView = d_2.b(source, R.id.payment_container, "field 'paymentContainerView'", FrameLayout.class);
-        target.backgroundContainerView = d_2.b(source, R.id.imageview_container, "field 'backgroundContainerView'", RelativeLayout.class);
+        target.containerView = Utils.findRequiredViewAsType(source, R.id.bottom_container, "field 'containerView'", FrameLayout.class);
+        target.paymentContainerView = Utils.findRequiredViewAsType(source, R.id.payment_container, "field 'paymentContainerView'", FrameLayout.class);
+        target.backgroundContainerView = Utils.findRequiredViewAsType(source, R.id.imageview_container, "field 'backgroundContainerView'", RelativeLayout.class);
         // The background image is both a field and a click target. The view is also kept here so
         // unbind can remove its listener.
-        view = d_2.a(source, R.id.background_imageview, "field 'backgroundImageView' and method 'onClickBackgroundImg'");
-        target.backgroundImageView = d_2.a(view, R.id.background_imageview, "field 'backgroundImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.background_imageview, "field 'backgroundImageView' and method 'onClickBackgroundImg'");
+        target.backgroundImageView = Utils.castView(view, R.id.background_imageview, "field 'backgroundImageView'", ImageView.class);
         backgroundClickView = view;
         backgroundClickView.setOnClickListener(new BackgroundImgClickListener(this, target));
-        target.bgThumbImageView = d_2.b(source, R.id.bg_thumb_imageview, "field 'bgThumbImageView'", ImageView.class);
+        target.bgThumbImageView = Utils.findRequiredViewAsType(source, R.id.bg_thumb_imageview, "field 'bgThumbImageView'", ImageView.class);
         // bgHolder is held here as well as on the activity, so its listener can still be removed
         // after the activity field is nulled.
-        view = d_2.a(source, R.id.bg_holder, "field 'bgHolder' and method 'onCLickBGThumb'");
+        view = Utils.findRequiredView(source, R.id.bg_holder, "field 'bgHolder' and method 'onCLickBGThumb'");
         target.bgHolder = view;
         bgHolderView = view;
         bgHolderView.setOnClickListener(new BackgroundThumbClickListener(this, target));
-        target.bgHintView = d_2.a(source, R.id.profile_video_hint_view, "field 'bgHintView'");
+        target.bgHintView = Utils.findRequiredView(source, R.id.profile_video_hint_view, "field 'bgHintView'");
 
-        target.profileImageView = d_2.b(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
+        target.profileImageView = Utils.findRequiredViewAsType(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
         // Back is wired twice: once on the name text here and once on back_button below.
-        view = d_2.a(source, R.id.back_name_textview, "field 'backBtnTextView' and method 'onClickBackBtn'");
+        view = Utils.findRequiredView(source, R.id.back_name_textview, "field 'backBtnTextView' and method 'onClickBackBtn'");
 
-        target.backBtnTextView = d_2.a(view, R.id.back_name_textview, "field 'backBtnTextView'", TextView.class);
+        target.backBtnTextView = Utils.castView(view, R.id.back_name_textview, "field 'backBtnTextView'", TextView.class);
         backButtonView = view;
         backButtonView.setOnClickListener(new BackClickListener(this, target));
-        target.descTextView = d_2.b(source, R.id.desc_textview, "field 'descTextView'", TextView.class);
-        target.chatPinTextView = d_2.b(source, R.id.chat_pin_textview, "field 'chatPinTextView'", TextView.class);
-        target.heartBtn = d_2.b(source, R.id.heart_image_button, "field 'heartBtn'", ImageButton.class);
-        target.descEditBtn = d_2.b(source, R.id.desc_edit_btn, "field 'descEditBtn'", ImageButton.class);
-        target.bgEditBtn = d_2.b(source, R.id.bg_edit_btn, "field 'bgEditBtn'", ImageButton.class);
-        target.profileImgEditBtn = d_2.b(source, R.id.profile_img_edit_btn, "field 'profileImgEditBtn'", ImageButton.class);
-        target.pinInfoView = d_2.b(source, R.id.chat_pin, "field 'pinInfoView'", LinearLayout.class);
-        target.publishInfoView = d_2.b(source, R.id.publish_info_view, "field 'publishInfoView'", LinearLayout.class);
-        target.fanCountTextView = d_2.b(source, R.id.fancount_textview, "field 'fanCountTextView'", TextView.class);
-        target.publishImageBtn = d_2.b(source, R.id.publish_image_button, "field 'publishImageBtn'", ImageButton.class);
-        target.publishHintTextview = d_2.b(source, R.id.publish_hint_textview, "field 'publishHintTextview'", TextView.class);
-        target.extendView = d_2.a(source, R.id.publish_extend_view, "field 'extendView'");
-        target.publishRemainTextView = d_2.b(source, R.id.publish_remain_days_textview, "field 'publishRemainTextView'", TextView.class);
-        target.voicePlayBtn = d_2.b(source, R.id.profile_voice_play_btn, "field 'voicePlayBtn'", ImageButton.class);
-        view = d_2.a(source, R.id.back_button, "method 'onClickBackBtn'");
+        target.descTextView = Utils.findRequiredViewAsType(source, R.id.desc_textview, "field 'descTextView'", TextView.class);
+        target.chatPinTextView = Utils.findRequiredViewAsType(source, R.id.chat_pin_textview, "field 'chatPinTextView'", TextView.class);
+        target.heartBtn = Utils.findRequiredViewAsType(source, R.id.heart_image_button, "field 'heartBtn'", ImageButton.class);
+        target.descEditBtn = Utils.findRequiredViewAsType(source, R.id.desc_edit_btn, "field 'descEditBtn'", ImageButton.class);
+        target.bgEditBtn = Utils.findRequiredViewAsType(source, R.id.bg_edit_btn, "field 'bgEditBtn'", ImageButton.class);
+        target.profileImgEditBtn = Utils.findRequiredViewAsType(source, R.id.profile_img_edit_btn, "field 'profileImgEditBtn'", ImageButton.class);
+        target.pinInfoView = Utils.findRequiredViewAsType(source, R.id.chat_pin, "field 'pinInfoView'", LinearLayout.class);
+        target.publishInfoView = Utils.findRequiredViewAsType(source, R.id.publish_info_view, "field 'publishInfoView'", LinearLayout.class);
+        target.fanCountTextView = Utils.findRequiredViewAsType(source, R.id.fancount_textview, "field 'fanCountTextView'", TextView.class);
+        target.publishImageBtn = Utils.findRequiredViewAsType(source, R.id.publish_image_button, "field 'publishImageBtn'", ImageButton.class);
+        target.publishHintTextview = Utils.findRequiredViewAsType(source, R.id.publish_hint_textview, "field 'publishHintTextview'", TextView.class);
+        target.extendView = Utils.findRequiredView(source, R.id.publish_extend_view, "field 'extendView'");
+        target.publishRemainTextView = Utils.findRequiredViewAsType(source, R.id.publish_remain_days_textview, "field 'publishRemainTextView'", TextView.class);
+        target.voicePlayBtn = Utils.findRequiredViewAsType(source, R.id.profile_voice_play_btn, "field 'voicePlayBtn'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.back_button, "method 'onClickBackBtn'");
         backButtonClickView = view;
         backButtonClickView.setOnClickListener(new ProfileBackClickListener(this, target));
 

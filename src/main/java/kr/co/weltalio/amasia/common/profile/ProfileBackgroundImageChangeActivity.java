@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 
 import app.session.UserSession;
-import c.b.a.k_2;
-import k.b.a_2;
+import com.bumptech.glide.Glide;
+import org.json.JSONArray;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.common.gallery.GalleryActivity;
 import kr.co.weltalio.amasia.model.VideoModel;
@@ -85,7 +85,9 @@ public class ProfileBackgroundImageChangeActivity extends AMActivity implements 
             }
         }
 
-        View.OnClickListener itemClickListener = new GridItemClickListener(this);
+        final ProfileBackgroundImageChangeActivity activity = ProfileBackgroundImageChangeActivity.this;
+
+        View.OnClickListener itemClickListener = new AdapterItemClickListener(this);
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
@@ -117,7 +119,7 @@ public class ProfileBackgroundImageChangeActivity extends AMActivity implements 
                 // The position is re-tagged on every bind because holders are reused. The shared
                 // imageClickListener reads it to know which image was tapped.
                 holder.imageView.setTag(R.id.imageview, position);
-                k_2.b(context).a(localImages.get(position)).a(holder.imageView);
+                Glide.with(context).load(localImages.get(position)).into(holder.imageView);
             } else {
                 // Only the first empty cell is active. With 4 images, cell 4 opens the gallery and
                 // cells 5–8 do nothing.
@@ -263,7 +265,7 @@ public class ProfileBackgroundImageChangeActivity extends AMActivity implements 
         }
 
         FileUploader uploader = new FileUploader(this);
-        uploader.uploadImage(localImages.get(0), "background", new ChangeBackgroundUploadCallback(this));
+        uploader.uploadImage(localImages.get(0), "background", new BackgroundUploadCallback2(this));
     }
 
     final void updateVideoViews() {
@@ -272,9 +274,9 @@ public class ProfileBackgroundImageChangeActivity extends AMActivity implements 
             videoDelBtn.setVisibility(View.VISIBLE);
             videoThumbImageview.setVisibility(View.VISIBLE);
 
-            k_2.b(context)
-                    .a(video.getThumbURL())
-                    .a(videoThumbImageview);
+            Glide.with(context)
+                    .load(video.getThumbURL())
+                    .into(videoThumbImageview);
         } else {
             videoAddBtn.setVisibility(View.VISIBLE);
             videoDelBtn.setVisibility(View.GONE);
@@ -318,9 +320,9 @@ public class ProfileBackgroundImageChangeActivity extends AMActivity implements 
     final void saveBackgroundImages() {
         // 업로드한 배경들을 서버에 저장
         // JSON String 만들기
-        a_2 array = new a_2();
+        JSONArray array = new JSONArray();
         for (String url : uploadedImages) {
-            array.a(url);
+            array.put(url);
         }
 
         UserSession.getInstance().user.setBgImages(array.toString());

@@ -41,7 +41,7 @@ class UserInfoCallback extends AMCallback<AMResponse<UserModel>> {
         activity.bindProfile();
         activity.refreshPresenter();
         // 탈퇴한 유저
-        if (activity.getUser().isWithdraw()) {
+        if (activity.getProfileUser().isWithdraw()) {
             Toast.makeText(activity, activity.getString(R.string.profile_withrawed), Toast.LENGTH_SHORT).show();
             activity.finish();
         }

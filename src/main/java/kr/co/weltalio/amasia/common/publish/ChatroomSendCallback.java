@@ -6,11 +6,11 @@ import kr.co.weltalio.amasia.network.PublisherPostSender;
 
 import app.session.UserSession;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
-class ChatroomSendCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class ChatroomSendCallback extends AMCallback<AMResponse<JsonElement>> {
 
     final PublisherChatroomActivity activity;
     final String targetId;
@@ -27,7 +27,7 @@ class ChatroomSendCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
 
         // The list is cleared without a notify call. The reload then lands on an empty adapter and
         // triggers one full refresh.

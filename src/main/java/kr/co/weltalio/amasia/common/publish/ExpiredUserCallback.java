@@ -40,6 +40,6 @@ class ExpiredUserCallback extends AMCallback<AMResponse<UserModel>> {
                 dialog.userIds.length
         ));
 
-        dialog.gradeImageView.setImage(response.body().data.getImageUrl(), Grade.GRADE_PUBLISHER);
+        dialog.gradeImageView.loadImage(response.body().data.getImageUrl(), Grade.GRADE_PUBLISHER);
     }
 }

@@ -19,7 +19,7 @@ class FanClickListener implements View.OnClickListener {
         // The layout position indexes the adapter. Only the user id is passed to the profile
         // screen.
         int position = activity.recyclerView.getChildLayoutPosition(v);
-        UserModel user = activity.adapter.getItem(position).getUser();
+        UserModel user = activity.adapter.getFan(position).getUser();
         Intent launchIntent = new Intent(activity, ProfileActivity.class);
         launchIntent.putExtra("INTENT_PROFILE_ACTIVITY", user.getUserId());
         activity.startActivity(launchIntent);

@@ -4,11 +4,11 @@ import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
-class FanFollowCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class FanFollowCallback extends AMCallback<AMResponse<JsonElement>> {
 
     final MyFansActivity activity;
     final UserModel user;
@@ -25,9 +25,9 @@ class FanFollowCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         // Any response that arrives is treated as a successful follow. The body is not read.
-        activity.userFollowSuccess(user);
+        activity.startChat(user);
     }
 
 }

@@ -31,7 +31,7 @@ class FanListCallback extends AMCallback<AMResponse<List<FanModel>>> {
         // and adapter must stay aligned.
         GlobalUserPool.getInstance().putAll(response.body().data);
         activity.fans.addAll(response.body().data);
-        activity.adapter.addItems(response.body().data);
+        activity.adapter.addFans(response.body().data);
         // The spinner stops only after the rows are added.
         activity.refreshLayout.setRefreshing(false);
     }

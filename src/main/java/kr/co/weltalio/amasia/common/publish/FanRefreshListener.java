@@ -17,7 +17,7 @@ class FanRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
         // load to the current rows.
         if( direction == SwipyRefreshLayoutDirection.TOP ) {
             activity.fans.clear();
-            activity.adapter.clearItems();
+            activity.adapter.clear();
         }
 
         activity.loadFans();

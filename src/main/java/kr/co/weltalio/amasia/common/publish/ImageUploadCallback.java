@@ -6,8 +6,8 @@ import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.AMActivity;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogFactory;
 
-import lib.json.ApiException;
-import lib.json.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import retrofit2.Response;
 
@@ -40,8 +40,8 @@ class ImageUploadCallback extends AMCallback<AMResponse<String>> {
             JSONObject json = new JSONObject();
             try {
                 json.put("url", response.body().data);
-                json.putBoolean("setExpired", false);
-            } catch (ApiException e) {
+                json.put("setExpired", false);
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
 

@@ -41,7 +41,7 @@ public class MyFansActivity extends AMActivity {
     private View.OnLongClickListener itemLongClickListener = new MyFansLongClickListener(this);
     MemberLongClickMenuDialog.OnMenuActionListener memberMenuListener = new MyFansMenuActionListener(this);
 
-    private void showBlockDialog(UserModel user) {
+    void showBlockDialog(UserModel user) {
         // Ids in this list cannot be blocked
         if(UserSession.getInstance().recentIds.contains(user.getUserId())) {
             Toast.makeText(this, getString(R.string.masterid_block), Toast.LENGTH_SHORT).show();
@@ -63,7 +63,7 @@ public class MyFansActivity extends AMActivity {
         dialog.show();
     }
 
-    private void follow(UserModel user) {
+    void follow(UserModel user) {
         RetrofitService.getApiWithActivity(this).addFollowee(
                 UserSession.getInstance().getToken(),
                 UserSession.getInstance().user.getUserId(),
@@ -71,7 +71,7 @@ public class MyFansActivity extends AMActivity {
         ).enqueue(new FollowResponseCallback(this, this, user));
     }
 
-    private void unblock(UserModel user) {
+    void unblock(UserModel user) {
         String token = UserSession.getInstance().getToken();
         // The block record id from BlockManager tells the server which block to remove.
         long blockId = BlockManager.getInstance().getBlockId(user.getUserId());
@@ -84,7 +84,7 @@ public class MyFansActivity extends AMActivity {
         ).enqueue(new FanFollowCallback(this, user));
     }
 
-    private void unfollow(UserModel user) {
+    void unfollow(UserModel user) {
         long followingId = FollowingManager.getInstance().findIdByUserId(user.getUserId());
         // -1 means no following record is known for this user, so no request is sent.
         if(followingId == -1)
@@ -95,7 +95,7 @@ public class MyFansActivity extends AMActivity {
         ).enqueue(new UnfollowResponseCallback(this, this, user));
     }
 
-    private void startChat(UserModel user) {
+    void startChat(UserModel user) {
         // startChat and startChatAndAlert differ only in the flag given to sendBlockedMessage and
         // the listener that handles the reply.
         showLoadingDialog();

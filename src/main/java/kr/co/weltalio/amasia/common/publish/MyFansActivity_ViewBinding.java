@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
@@ -22,8 +22,8 @@ public class MyFansActivity_ViewBinding implements Unbinder {
     public MyFansActivity_ViewBinding(MyFansActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = d_2.b(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = d_2.b(source, R.id.swipy, "field 'refreshLayout'", SwipyRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.swipy, "field 'refreshLayout'", SwipyRefreshLayout.class);
     }
 
     @Override

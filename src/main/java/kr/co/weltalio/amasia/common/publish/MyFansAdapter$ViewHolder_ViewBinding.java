@@ -25,31 +25,31 @@ public class MyFansAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MyFansAdapter$ViewHolder_ViewBinding(MyFansAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.profileImgView = Utils.b(source, R.id.profile_imageview, "field 'profileImgView'", GradeImageView.class);
-    target.nameTextView = Utils.b(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
-    target.descTextView = Utils.b(source, R.id.desc_textview, "field 'descTextView'", TextView.class);
-    target.distanceTextView = Utils.b(source, R.id.distance_textview, "field 'distanceTextView'", TextView.class);
-    target.ageTextView = Utils.b(source, R.id.age_textview, "field 'ageTextView'", TextView.class);
-    target.locationTextView = Utils.b(source, R.id.location_textview, "field 'locationTextView'", TextView.class);
-    target.genderImageView = Utils.b(source, R.id.gender_imageview, "field 'genderImageView'", ImageView.class);
-    target.cupidImageView = Utils.b(source, R.id.cupid_imageview, "field 'cupidImageView'", ImageView.class);
-    target.titleTextView = Utils.b(source, R.id.item_title_textview, "field 'titleTextView'", TextView.class);
-    target.titleView = Utils.b(source, R.id.item_title_view, "field 'titleView'", RelativeLayout.class);
-    target.detailGradeTextView = Utils.b(source, R.id.detail_grade_textview, "field 'detailGradeTextView'", TextView.class);
-    target.detailGradeImageView = Utils.b(source, R.id.detail_grade_imageview, "field 'detailGradeImageView'", ImageView.class);
-    target.newUserImageView = Utils.b(source, R.id.new_user_imageview, "field 'newUserImageView'", ImageView.class);
-    target.statusImageView = Utils.b(source, R.id.status_imageview, "field 'statusImageView'", ImageView.class);
-    target.statusTextView = Utils.b(source, R.id.status_textview, "field 'statusTextView'", TextView.class);
-    target.femaleVoiceImageView = Utils.b(source, R.id.female_voice_imageview, "field 'femaleVoiceImageView'", ImageView.class);
-    target.femaleAlbumImageView = Utils.b(source, R.id.female_album_imageview, "field 'femaleAlbumImageView'", ImageView.class);
-    target.rankImageView = Utils.b(source, R.id.trophy_imageview, "field 'rankImageView'", ImageView.class);
-    target.rankTextView = Utils.b(source, R.id.rank_textview, "field 'rankTextView'", TextView.class);
-    target.countryImageView = Utils.b(source, R.id.country_imageview, "field 'countryImageView'", ImageView.class);
+    target.profileImgView = Utils.findRequiredViewAsType(source, R.id.profile_imageview, "field 'profileImgView'", GradeImageView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
+    target.descTextView = Utils.findRequiredViewAsType(source, R.id.desc_textview, "field 'descTextView'", TextView.class);
+    target.distanceTextView = Utils.findRequiredViewAsType(source, R.id.distance_textview, "field 'distanceTextView'", TextView.class);
+    target.ageTextView = Utils.findRequiredViewAsType(source, R.id.age_textview, "field 'ageTextView'", TextView.class);
+    target.locationTextView = Utils.findRequiredViewAsType(source, R.id.location_textview, "field 'locationTextView'", TextView.class);
+    target.genderImageView = Utils.findRequiredViewAsType(source, R.id.gender_imageview, "field 'genderImageView'", ImageView.class);
+    target.cupidImageView = Utils.findRequiredViewAsType(source, R.id.cupid_imageview, "field 'cupidImageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.item_title_textview, "field 'titleTextView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.item_title_view, "field 'titleView'", RelativeLayout.class);
+    target.detailGradeTextView = Utils.findRequiredViewAsType(source, R.id.detail_grade_textview, "field 'detailGradeTextView'", TextView.class);
+    target.detailGradeImageView = Utils.findRequiredViewAsType(source, R.id.detail_grade_imageview, "field 'detailGradeImageView'", ImageView.class);
+    target.newUserImageView = Utils.findRequiredViewAsType(source, R.id.new_user_imageview, "field 'newUserImageView'", ImageView.class);
+    target.statusImageView = Utils.findRequiredViewAsType(source, R.id.status_imageview, "field 'statusImageView'", ImageView.class);
+    target.statusTextView = Utils.findRequiredViewAsType(source, R.id.status_textview, "field 'statusTextView'", TextView.class);
+    target.femaleVoiceImageView = Utils.findRequiredViewAsType(source, R.id.female_voice_imageview, "field 'femaleVoiceImageView'", ImageView.class);
+    target.femaleAlbumImageView = Utils.findRequiredViewAsType(source, R.id.female_album_imageview, "field 'femaleAlbumImageView'", ImageView.class);
+    target.rankImageView = Utils.findRequiredViewAsType(source, R.id.trophy_imageview, "field 'rankImageView'", ImageView.class);
+    target.rankTextView = Utils.findRequiredViewAsType(source, R.id.rank_textview, "field 'rankTextView'", TextView.class);
+    target.countryImageView = Utils.findRequiredViewAsType(source, R.id.country_imageview, "field 'countryImageView'", ImageView.class);
     // These two are typed as plain View, so any view class with this id fits. findRequiredView
     // throws if the id is missing from the layout.
     target.distanceInfoView = Utils.findRequiredView(source, R.id.distance_info_view, "field 'distanceInfoView'");
     target.publishInfoView = Utils.findRequiredView(source, R.id.publish_info_view, "field 'publishInfoView'");
-    target.remainTextView = Utils.b(source, R.id.remain_textview, "field 'remainTextView'", TextView.class);
+    target.remainTextView = Utils.findRequiredViewAsType(source, R.id.remain_textview, "field 'remainTextView'", TextView.class);
 
     // Drawables and strings come from the row's context, so they follow that context's locale and
     // density.

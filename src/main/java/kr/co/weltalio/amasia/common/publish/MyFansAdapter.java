@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.session.UserSession;
-import c.b.a.b_2;
-import c.b.a.k_2;
-import app.image.transform.a_2;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.model.FanModel;
 import kr.co.weltalio.amasia.model.UserModel;
@@ -238,21 +238,21 @@ public class MyFansAdapter extends RecyclerView.Adapter<MyFansAdapter.ViewHolder
                 } else {
                     locationTextView.setText(fan.getUser().getLocale().getName());
 
-                    b_2 request = k_2.b(getContext())
-                            .a(fan.getUser().getLocale().getFlagUrl())
-                            .g();
-                    request.a_11(new a_2(
-                            k_2.a(getContext()).d()));
-                    request.a(countryImageView);
+                    BitmapTypeRequest<String> request = Glide.with(getContext())
+                            .load(fan.getUser().getLocale().getFlagUrl())
+                            .asBitmap();
+                    request.transform(new CropCircleTransformation(
+                            Glide.get(getContext()).getBitmapPool()));
+                    request.into(countryImageView);
                 }
             } else {
                 locationTextView.setText(fan.getUser().getLocale().getName());
-                b_2 request = k_2.b(getContext())
-                        .a(fan.getUser().getLocale().getFlagUrl())
-                        .g();
-                request.a_11(new a_2(
-                        k_2.a(getContext()).d()));
-                request.a(countryImageView);
+                BitmapTypeRequest<String> request = Glide.with(getContext())
+                        .load(fan.getUser().getLocale().getFlagUrl())
+                        .asBitmap();
+                request.transform(new CropCircleTransformation(
+                        Glide.get(getContext()).getBitmapPool()));
+                request.into(countryImageView);
             }
 
 

@@ -17,7 +17,7 @@ class MyFansLongClickListener implements View.OnLongClickListener {
     // Maps the pressed row back to its adapter item by layout position, then opens that user's
     // member menu.
     int childLayoutPosition = this.activity.recyclerView.getChildLayoutPosition(view);
-    UserModel user = this.activity.adapter.getItem(childLayoutPosition).getUser();
+    UserModel user = this.activity.adapter.getFan(childLayoutPosition).getUser();
     new MemberLongClickMenuDialog(this.activity, user, this.activity.memberMenuListener).show();
     // Returning false reports the long press as not consumed.
     return false;

@@ -2,12 +2,12 @@ package kr.co.weltalio.amasia.common.publish;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the dialog's bound OK view to onClickOk.
  */
-class OkClickListener extends b_2 {
+class OkClickListener extends DebouncingOnClickListener {
     final PublishInfoDialog_ViewBinding binding;
     final PublishInfoDialog dialog;
 
@@ -17,7 +17,7 @@ class OkClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onClickOk();
     }
 }

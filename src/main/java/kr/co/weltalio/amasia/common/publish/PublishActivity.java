@@ -98,7 +98,7 @@ public class PublishActivity extends AMActivity {
         ).enqueue(new UnsubscribeResponseCallback(this, this));
     }
 
-    private void subscribe2(int days, int price) {
+    void subscribe2(int days, int price) {
         int pin = UserSession.getInstance().user.getPin();
         // Compares the locally cached pin balance. On a shortfall it offers free or paid pins and
         // sends no request.
@@ -126,7 +126,7 @@ public class PublishActivity extends AMActivity {
         ).enqueue(new RenewPinResponseCallback(this, price, days));
     }
 
-    private void confirmSubscribe(int days) {
+    void confirmSubscribe(int days) {
         int price = calculatePrice(days);
         String nickname = publisher.getNickname();
 

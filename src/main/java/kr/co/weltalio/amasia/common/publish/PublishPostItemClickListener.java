@@ -21,7 +21,7 @@ class PublishPostItemClickListener implements View.OnClickListener {
         // The adapter position comes from the clicked view's layout position, so this listener
         // belongs on rows of recyclerView.
         int position = activity.recyclerView.getChildLayoutPosition(v);
-        MessageModel message = activity.adapter.getItem(position);
+        MessageModel message = activity.adapter.getMessage(position);
         MessageModel.MessageType type = message.getType();
 
         // Only received (YOUR_*) photo, voice and video messages react. Other types are ignored.

@@ -36,7 +36,7 @@ class PublishPostListCallback extends AMCallback<AMResponse<List<PublishPostMode
         List<PublishPostModel> posts = response.body().data;
         // The received page is reversed in place before it is appended.
         Collections.reverse(posts);
-        activity.adapter.addItems(posts);
+        activity.adapter.addMessages(posts);
 
         // On the first load, jump to the last item in the list
         if(page == 0 && activity.adapter.getItemCount() > 0)

@@ -93,7 +93,7 @@ public class PublisherChatroomActivity extends AMActivity implements ChatRoomBot
         // Height 0 is the closed state that onBackPressed and onClickPlusBtn test for.
         layoutParams.height = 0;
         bottomView.setLayoutParams(layoutParams);
-        bottomView.reset();
+        bottomView.removeGalleryView();
     }
 
     /**
@@ -187,7 +187,7 @@ public class PublisherChatroomActivity extends AMActivity implements ChatRoomBot
             // Closing discards any selected images and re-enables text input.
             layoutParams.height = 0;
             bottomView.setLayoutParams(layoutParams);
-            bottomView.reset();
+            bottomView.removeGalleryView();
             setInputEnabled(true);
             selectedImagePaths.clear();
         }

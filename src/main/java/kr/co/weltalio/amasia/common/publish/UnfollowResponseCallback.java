@@ -9,13 +9,13 @@ import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.AMActivity;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 import retrofit2.Response;
 
 /**
  * Handles an unfollow request sent from the fans screen.
  */
-class UnfollowResponseCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class UnfollowResponseCallback extends AMCallback<AMResponse<JsonElement>> {
   final MyFansActivity activity;
   final UserModel user;
 
@@ -30,7 +30,7 @@ class UnfollowResponseCallback extends AMCallback<AMResponse<EmptyResponse>> {
   }
 
   @Override
-  public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+  public void onResponse(Response<AMResponse<JsonElement>> response) {
     // Only a body flagged as a success removes the following and shows the toast.
     if (response.body().success) {
       FollowingManager.getInstance().removeFollowing(this.user);

@@ -9,14 +9,14 @@ import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.ChatSocketManager;
 import kr.co.weltalio.amasia.util.AMActivity;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 import retrofit2.Response;
 
 /**
  * After an unsubscribe, removes the subscription, leaves the publisher's socket room and drops its
  * chat room.
  */
-class UnsubscribeResponseCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class UnsubscribeResponseCallback extends AMCallback<AMResponse<JsonElement>> {
   final PublishActivity activity;
 
   UnsubscribeResponseCallback(PublishActivity publishActivity, AMActivity aMActivity) {
@@ -29,7 +29,7 @@ class UnsubscribeResponseCallback extends AMCallback<AMResponse<EmptyResponse>> 
   }
 
   @Override
-  public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+  public void onResponse(Response<AMResponse<JsonElement>> response) {
     Toast.makeText(this.activity, this.activity.getString(R.string.publish_unsubscribe_ok), 0).show();
     // All three cleanup steps use the same publisher user id.
     SubscribeManager.getInstance().removeSubscribe(this.activity.publisher.getUserId());

@@ -1,7 +1,7 @@
 package kr.co.weltalio.amasia.common.publish;
 
-import lib.json.ApiException;
-import lib.json.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.model.VideoModel;
@@ -24,7 +24,7 @@ class VideoSendListener implements VideoSelector.SelectListener {
     @Override
     public void onEncodingStarted() {
         activity.showLoadingDialog();
-        activity.updateLoadingMessage(activity.getString(R.string.recording_video_step));
+        activity.setLoadingMessage(activity.getString(R.string.recording_video_step));
     }
 
     @Override
@@ -44,8 +44,8 @@ class VideoSendListener implements VideoSelector.SelectListener {
             json.put("video", model.toJSONString());
             // Expiry follows PREF_AUTO_DELETE_VIDEO, unlike photo and voice, which always send
             // false.
-            json.putBoolean("setExpired", AmasiaPrefs.getInstance().getBoolean("PREF_AUTO_DELETE_VIDEO"));
-        } catch (ApiException e) {
+            json.put("setExpired", AmasiaPrefs.getInstance().getBoolean("PREF_AUTO_DELETE_VIDEO"));
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 

@@ -1,7 +1,7 @@
 package kr.co.weltalio.amasia.common.publish;
 
-import lib.json.ApiException;
-import lib.json.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import kr.co.weltalio.amasia.main.chatlist.chatroom.voice.VoiceRecordingFragment;
 
@@ -27,9 +27,9 @@ class VoiceRecordingListener implements VoiceRecordingFragment.RecordingListener
             // The local file path goes out as url and playTime as time. Voice messages here are
             // always sent with setExpired false.
             json.put("url", destPath);
-            json.putLong("time", playTime);
-            json.putBoolean("setExpired", false);
-        } catch (ApiException e) {
+            json.put("time", playTime);
+            json.put("setExpired", false);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 

@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.main.chatlist;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.network.AMCallback;
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Reply to a block status change. Success opens the chat room; failure only hides the progress
  * indicator.
  */
-class BlockStatusCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class BlockStatusCallback extends AMCallback<AMResponse<JsonElement>> {
   final ChatListFragment fragment;
   final UserModel user;
 
@@ -23,7 +23,7 @@ class BlockStatusCallback extends AMCallback<AMResponse<EmptyResponse>> {
   }
 
   @Override
-  public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+  public void onResponse(Response<AMResponse<JsonElement>> response) {
     fragment.enterChatRoom(user);
   }
 

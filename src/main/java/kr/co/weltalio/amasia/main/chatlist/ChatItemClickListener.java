@@ -23,7 +23,7 @@ class ChatItemClickListener implements View.OnClickListener {
     int position = fragment.recyclerView.getChildLayoutPosition(v);
     
     // Position 0 is the publisher room row only when the adapter reports one.
-    if (fragment.adapter.hasPublisherRoom() && position == 0) {
+    if (fragment.adapter.isPublisherMode() && position == 0) {
       fragment.startActivity(new Intent(fragment.getActivity(), PublisherChatroomActivity.class));
     } else {
       ChatListModel chatListModel = (ChatListModel) fragment.adapter.getItem(position);

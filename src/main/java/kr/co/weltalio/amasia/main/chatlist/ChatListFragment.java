@@ -48,7 +48,7 @@ public class ChatListFragment extends AMFragment{
     private View.OnLongClickListener itemLongClickListener = new ChatItemLongClickListener(this);
     ChatListLongClickMenuDialog.MenuSelectListener menuCallback = new MenuSelectHandler(this);
 
-    private void blockUser(UserModel clickedUser){
+    void blockUser(UserModel clickedUser){
         String victimId = null;
         String victimNickname = null;
 
@@ -84,13 +84,13 @@ public class ChatListFragment extends AMFragment{
         }
     }
 
-    private void followUser(UserModel clickedUser){
+    void followUser(UserModel clickedUser){
         RetrofitService.getApiWithHolder(this).addFollowee(UserSession.getInstance().getToken(),
                 UserSession.getInstance().user.getUserId(),
                 clickedUser.getUserId()).enqueue(new FollowCallback(this, this, clickedUser));
     }
 
-    private void clearLastMessage(String roomName){
+    void clearLastMessage(String roomName){
         RetrofitService.getApi().updateLastMessage(UserSession.getInstance().getToken(),
                 roomName, "-1",
                 UserSession.getInstance().user.getGender().toString()).enqueue(
@@ -98,7 +98,7 @@ public class ChatListFragment extends AMFragment{
         );
     }
 
-    private void unblockUser(UserModel clickedUser){
+    void unblockUser(UserModel clickedUser){
         String token = UserSession.getInstance().getToken();
         long blockId = BlockManager.getInstance().getBlockId(clickedUser.getUserId());
         String blocker = UserSession.getInstance().user.getUserId();

@@ -5,8 +5,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.session.UserSession;
-import app.service.ApiException;
-import app.service.CountService;
+import org.json.JSONException;
+import org.json.JSONObject;
 import kr.co.weltalio.amasia.common.publish.SubscribeManager;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.MessageCache;
 import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
@@ -104,7 +104,7 @@ public class ChatListManager {
      * Read events sent by the current user are ignored. Only the first room with the channel is
      * checked, and it is reset only when its last message came from someone other than the reader.
      */
-    public void markChannelRead(CountService countService) {
+    public void markChannelRead(JSONObject countService) {
         try {
             String userId = countService.getString("userId");
             if (!UserSession.getInstance().user.getUserId().equals(userId)) {
@@ -118,7 +118,7 @@ public class ChatListManager {
                     }
                 }
             }
-        } catch (ApiException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -187,7 +187,7 @@ public class ChatListManager {
         }
     }
 
-    public void onNewMessage(CountService countService) {
+    public void onNewMessage(JSONObject countService) {
         this.changed = true;
         updateLastMessage(new MessageModel(countService));
     }
@@ -224,7 +224,7 @@ public class ChatListManager {
      * applied here; expired and unknown types leave the room unchanged. Boolean.parseBoolean makes
      * anything other than "true" false.
      */
-    public void onSystemMessage(CountService countService) {
+    public void onSystemMessage(JSONObject countService) {
         int action = -1;
         this.changed = true;
         try {
@@ -268,7 +268,7 @@ public class ChatListManager {
                         return;
                 }
             }
-        } catch (ApiException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

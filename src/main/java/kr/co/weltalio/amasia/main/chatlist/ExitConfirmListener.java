@@ -19,6 +19,6 @@ class ExitConfirmListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    parent.fragment.exitRoom(channel.getChannelId());
+    parent.fragment.clearLastMessage(channel.getChannelId());
   }
 }

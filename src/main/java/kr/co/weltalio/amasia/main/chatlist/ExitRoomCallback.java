@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.main.chatlist;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
@@ -10,7 +10,7 @@ import retrofit2.Response;
 /**
  * Removes the room locally only after the server answers, then redraws the list.
  */
-class ExitRoomCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class ExitRoomCallback extends AMCallback<AMResponse<JsonElement>> {
   final ChatListFragment fragment;
   final String roomId;
 
@@ -21,7 +21,7 @@ class ExitRoomCallback extends AMCallback<AMResponse<EmptyResponse>> {
   }
 
   @Override
-  public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+  public void onResponse(Response<AMResponse<JsonElement>> response) {
     ChatListManager manager = ChatListManager.getInstance();
     manager.removeChatRoom(roomId);
     fragment.refreshChatList();

@@ -2,7 +2,7 @@ package kr.co.weltalio.amasia.main.chatlist;
 
 import android.widget.Toast;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.main.followinglist.FollowingManager;
@@ -16,7 +16,7 @@ import retrofit2.Response;
 /**
  * Unfollow reply handler. The user leaves the local following list only on server success.
  */
-class UnfollowCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class UnfollowCallback extends AMCallback<AMResponse<JsonElement>> {
   final ChatListFragment fragment;
   final UserModel user;
 
@@ -27,7 +27,7 @@ class UnfollowCallback extends AMCallback<AMResponse<EmptyResponse>> {
   }
 
   @Override
-  public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+  public void onResponse(Response<AMResponse<JsonElement>> response) {
     // When success is false, following stays recorded and no toast is shown.
     if (!response.body().success) { return; }
 

@@ -3,6 +3,7 @@ package kr.co.weltalio.amasia.main.followinglist;
 import java.util.List;
 
 import kr.co.weltalio.amasia.model.FollowingModel;
+import kr.co.weltalio.amasia.main.followinglist.FollowingManager.LoadCallback;
 import kr.co.weltalio.amasia.model.GlobalUserPool;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;

@@ -96,7 +96,7 @@ public class FollowingListFragment extends AMFragment {
 
         RetrofitService.getApiWithHolder(this)
                 .removeBlock(token, blockId, myUserId, targetUserId, gender)
-                .enqueue(new UnfollowCallback2(this, user));
+                .enqueue(new FollowingUserActionCallback(this, user));
     }
 
     /**
@@ -113,7 +113,7 @@ public class FollowingListFragment extends AMFragment {
         String token = UserSession.getInstance().getToken();
         RetrofitService.getApiWithHolder(this)
                 .removeFollowee(token, followeeId)
-                .enqueue(new FollowCallback2(this, this, user));
+                .enqueue(new UnfollowCallback2(this, this, user));
     }
 
     /**
@@ -122,7 +122,7 @@ public class FollowingListFragment extends AMFragment {
      * @param user to leave.
      */
     final void leaveChat(UserModel user) {
-        prepareChat();
+        clearProgress();
         ChatSession chatSession = new ChatSession(
                 user.getUserId(),
                 user.getChatPin(),
@@ -137,7 +137,7 @@ public class FollowingListFragment extends AMFragment {
      * BlockCheckCallback.
      */
     final void rejoinChat(UserModel user) {
-        prepareChat();
+        clearProgress();
         ChatSession chatSession = new ChatSession(
                 user.getUserId(),
                 user.getChatPin(),

@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+
 import java.util.List;
 
 import app.session.UserSession;
@@ -266,15 +270,15 @@ public class FollowingMemberListAdapter extends RecyclerView.Adapter<FollowingMe
 					countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
 				} else {
 					locationTextView.setText(followingModel.getUser().getLocale().getName());
-					c.b.a.k_2.b(getContext())
-						.a(followingModel.getUser().getLocale().getFlagUrl())
-						.g().a_11(new f.a.a.a.a_2(c.b.a.k_2.a(getContext()).d())).a(countryImageView);
+					Glide.with(getContext())
+						.load(followingModel.getUser().getLocale().getFlagUrl())
+						.asBitmap().transform(new CropCircleTransformation(Glide.get(getContext()).getBitmapPool())).into(countryImageView);
 				}
 			} else {
 				locationTextView.setText(followingModel.getUser().getLocale().getName());
-				c.b.a.k_2.b(getContext())
-					.a(followingModel.getUser().getLocale().getFlagUrl())
-					.g().a_11(new f.a.a.a.a_2(c.b.a.k_2.a(getContext()).d())).a(countryImageView);
+				Glide.with(getContext())
+					.load(followingModel.getUser().getLocale().getFlagUrl())
+					.asBitmap().transform(new CropCircleTransformation(Glide.get(getContext()).getBitmapPool())).into(countryImageView);
 			}
 
 			// Publishers hide distance and last-login status. Remaining subscription days appear

@@ -41,11 +41,11 @@ class FollowingMenuActionListener implements MemberLongClickMenuDialog.OnMenuAct
 
       case Block:
         // Block acts as a toggle: an already blocked user is unblocked at once, and any other user
-        // goes to confirmBlock.
+        // goes to showBlockConfirm.
         if (BlockManager.getInstance().isBlocked(user.getUserId())) {
           fragment.unblockUser(user);
         } else {
-          fragment.confirmBlock(user);
+          fragment.showBlockConfirm(user);
         }
         break;
 

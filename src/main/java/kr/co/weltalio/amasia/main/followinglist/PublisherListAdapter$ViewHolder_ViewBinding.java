@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.ui.GradeImageView;
@@ -27,32 +27,32 @@ public class PublisherListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.profileImgView = d_2.b(source, R.id.profile_imageview, "field 'profileImgView'", GradeImageView.class);
-    holder.nameTextView = d_2.b(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
-    holder.descTextView = d_2.b(source, R.id.desc_textview, "field 'descTextView'", TextView.class);
-    holder.distanceTextView = d_2.b(source, R.id.distance_textview, "field 'distanceTextView'", TextView.class);
-    holder.ageTextView = d_2.b(source, R.id.age_textview, "field 'ageTextView'", TextView.class);
-    holder.locationTextView = d_2.b(source, R.id.location_textview, "field 'locationTextView'", TextView.class);
-    holder.genderImageView = d_2.b(source, R.id.gender_imageview, "field 'genderImageView'", ImageView.class);
-    holder.cupidImageView = d_2.b(source, R.id.cupid_imageview, "field 'cupidImageView'", ImageView.class);
-    holder.titleTextView = d_2.b(source, R.id.item_title_textview, "field 'titleTextView'", TextView.class);
-    holder.titleView = d_2.b(source, R.id.item_title_view, "field 'titleView'", RelativeLayout.class);
-    holder.detailGradeTextView = d_2.b(source, R.id.detail_grade_textview, "field 'detailGradeTextView'", TextView.class);
-    holder.detailGradeImageView = d_2.b(source, R.id.detail_grade_imageview, "field 'detailGradeImageView'", ImageView.class);
-    holder.newUserImageView = d_2.b(source, R.id.new_user_imageview, "field 'newUserImageView'", ImageView.class);
-    holder.statusImageView = d_2.b(source, R.id.status_imageview, "field 'statusImageView'", ImageView.class);
-    holder.statusTextView = d_2.b(source, R.id.status_textview, "field 'statusTextView'", TextView.class);
-    holder.femaleVoiceImageView = d_2.b(source, R.id.female_voice_imageview, "field 'femaleVoiceImageView'", ImageView.class);
-    holder.femaleAlbumImageView = d_2.b(source, R.id.female_album_imageview, "field 'femaleAlbumImageView'", ImageView.class);
-    holder.femaleVideoImageView = d_2.b(source, R.id.female_video_imageview, "field 'femaleVideoImageView'", ImageView.class);
+    holder.profileImgView = Utils.findRequiredViewAsType(source, R.id.profile_imageview, "field 'profileImgView'", GradeImageView.class);
+    holder.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
+    holder.descTextView = Utils.findRequiredViewAsType(source, R.id.desc_textview, "field 'descTextView'", TextView.class);
+    holder.distanceTextView = Utils.findRequiredViewAsType(source, R.id.distance_textview, "field 'distanceTextView'", TextView.class);
+    holder.ageTextView = Utils.findRequiredViewAsType(source, R.id.age_textview, "field 'ageTextView'", TextView.class);
+    holder.locationTextView = Utils.findRequiredViewAsType(source, R.id.location_textview, "field 'locationTextView'", TextView.class);
+    holder.genderImageView = Utils.findRequiredViewAsType(source, R.id.gender_imageview, "field 'genderImageView'", ImageView.class);
+    holder.cupidImageView = Utils.findRequiredViewAsType(source, R.id.cupid_imageview, "field 'cupidImageView'", ImageView.class);
+    holder.titleTextView = Utils.findRequiredViewAsType(source, R.id.item_title_textview, "field 'titleTextView'", TextView.class);
+    holder.titleView = Utils.findRequiredViewAsType(source, R.id.item_title_view, "field 'titleView'", RelativeLayout.class);
+    holder.detailGradeTextView = Utils.findRequiredViewAsType(source, R.id.detail_grade_textview, "field 'detailGradeTextView'", TextView.class);
+    holder.detailGradeImageView = Utils.findRequiredViewAsType(source, R.id.detail_grade_imageview, "field 'detailGradeImageView'", ImageView.class);
+    holder.newUserImageView = Utils.findRequiredViewAsType(source, R.id.new_user_imageview, "field 'newUserImageView'", ImageView.class);
+    holder.statusImageView = Utils.findRequiredViewAsType(source, R.id.status_imageview, "field 'statusImageView'", ImageView.class);
+    holder.statusTextView = Utils.findRequiredViewAsType(source, R.id.status_textview, "field 'statusTextView'", TextView.class);
+    holder.femaleVoiceImageView = Utils.findRequiredViewAsType(source, R.id.female_voice_imageview, "field 'femaleVoiceImageView'", ImageView.class);
+    holder.femaleAlbumImageView = Utils.findRequiredViewAsType(source, R.id.female_album_imageview, "field 'femaleAlbumImageView'", ImageView.class);
+    holder.femaleVideoImageView = Utils.findRequiredViewAsType(source, R.id.female_video_imageview, "field 'femaleVideoImageView'", ImageView.class);
     // The trophy image is the view that backs rankImageView.
-    holder.rankImageView = d_2.b(source, R.id.trophy_imageview, "field 'rankImageView'", ImageView.class);
-    holder.rankTextView = d_2.b(source, R.id.rank_textview, "field 'rankTextView'", TextView.class);
-    holder.countryImageView = d_2.b(source, R.id.country_imageview, "field 'countryImageView'", ImageView.class);
+    holder.rankImageView = Utils.findRequiredViewAsType(source, R.id.trophy_imageview, "field 'rankImageView'", ImageView.class);
+    holder.rankTextView = Utils.findRequiredViewAsType(source, R.id.rank_textview, "field 'rankTextView'", TextView.class);
+    holder.countryImageView = Utils.findRequiredViewAsType(source, R.id.country_imageview, "field 'countryImageView'", ImageView.class);
     // These two are bound as plain View, since bind() only toggles their visibility.
-    holder.distanceInfoView = d_2.a(source, R.id.distance_info_view, "field 'distanceInfoView'");
-    holder.publishInfoView = d_2.a(source, R.id.publish_info_view, "field 'publishInfoView'");
-    holder.remainTextView = d_2.b(source, R.id.remain_textview, "field 'remainTextView'", TextView.class);
+    holder.distanceInfoView = Utils.findRequiredView(source, R.id.distance_info_view, "field 'distanceInfoView'");
+    holder.publishInfoView = Utils.findRequiredView(source, R.id.publish_info_view, "field 'publishInfoView'");
+    holder.remainTextView = Utils.findRequiredViewAsType(source, R.id.remain_textview, "field 'remainTextView'", TextView.class);
 
     // Drawables and strings come from the item view's context, so they follow that context's theme
     // and locale.
@@ -69,5 +69,37 @@ public class PublisherListAdapter$ViewHolder_ViewBinding implements Unbinder {
     holder.titleMy = res.getString(R.string.publish_title1);
     holder.titleRecommended = res.getString(R.string.publish_title2);
     holder.rankText = res.getString(R.string.ranking);
+  }
+
+  @Override
+  public void unbind() {
+    PublisherListAdapter.ViewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.profileImgView = null;
+    holder.nameTextView = null;
+    holder.descTextView = null;
+    holder.distanceTextView = null;
+    holder.ageTextView = null;
+    holder.locationTextView = null;
+    holder.genderImageView = null;
+    holder.cupidImageView = null;
+    holder.titleTextView = null;
+    holder.titleView = null;
+    holder.detailGradeTextView = null;
+    holder.detailGradeImageView = null;
+    holder.newUserImageView = null;
+    holder.statusImageView = null;
+    holder.statusTextView = null;
+    holder.femaleVoiceImageView = null;
+    holder.femaleAlbumImageView = null;
+    holder.femaleVideoImageView = null;
+    holder.rankImageView = null;
+    holder.rankTextView = null;
+    holder.countryImageView = null;
+    holder.distanceInfoView = null;
+    holder.publishInfoView = null;
+    holder.remainTextView = null;
   }
 }

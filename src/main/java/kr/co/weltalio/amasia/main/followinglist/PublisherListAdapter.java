@@ -13,6 +13,11 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -237,22 +242,22 @@ public class PublisherListAdapter extends RecyclerView.Adapter<PublisherListAdap
 
             // Location
             Country usrCountry = Country.ofCode(UserSession.getInstance().user.getCountry());
-            c.b.a.b_2 flagRequest;
+            BitmapTypeRequest<String> flagRequest;
             if (usrCountry.isKorea()) {
                 if (item.getUser().getLocale().isKorea()) {
                     locationTextView.setText(item.getUser().getLocation());
                     countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
                 } else {
                     locationTextView.setText(item.getUser().getLocale().getName());
-                    flagRequest = c.b.a.k_2.b(getContext()).a(item.getUser().getLocale().getFlagUrl()).g();
-                    flagRequest.a_11(new f.a.a.a.a_2(c.b.a.k_2.a(getContext()).d()));
-                    flagRequest.a(countryImageView);
+                    flagRequest = Glide.with(getContext()).load(item.getUser().getLocale().getFlagUrl()).asBitmap();
+                    flagRequest.transform(new CropCircleTransformation(Glide.get(getContext()).getBitmapPool()));
+                    flagRequest.into(countryImageView);
                 }
             } else {
                 locationTextView.setText(item.getUser().getLocale().getName());
-                flagRequest = c.b.a.k_2.b(getContext()).a(item.getUser().getLocale().getFlagUrl()).g();
-                flagRequest.a_11(new f.a.a.a.a_2(c.b.a.k_2.a(getContext()).d()));
-                flagRequest.a(countryImageView);
+                flagRequest = Glide.with(getContext()).load(item.getUser().getLocale().getFlagUrl()).asBitmap();
+                flagRequest.transform(new CropCircleTransformation(Glide.get(getContext()).getBitmapPool()));
+                flagRequest.into(countryImageView);
             }
 
             // Publisher

@@ -88,7 +88,7 @@ public class PublisherListFragment extends AMFragment {
         return inflater.inflate(R.layout.fragment_publisher_list, container, false);
     }
 
-    private void showBlockConfirm(final UserModel model) {
+    void showBlockConfirm(final UserModel model) {
 
         // Publisher accounts get a different confirmation, and confirming it goes to
         // PublishClickListener instead of a block.
@@ -119,7 +119,7 @@ public class PublisherListFragment extends AMFragment {
         dialog.show();
     }
 
-    private void followUser(final UserModel model) {
+    void followUser(final UserModel model) {
 
         String token = UserSession.getInstance().getToken();
         String userId2 = UserSession.getInstance().user.getUserId();

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import kr.co.weltalio.amasia.R;
 
@@ -18,10 +18,22 @@ public class PublisherListFragment_ViewBinding implements Unbinder {
   public PublisherListFragment_ViewBinding(final PublisherListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = d_2.b(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     // Clicks on followlist_btn go to HideOnClickListener with the fragment. The layout must
     // contain that id.
-    hideButton = d_2.a(source, R.id.followlist_btn, "method 'hide'");
+    hideButton = Utils.findRequiredView(source, R.id.followlist_btn, "method 'hide'");
     hideButton.setOnClickListener(new HideOnClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    PublisherListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+
+    hideButton.setOnClickListener(null);
+    hideButton = null;
   }
 }

@@ -4,7 +4,7 @@ import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Any response, whatever its success flag, starts a chat with the user. A transport failure only
  * calls showProgress.
  */
-class PublisherUnfollowCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class PublisherUnfollowCallback extends AMCallback<AMResponse<JsonElement>> {
   final PublisherListFragment fragment;
   final UserModel model;
 
@@ -27,7 +27,7 @@ class PublisherUnfollowCallback extends AMCallback<AMResponse<EmptyResponse>> {
   }
 
   @Override
-  public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+  public void onResponse(Response<AMResponse<JsonElement>> response) {
     fragment.startChat(model);
   }
 }

@@ -8,7 +8,7 @@ import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.AMFragment;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
@@ -16,7 +16,7 @@ import retrofit2.Response;
  * Handles the unfollow request for one user. On success it drops the user from FollowingManager
  * and shows a toast with the nickname.
  */
-class UnfollowCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class UnfollowCallback extends AMCallback<AMResponse<JsonElement>> {
     final PublisherListFragment fragment;
     final UserModel model;
     UnfollowCallback(PublisherListFragment fragment, AMFragment amFragment, UserModel model) {
@@ -34,7 +34,7 @@ class UnfollowCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         // The user is removed locally only after the server reports success.
         if (response.body().success) {
             FollowingManager.getInstance().removeFollowing(model);

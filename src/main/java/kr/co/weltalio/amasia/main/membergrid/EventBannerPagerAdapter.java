@@ -51,8 +51,8 @@ class EventBannerPagerAdapter extends PagerAdapter {
 		final MainEventModel event = fragment.mainInfo.getEvents().get(position);
 
 		final RequestCreator request = Picasso.get().load(event.getImageUrl());
-		request.a();
-		request.c();
+		request.fit();
+		request.centerCrop();
 		request.into(eventImageView);
 
 		// Every page shares one listener, so the position is stored as the tag on each image.

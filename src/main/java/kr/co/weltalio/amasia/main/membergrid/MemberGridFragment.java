@@ -3,6 +3,7 @@ package kr.co.weltalio.amasia.main.membergrid;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,12 +15,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import app.session.UserSession;
 import kr.co.weltalio.amasia.R;
@@ -111,15 +118,15 @@ public class MemberGridFragment extends AMFragment {
     }
 
     /**
-     * Requires loggedInUser to be non-null, since its gender is sent with the request. Nothing on
+     * Requires user to be non-null, since its gender is sent with the request. Nothing on
      * screen changes here; MainInfoCallback fills the views when the response arrives.
      */
     final void loadMainInfo() {
         String token = UserSession.getInstance().getToken();
         String app = UserSession.appName;
-        String gender = UserSession.getInstance().loggedInUser.getGender().toString();
+        String gender = UserSession.getInstance().user.getGender().toString();
 
-        RetrofitService.getApi(this).getMainInfos(token, app, gender).enqueue(new MainInfoCallback(this, this));
+        RetrofitService.getApiWithHolder(this).getMainInfos(token, app, gender).enqueue(new MainInfoCallback(this, this));
     }
 
     // populate recommended categories for bottom grid
@@ -135,7 +142,7 @@ public class MemberGridFragment extends AMFragment {
         recommendCategories.add(RecommendMethod.AREA);
 
         // only for males
-        if (UserSession.getInstance().loggedInUser.getGender() == Gender.MALE) {
+        if (UserSession.getInstance().user.getGender() == Gender.MALE) {
             recommendCategories.add(RecommendMethod.SECRETALBUM);
         } else {
             // With 14 categories, the last three cells (item16, item15, item14) are hidden, which
@@ -193,7 +200,7 @@ public class MemberGridFragment extends AMFragment {
         allCategories.add(RecommendMethod.AREA);
         allCategories.add(RecommendMethod.AGE);
 
-        if (UserSession.getInstance().loggedInUser.getGender() == Gender.MALE) {
+        if (UserSession.getInstance().user.getGender() == Gender.MALE) {
             allCategories.add(RecommendMethod.SECRETALBUM);
         }
 
@@ -289,10 +296,10 @@ public class MemberGridFragment extends AMFragment {
         final UserModel user = mainInfo.getRecommendUser();
 
         ImageView recommendUserImage = (ImageView) recommendUserView.findViewById(R.id.recommendUserImageView);
-        c.b.a.f_2 requestBuilder = c.b.a.k_2.a(getActivity())
-                .a(user.getImageUrl());
-        requestBuilder.d();
-        requestBuilder.a(recommendUserImage);
+        DrawableTypeRequest<String> requestBuilder = Glide.with(getActivity())
+                .load(user.getImageUrl());
+        requestBuilder.centerCrop();
+        requestBuilder.into(recommendUserImage);
 
         ((TextView) recommendUserView.findViewById(R.id.recommendUserNameTextView)).setText(user.getNickname());
         ((ImageView)recommendUserView.findViewById(R.id.recommendUserStatusImageView)).setImageDrawable(user.getLastLoggedInTimeDrawable(getActivity()));
@@ -312,12 +319,12 @@ public class MemberGridFragment extends AMFragment {
         ImageView itemImage = (ImageView) parent.findViewById(R.id.itemImageView);
         TextView itemName = (TextView) parent.findViewById(R.id.itemNameTextView);
 
-        c.b.a.f_2 requestBuilder = c.b.a.k_2.a(this).a(user.getImageUrl());
-        c.b.a.d.d_2 mtw = new c.b.a.d.d_2<>(
-                new c.b.a.d.d.a.e_2(getActivity()),
-                new f.a.a.a.b_2(c.b.a.k_2.a((Context) getActivity()).d(), 20, 0));
-        requestBuilder.b(mtw);
-        requestBuilder.a(itemImage);
+        DrawableTypeRequest<String> requestBuilder = Glide.with(this).load(user.getImageUrl());
+        MultiTransformation<Bitmap> mtw = new MultiTransformation<>(
+                new CenterCrop(getActivity()),
+                new RoundedCornersTransformation(Glide.get((Context) getActivity()).getBitmapPool(), 20, 0));
+        requestBuilder.bitmapTransform(mtw);
+        requestBuilder.into(itemImage);
 
         // Categories whose case has no body keep the label set by bindCategoryViews.
         switch (category) {

@@ -15,6 +15,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import kr.co.weltalio.amasia.R;
@@ -107,7 +109,7 @@ public class MemberListFragment extends AMFragment {
         // showBlockDialog both read this user.
         if(UserSession.getInstance().user == null) return;
 
-        if (!AmasiaPrefs.getInstance().getBoolean3("REFRESH_BTN_CLICKED")) {
+        if (!AmasiaPrefs.getInstance().getBoolean("REFRESH_BTN_CLICKED")) {
             refreshHintTextView.setVisibility(View.VISIBLE);
         }
 
@@ -177,8 +179,24 @@ public class MemberListFragment extends AMFragment {
         }
     }
 
-    private void addUserToAdapter(String userId) {
+    void addUserToAdapter(String userId) {
         adapter.removeUser(userId);
+    }
+
+    void refreshList() {
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Empties the list and shows the spinner until the next load answers.
+     */
+    private void resetList() {
+        clearAdapter();
+        refreshLayout.setRefreshing(true);
+    }
+
+    private void clearAdapter() {
+        adapter.setUsers(new ArrayList<UserModel>());
     }
 
     @Override
@@ -196,7 +214,7 @@ public class MemberListFragment extends AMFragment {
      * Checks run in order: publisher block, recent id, already blocked. Only if none applies is a
      * block confirmation shown, with the nickname filled into block_check.
      */
-    private void showBlockDialog(final UserModel user) {
+    void showBlockDialog(final UserModel user) {
         if(BlockModel.isPublisherBlock(user.getUserId())) {
             BasicDialog dialog1 = BasicDialogFactory.createOkCancelDialog(getActivity(), getString(R.string.pub_block_info));
             dialog1.setRightListener(new PublishClickListener(this, user));
@@ -239,7 +257,7 @@ public class MemberListFragment extends AMFragment {
      * If the fragment is detached, only the spinner is stopped, since getTitle needs getActivity.
      * Cached mode also stops the spinner and never touches the network.
      */
-    private void loadMembers(boolean shouldClearAdapter) {
+    void loadMembers(boolean shouldClearAdapter) {
         if(!isAdded()) {
             refreshLayout.setRefreshing(false);
             return;
@@ -267,13 +285,13 @@ public class MemberListFragment extends AMFragment {
         }
     }
 
-    private void followUser(UserModel targetUser) {
+    void followUser(UserModel targetUser) {
         RetrofitService.getApiWithHolder(this)
                 .addFollowee(UserSession.getInstance().getToken(), UserSession.getInstance().user.getUserId(), targetUser.getUserId())
                 .enqueue(new FollowUserCallback(this, this, targetUser));
     }
 
-    private void unfollowUser(final UserModel targetUser) {
+    void unfollowUser(final UserModel targetUser) {
         long followeeId = FollowingManager.getInstance().findIdByUserId(targetUser.getUserId());
         // -1 means no followee record exists, so no request is sent.
         if (followeeId == -1) return;
@@ -284,7 +302,7 @@ public class MemberListFragment extends AMFragment {
     }
 
     final void openChatRoom(final UserModel targetUser) {
-        dismissMenu();
+        clearProgress();
         ChatSession session = new ChatSession(targetUser.getUserId(), targetUser.getChatPin(), new MessageResultListener(this, targetUser));
         session.sendBlockedMessage(true);
     }
@@ -293,6 +311,6 @@ public class MemberListFragment extends AMFragment {
      * Requires UserSession.user to be non-null.
      */
     private boolean isDomesticLocale() {
-        return UserSession.getInstance().user.getLocale().isDomestic();
+        return UserSession.getInstance().user.getLocale().isKorea();
     }
 }

@@ -20,7 +20,7 @@ class MemberLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
 
         int position = this.fragment.recyclerView.getChildLayoutPosition(v);
-        UserModel user = this.fragment.adapter.getItem(position);
+        UserModel user = this.fragment.adapter.getUser(position);
 
         MemberLongClickMenuDialog dialog = new MemberLongClickMenuDialog(this.fragment.getContext(), user, this.fragment.menuListener);
         dialog.show();

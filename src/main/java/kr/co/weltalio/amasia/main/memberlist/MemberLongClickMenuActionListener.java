@@ -23,10 +23,10 @@ class MemberLongClickMenuActionListener implements MemberLongClickMenuDialog.OnM
     public void onMenuAction(MemberLongClickMenuDialog.MenuAction action, UserModel user) {
         switch (action) {
             case Follow:
-                MemberListFragment.followUser(this.fragment, user);
+                this.fragment.followUser(user);
                 break;
             case UnFollow:
-                MemberListFragment.unfollowUser(this.fragment, user);
+                this.fragment.unfollowUser(user);
                 break;
             case Chat:
                 ChatRoomActivity.startChatRoom(this.fragment.getActivity(), user.getUserId());
@@ -46,7 +46,7 @@ class MemberLongClickMenuActionListener implements MemberLongClickMenuDialog.OnM
                 this.fragment.startActivityForResult(intent2, 1018);
                 break;
             case Block:
-                MemberListFragment.showBlockDialog(this.fragment, user);
+                this.fragment.showBlockDialog(user);
                 break;
         }
     }

@@ -17,8 +17,8 @@ class TabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int position = fragment.tabRecyclerView.getChildLayoutPosition(view);
 
-        fragment.tabAdapter.setSelected(position);
-        fragment.listType = fragment.tabAdapter.getItem(position);
+        fragment.tabAdapter.setSelectedPosition(position);
+        fragment.listType = fragment.tabAdapter.getTab(position);
         fragment.tabRecyclerView.smoothScrollToPosition(position);
         fragment.loadMembers(true);
     }

@@ -9,7 +9,7 @@ import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.AMFragment;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Handles the unfollow request. The response body carries no data, so the member is removed from
  * FollowingManager using the UserModel held here.
  */
-class UnfollowUserCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class UnfollowUserCallback extends AMCallback<AMResponse<JsonElement>> {
 
     final MemberListFragment fragment;
     final UserModel model;
@@ -29,7 +29,7 @@ class UnfollowUserCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         // If success is false, the local following list and the screen stay unchanged.
         if (response.body().success) {
             FollowingManager.getInstance().removeFollowing(model);

@@ -74,7 +74,7 @@ public class MultiMessageActivity extends AMActivity {
    * The pin cost shown is count × pageSize, the same product that clickedNextBtn checks against
    * the user's pins.
    */
-  private void updateCounts(int count) {
+  void updateCounts(int count) {
     String countString = String.format(getString(R.string.multimsg_count), count);
     String pinString = String.format(getString(R.string.multimsg_pin), count * UserSession.getInstance().pageSize);
 

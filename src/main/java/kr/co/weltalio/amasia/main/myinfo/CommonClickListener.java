@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a bound click to the fragment's shared onClickCommon handler.
  */
-class CommonClickListener  extends butterknife.a.b_2 {
+class CommonClickListener  extends butterknife.internal.DebouncingOnClickListener {
     final MyInfoFragment_ViewBinding binding;
     final MyInfoFragment fragment;
     CommonClickListener(MyInfoFragment_ViewBinding binding, MyInfoFragment fragment) {
@@ -13,7 +13,7 @@ class CommonClickListener  extends butterknife.a.b_2 {
         this.fragment = fragment;
     }
 
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onClickCommon(view);
     }
 }

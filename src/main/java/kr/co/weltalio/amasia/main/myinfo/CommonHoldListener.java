@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a bound hold to the fragment's shared onClickCommon handler.
  */
-class CommonHoldListener extends butterknife.a.b_2 {
+class CommonHoldListener extends butterknife.internal.DebouncingOnClickListener {
     final MyInfoFragment_ViewBinding binding;
     final MyInfoFragment fragment;
 
@@ -14,7 +14,7 @@ class CommonHoldListener extends butterknife.a.b_2 {
         this.fragment = fragment;
     }
 
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onClickCommon(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a bound press to the fragment's shared onClickCommon handler.
  */
-class CommonPressListener extends butterknife.a.b_2 {
+class CommonPressListener extends butterknife.internal.DebouncingOnClickListener {
     final MyInfoFragment_ViewBinding binding;
     final MyInfoFragment fragment;
 
@@ -14,7 +14,7 @@ class CommonPressListener extends butterknife.a.b_2 {
         this.fragment = fragment;
     }
 
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onClickCommon(view);
     }
 }

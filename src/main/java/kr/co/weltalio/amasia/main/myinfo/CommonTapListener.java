@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes the tapped view straight to the fragment's onClickCommon handler.
  */
-class CommonTapListener extends butterknife.a.b_2 {
+class CommonTapListener extends butterknife.internal.DebouncingOnClickListener {
     final MyInfoFragment_ViewBinding binding;
     final MyInfoFragment fragment;
 
@@ -14,7 +14,7 @@ class CommonTapListener extends butterknife.a.b_2 {
         this.fragment = fragment;
     }
 
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onClickCommon(view);
     }
 }

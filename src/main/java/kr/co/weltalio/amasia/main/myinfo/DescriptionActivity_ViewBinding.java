@@ -23,9 +23,21 @@ public class DescriptionActivity_ViewBinding implements Unbinder {
   @UiThread
   public DescriptionActivity_ViewBinding(DescriptionActivity target, View view) {
     this.target = target;
-    target.descriptionEdit = ((EditText)butterknife.a.d_2.b(view, R.id.description_edit_text, "field 'descriptionEdit'", EditText.class));
-    target.textCount = ((TextView)butterknife.a.d_2.b(view, R.id.description_text_count, "field 'textCount'", TextView.class));
-    target.okBtn = ((Button)butterknife.a.d_2.b(view, R.id.description_ok_btn, "field 'okBtn'", Button.class));
-    target.xBtn = ((Button)butterknife.a.d_2.b(view, R.id.description_x_button, "field 'xBtn'", Button.class));
+    target.descriptionEdit = ((EditText)butterknife.internal.Utils.findRequiredViewAsType(view, R.id.description_edit_text, "field 'descriptionEdit'", EditText.class));
+    target.textCount = ((TextView)butterknife.internal.Utils.findRequiredViewAsType(view, R.id.description_text_count, "field 'textCount'", TextView.class));
+    target.okBtn = ((Button)butterknife.internal.Utils.findRequiredViewAsType(view, R.id.description_ok_btn, "field 'okBtn'", Button.class));
+    target.xBtn = ((Button)butterknife.internal.Utils.findRequiredViewAsType(view, R.id.description_x_button, "field 'xBtn'", Button.class));
+  }
+
+  @Override
+  public void unbind() {
+    DescriptionActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.descriptionEdit = null;
+    target.textCount = null;
+    target.okBtn = null;
+    target.xBtn = null;
   }
 }

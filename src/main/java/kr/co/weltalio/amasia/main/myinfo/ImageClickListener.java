@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a bound click on the image to the fragment's onClickImage.
  */
-class ImageClickListener extends butterknife.a.b_2 {
+class ImageClickListener extends butterknife.internal.DebouncingOnClickListener {
     final MyInfoFragment_ViewBinding binding;
     final MyInfoFragment fragment;
     ImageClickListener(MyInfoFragment_ViewBinding binding, MyInfoFragment fragment) {
@@ -13,7 +13,7 @@ class ImageClickListener extends butterknife.a.b_2 {
         this.fragment = fragment;
     }
 
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onClickImage(view);
     }
 }

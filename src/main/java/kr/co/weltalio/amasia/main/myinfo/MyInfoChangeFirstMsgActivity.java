@@ -14,13 +14,14 @@ import android.widget.Toast;
 import java.io.IOException;
 
 import app.session.UserSession;
-import k.b.b_2;
-import k.b.d_2;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.voice.VoiceRecordingFragment;
 import kr.co.weltalio.amasia.network.JsonParams;
 import kr.co.weltalio.amasia.network.RetrofitService;
 import kr.co.weltalio.amasia.util.AMActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Edits the user's greeting message, which has an optional text part and an optional voice part.
@@ -113,14 +114,14 @@ public class MyInfoChangeFirstMsgActivity extends AMActivity {
      * entry.
      */
     final String buildGreetingJson(String str) {
-        d_2 object = new d_2();
+        JSONObject object = new JSONObject();
         try {
             if (str != null && str.length() >= minLength) {
-                object.a("text", (Object) str);
+                object.put("text", (Object) str);
             }
 
             if (voiceMessage != null) {
-                object.a("voice", (Object) voiceMessage);
+                object.put("voice", (Object) voiceMessage);
             }
 
             // An object with no entries is sent as an empty string instead of "{}".
@@ -130,7 +131,7 @@ public class MyInfoChangeFirstMsgActivity extends AMActivity {
                 return object.toString();
             }
 
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         // If adding an entry throws, whatever was added before it is returned.
@@ -142,9 +143,9 @@ public class MyInfoChangeFirstMsgActivity extends AMActivity {
      */
     private String getVoiceUrl() {
         try {
-            d_2 object = new d_2(voiceMessage);
-            return object.h("url");
-        } catch (b_2 e) {
+            JSONObject object = new JSONObject(voiceMessage);
+            return object.getString("url");
+        } catch (JSONException e) {
             e.printStackTrace();
             return "";
         }

@@ -37,7 +37,7 @@ public class MyInfoChangeLocationActivity extends AMActivity {
      * Positions 0 to 16 each load one city array into the city spinner; any other index keeps the
      * current city list.
      */
-    private void updateCityAdapter(int index){
+    void updateCityAdapter(int index){
         // 0 means no matching province: the current city list is kept
         int cityId = 0;
         if (index == 0){

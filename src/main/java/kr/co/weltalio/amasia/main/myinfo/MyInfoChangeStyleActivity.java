@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import lib.json.JsonArray;
+import org.json.JSONArray;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.model.Style;
@@ -94,7 +94,7 @@ public class MyInfoChangeStyleActivity extends AMActivity {
 
 
     void onNextBtnClicked(){
-        JsonArray arr = new JsonArray();
+        JSONArray arr = new JSONArray();
         // With nothing selected, an empty array is still sent.
         if(selectedStyles != null && selectedStyles.size() > 0) {
             for (Integer i : selectedStyles) {

@@ -29,9 +29,9 @@ import java.util.Map;
 import app.session.UserSession;
 import butterknife.BindView;
 import butterknife.OnClick;
-import c.b.a.b_2;
-import c.b.a.f_2;
-import c.b.a.k_2;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.common.album.my.MyAlbumActivity;
 import kr.co.weltalio.amasia.common.album.purchased.PurchasedAlbumActivity;
@@ -120,11 +120,20 @@ public class MyInfoFragment extends AMFragment implements
      * 변경된 프로필 이미지를 서버에 저장한다.
      * @param imgSrc 변경된 프로필 이미지 주소 (기기 내부 파일 경로도 가능)
      */
-    private void uploadProfileImage(String imgSrc) {
+    void uploadProfileImage(String imgSrc) {
         // The host activity must be an AMActivity, or this cast throws ClassCastException; the
         // same holds for the API calls in resetProfileImageToDefault.
         FileUploader uploader = new FileUploader((AMActivity) getActivity());
         uploader.uploadImage(imgSrc, "profile", new ProfileImageUploadHandler(this));
+    }
+
+    /**
+     * A failed upload leaves the stored profile image as it was; only the loading indicator goes.
+     */
+    void onUploadFailed() {
+        if (getActivity() != null) {
+            ((AMActivity) getActivity()).dismissLoading();
+        }
     }
 
     private void setupBottomView() {
@@ -231,7 +240,7 @@ public class MyInfoFragment extends AMFragment implements
     private void refreshProfileViews() {
         final UserModel user = UserSession.getInstance().user;
 
-        k_2.b(getContext()).a(user.getMainBgImage()).a(backgroundImageView);
+        Glide.with(getContext()).load(user.getMainBgImage()).into(backgroundImageView);
 
         if (UserSession.getInstance().user.isPublisher())
             profileImageView.loadImageByGender(user.getImageUrl(), Grade.GRADE_PUBLISHER, UserSession.getInstance().user.getGender());
@@ -249,17 +258,17 @@ public class MyInfoFragment extends AMFragment implements
         // Locales that use location show the stored location, the location pin and the edit
         // button. Other locales show the locale name and icon and hide the edit button.
         // onActivityResult repeats this logic for the location result, so keep both in step.
-        if (user.getLocale().usesLocation()) {
+        if (user.getLocale().isKorea()) {
             locationTextView.setText(user.getLocation());
             locationImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
             locationImageButton.setVisibility(View.VISIBLE);
         } else {
-            locationTextView.setText(user.getLocale().getDisplayName());
+            locationTextView.setText(user.getLocale().getName());
             locationImageButton.setVisibility(View.GONE);
 
-            b_2 localeRequest = k_2.b(getContext()).a(user.getLocale().getIcon()).g();
-            localeRequest.a_11(new f.a.a.a.a_2(k_2.a(getContext()).d()));
-            localeRequest.a(locationImageView);
+            BitmapTypeRequest<String> localeRequest = Glide.with(getContext()).load(user.getLocale().getFlagUrl()).asBitmap();
+            localeRequest.transform(new jp.wasabeef.glide.transformations.CropCircleTransformation(Glide.get(getContext()).getBitmapPool()));
+            localeRequest.into(locationImageView);
         }
     }
 
@@ -360,7 +369,7 @@ public class MyInfoFragment extends AMFragment implements
             // while the alert icon checks the text greeting.
             if((UserSession.getInstance().user.getVoiceGreetingMessage() == null ||
                     !UserSession.getInstance().user.hasAlbum()) &&
-                    !AmasiaPrefs.getInstance().getBoolean3("FEMALE_MYINFO_DIALOG_NO_SHOW_CHECKED")) {
+                    !AmasiaPrefs.getInstance().getBoolean("FEMALE_MYINFO_DIALOG_NO_SHOW_CHECKED")) {
                 MyInfoFemaleDialog dialog = new MyInfoFemaleDialog(getActivity());
                 dialog.show();
             }
@@ -368,9 +377,9 @@ public class MyInfoFragment extends AMFragment implements
 
         // Applies to both genders: shown while the user has no preferences, unless the
         // MYINFO_PREF_DIALOG flag is set.
-        if(UserSession.getInstance().user.getPreferences().size() == 0 && !AmasiaPrefs.getInstance().getBoolean3("MYINFO_PREF_DIALOG")) {
+        if(UserSession.getInstance().user.getPreferences().size() == 0 && !AmasiaPrefs.getInstance().getBoolean("MYINFO_PREF_DIALOG")) {
             MyInfoPrefsDialog dialog = new MyInfoPrefsDialog(getActivity());
-            dialog.setCallback(new MyInfoPrefsDialogListener(this));
+            dialog.setCallback(new PrefsDialogListener(this));
             dialog.show();
         }
     }
@@ -384,11 +393,11 @@ public class MyInfoFragment extends AMFragment implements
         else
             profileImageView.loadImageByGender(UserSession.getInstance().user.getImageUrl(), UserSession.getInstance().user.getGrade(), UserSession.getInstance().user.getGender());
 
-        f_2 requestBuilder = k_2.b(getContext())
-                .a(UserSession.getInstance().user.getMainBgImage());
+        DrawableTypeRequest<String> requestBuilder = Glide.with(getContext())
+                .load(UserSession.getInstance().user.getMainBgImage());
 
-        requestBuilder.c_5();
-        requestBuilder.a(backgroundImageView);
+        requestBuilder.dontAnimate();
+        requestBuilder.into(backgroundImageView);
 
         // pin_textview exists in both the male and the female bottom layout, so this lookup serves
         // either gender despite the variable name. It needs setupBottomView to have run, or the
@@ -508,16 +517,16 @@ public class MyInfoFragment extends AMFragment implements
             // updated the session user.
             if (requestCode == MY_INFO_LOCATION_REQUEST_CODE) {
                 UserModel user = UserSession.getInstance().user;
-                if (user.getLocale().usesLocation()) {
+                if (user.getLocale().isKorea()) {
                     locationTextView.setText(user.getLocation());
                     locationImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
                     locationImageButton.setVisibility(View.VISIBLE);
                 } else {
-                    locationTextView.setText(user.getLocale().getDisplayName());
+                    locationTextView.setText(user.getLocale().getName());
                     locationImageButton.setVisibility(View.GONE);
-                    b_2 localeRequest = k_2.b(getContext()).a(user.getLocale().getIcon()).g();
-                    localeRequest.a_11(new f.a.a.a.a_2(k_2.a(getContext()).d()));
-                    localeRequest.a(locationImageView);
+                    BitmapTypeRequest<String> localeRequest = Glide.with(getContext()).load(user.getLocale().getFlagUrl()).asBitmap();
+                    localeRequest.transform(new jp.wasabeef.glide.transformations.CropCircleTransformation(Glide.get(getContext()).getBitmapPool()));
+                    localeRequest.into(locationImageView);
                 }
             }
 

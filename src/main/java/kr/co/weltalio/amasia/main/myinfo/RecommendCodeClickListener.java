@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a bound click to the activity's onClickCode; the clicked view itself is ignored.
  */
-class RecommendCodeClickListener extends butterknife.a.b_2 {
+class RecommendCodeClickListener extends butterknife.internal.DebouncingOnClickListener {
     final RecommendCodeActivity_ViewBinding binding;
     final RecommendCodeActivity activity;
     RecommendCodeClickListener(RecommendCodeActivity_ViewBinding binding, RecommendCodeActivity activity) {
@@ -13,7 +13,7 @@ class RecommendCodeClickListener extends butterknife.a.b_2 {
         this.activity = activity;
     }
 
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClickCode();
     }
 }

@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.main.myinfo;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Handles a request for a new code. Success reloads the code, and any other reply asks for another
  * one.
  */
-class RecommendCodeRegenerateCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class RecommendCodeRegenerateCallback extends AMCallback<AMResponse<JsonElement>> {
     final RecommendCodeActivity activity;
 
     RecommendCodeRegenerateCallback(RecommendCodeActivity activity) {
@@ -21,7 +21,7 @@ class RecommendCodeRegenerateCallback extends AMCallback<AMResponse<EmptyRespons
         this.activity.dismissLoading();
     }
 
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         if (((AMResponse)response.body()).success) {
             this.activity.logDebug("new code genarated");
             this.activity.loadRecommendCode();

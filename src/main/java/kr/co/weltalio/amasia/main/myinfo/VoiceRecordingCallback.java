@@ -2,8 +2,8 @@ package kr.co.weltalio.amasia.main.myinfo;
 
 import kr.co.weltalio.amasia.main.chatlist.chatroom.voice.VoiceRecordingFragment;
 
-import lib.json.ApiException;
-import lib.json.CountService;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * MyInfoChangeFirstMsgActivity - 음성메시지 녹음 클래스
@@ -22,13 +22,13 @@ class VoiceRecordingCallback implements VoiceRecordingFragment.RecordingListener
 
       // voiceMessage becomes the string form of url, time and setExpired=false. If a put throws,
       // the remaining keys are skipped and the partial object is still stored.
-      CountService service = new CountService();
+      JSONObject service = new JSONObject();
       try {
           service.put("url", (Object) filename);
           service.put("time", length);
           service.put("setExpired", false);
 
-      } catch (ApiException e) {
+      } catch (JSONException e) {
           e.printStackTrace();
       }
 

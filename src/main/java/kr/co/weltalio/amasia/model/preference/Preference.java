@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.List;
 
-import vendor.json.JsonArray;
+import org.json.JSONArray;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.util.Gender;
@@ -368,10 +368,10 @@ public enum Preference implements IPreference {
      * anything is returned.
      */
     public static String toStringArray(List<IPreference> preferences) {
-        JsonArray array = new JsonArray();
+        JSONArray array = new JSONArray();
         for (IPreference pref : preferences) {
-            // The cast selects the add overload that takes Object for the String raw value.
-            array.add((Object) pref.rawValue());
+            // The cast selects the put overload that takes Object for the String raw value.
+            array.put((Object) pref.rawValue());
         }
 
         // The same JSON text is printed to standard output, without a trailing newline, on every

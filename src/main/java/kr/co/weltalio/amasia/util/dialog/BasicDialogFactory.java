@@ -16,9 +16,9 @@ public class BasicDialogFactory {
     public static BasicDialog createMessageDialog(final Context context, final String message){
         BasicDialog dialog = new BasicDialog(context);
         dialog.info = message;
-        dialog.hidesTitle = true;
-        dialog.hidesLeftButton = true;
-        dialog.rightButtonText = context.getString(R.string.ok);
+        dialog.hideTitle = true;
+        dialog.hideLeftButton = true;
+        dialog.rightText = context.getString(R.string.ok);
         return dialog;
     }
 
@@ -29,9 +29,9 @@ public class BasicDialogFactory {
         BasicDialog dialog = new BasicDialog(context);
         dialog.info = message;
         dialog.title = title;
-        dialog.hidesTitle = false;
-        dialog.hidesLeftButton = true;
-        dialog.rightButtonText = context.getString(R.string.ok);
+        dialog.hideTitle = false;
+        dialog.hideLeftButton = true;
+        dialog.rightText = context.getString(R.string.ok);
         return dialog;
     }
 
@@ -43,10 +43,10 @@ public class BasicDialogFactory {
         BasicDialog dialog = new BasicDialog(context);
         dialog.info = message;
         dialog.title = title;
-        dialog.hidesTitle = false;
-        dialog.hidesLeftButton = false;
-        dialog.rightButtonText = buttonName;
-        dialog.leftButtonText = context.getString(R.string.cancel);
+        dialog.hideTitle = false;
+        dialog.hideLeftButton = false;
+        dialog.rightText = buttonName;
+        dialog.leftText = context.getString(R.string.cancel);
         return dialog;
     }
 
@@ -56,10 +56,10 @@ public class BasicDialogFactory {
     public static BasicDialog createOkCancelDialog(final Context context, final String message){
         BasicDialog dialog = new BasicDialog(context);
         dialog.info = message;
-        dialog.hidesTitle = true;
-        dialog.hidesLeftButton = false;
-        dialog.rightButtonText = context.getString(R.string.ok);
-        dialog.leftButtonText = context.getString(R.string.cancel);
+        dialog.hideTitle = true;
+        dialog.hideLeftButton = false;
+        dialog.rightText = context.getString(R.string.ok);
+        dialog.leftText = context.getString(R.string.cancel);
         return dialog;
     }
 
@@ -69,9 +69,9 @@ public class BasicDialogFactory {
     public static BasicDialog createCustomOkDialog(final Context context, final String message, final String buttonText){
         BasicDialog dialog = new BasicDialog(context);
         dialog.info = message;
-        dialog.hidesTitle = true;
-        dialog.hidesLeftButton = true;
-        dialog.rightButtonText = buttonText;
+        dialog.hideTitle = true;
+        dialog.hideLeftButton = true;
+        dialog.rightText = buttonText;
         return dialog;
     }
 
@@ -85,11 +85,11 @@ public class BasicDialogFactory {
         dialog.info2 = smscode;
         dialog.title = context.getString(R.string.profile_SMS_dialog_check_phone_number);
 
-        dialog.showsInfo2 = true;
-        dialog.hidesTitle = false;
-        dialog.hidesLeftButton = false;
-        dialog.rightButtonText = context.getString(R.string.profile_SMS_dialog_yes);
-        dialog.leftButtonText = context.getString(R.string.profile_SMS_dialog_no);
+        dialog.showInfo2 = true;
+        dialog.hideTitle = false;
+        dialog.hideLeftButton = false;
+        dialog.rightText = context.getString(R.string.profile_SMS_dialog_yes);
+        dialog.leftText = context.getString(R.string.profile_SMS_dialog_no);
         return dialog;
     }
 
@@ -100,10 +100,10 @@ public class BasicDialogFactory {
         BasicDialog dialog = new BasicDialog(context);
         dialog.info = message;
         dialog.title = title;
-        dialog.hidesTitle = false;
-        dialog.hidesLeftButton = false;
-        dialog.rightButtonText = context.getString(R.string.ok);
-        dialog.leftButtonText = context.getString(R.string.cancel);
+        dialog.hideTitle = false;
+        dialog.hideLeftButton = false;
+        dialog.rightText = context.getString(R.string.ok);
+        dialog.leftText = context.getString(R.string.cancel);
         return dialog;
     }
 }

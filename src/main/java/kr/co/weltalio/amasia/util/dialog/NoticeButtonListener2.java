@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click on the bound view to the dialog's buttonClicked, passing the view so the dialog
  * can tell its buttons apart.
  */
-class NoticeButtonListener2 extends butterknife.a.b_2 {
+class NoticeButtonListener2 extends butterknife.internal.DebouncingOnClickListener {
   final NoticeDialog target;
   final NoticeDialog_ViewBinding binding;
 
@@ -16,7 +16,7 @@ class NoticeButtonListener2 extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view)
+  public void doClick(View view)
   {
     this.target.buttonClicked(view);
   }

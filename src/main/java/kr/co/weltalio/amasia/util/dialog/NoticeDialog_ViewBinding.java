@@ -29,11 +29,11 @@ public class NoticeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.eventIconImage = Utils.b(source, R.id.notice_dialog_title_image_event, "field 'eventIconImage'", ImageView.class);
-    target.noticeIconImage = Utils.b(source, R.id.notice_dialog_title_image_notice, "field 'noticeIconImage'", ImageView.class);
-    target.titleInfo = Utils.b(source, R.id.notice_dialog_title_info, "field 'titleInfo'", TextView.class);
-    target.checkBox = Utils.b(source, R.id.notice_dialog_check_box, "field 'checkBox'", CheckBox.class);
-    target.webView = Utils.b(source, R.id.notice_dialog_web_view, "field 'webView'", WebView.class);
+    target.eventIconImage = Utils.findRequiredViewAsType(source, R.id.notice_dialog_title_image_event, "field 'eventIconImage'", ImageView.class);
+    target.noticeIconImage = Utils.findRequiredViewAsType(source, R.id.notice_dialog_title_image_notice, "field 'noticeIconImage'", ImageView.class);
+    target.titleInfo = Utils.findRequiredViewAsType(source, R.id.notice_dialog_title_info, "field 'titleInfo'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.notice_dialog_check_box, "field 'checkBox'", CheckBox.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.notice_dialog_web_view, "field 'webView'", WebView.class);
     // A tap on the whole checkbox row toggles the box, not just a tap on the box itself.
     view = Utils.findRequiredView(source, R.id.checkbox_area, "method 'onClickCheckboxArea'");
     checkboxAreaView = view;

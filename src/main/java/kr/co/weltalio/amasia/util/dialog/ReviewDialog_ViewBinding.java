@@ -26,7 +26,7 @@ public class ReviewDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.checkBox = Utils.b(source, R.id.review_dialog_check_box, "field 'checkBox'", CheckBox.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.review_dialog_check_box, "field 'checkBox'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.checkbox_area, "method 'onClickCheckboxArea'");
     checkboxAreaView = view;
     view.setOnClickListener(new ReviewCheckboxAreaListener(this, target));

@@ -2,10 +2,14 @@ package kr.co.weltalio.amasia.util.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import app.session.UserSession;
 import kr.co.weltalio.amasia.R;
@@ -28,7 +32,7 @@ public class RewardEventDialog extends Dialog{
     /**
      * Created once in the constructor, then reused as the load target in onCreate.
      */
-    private c.b.a.h.b.g_2 imageTarget;//RewardEventImageTarget
+    private SimpleTarget<Bitmap> imageTarget;//RewardEventImageTarget
 
     @Override
     public void onBackPressed() {
@@ -59,9 +63,9 @@ public class RewardEventDialog extends Dialog{
         } else {
             url = UserSession.getInstance().user.getGender() == Gender.FEMALE ? globalFemaleUrl : globalMaleUrl;
         }
-        c.b.a.k_2.b(getContext())
-                .a(url)
-                .g()
-                .a(imageTarget);
+        Glide.with(getContext())
+                .load(url)
+                .asBitmap()
+                .into(imageTarget);
     }
 }

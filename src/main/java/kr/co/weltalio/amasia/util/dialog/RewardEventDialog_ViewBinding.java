@@ -20,7 +20,7 @@ public class RewardEventDialog_ViewBinding implements Unbinder {
   public RewardEventDialog_ViewBinding(RewardEventDialog target, View source) {
     this.target = target;
 
-    target.imageView = Utils.b(source, R.id.imageview, "field 'imageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'imageView'", ImageView.class);
   }
 
   @Override

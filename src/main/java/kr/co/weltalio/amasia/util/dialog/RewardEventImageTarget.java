@@ -2,10 +2,13 @@ package kr.co.weltalio.amasia.util.dialog;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+
 /**
  * Receives the loaded bitmap. If the dialog is no longer showing, the bitmap is dropped.
  */
-class RewardEventImageTarget extends c.b.a.h.b.g_2<Bitmap> {
+class RewardEventImageTarget extends SimpleTarget<Bitmap> {
 
     final RewardEventDialog dialog;
 
@@ -14,7 +17,7 @@ class RewardEventImageTarget extends c.b.a.h.b.g_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, c.b.a.h.a.c_2 animation) {
+    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
         if (dialog.isShowing() == true) {
 
             // Set only once the image is in place.

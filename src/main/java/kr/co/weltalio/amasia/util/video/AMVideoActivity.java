@@ -7,17 +7,22 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.b.a.k_2;
+import com.bumptech.glide.Glide;
 
-import com.google.android.exoplayer2.A;
-import com.google.android.exoplayer2.I;
-import com.google.android.exoplayer2.g.l;
-import com.google.android.exoplayer2.g.n;
-import com.google.android.exoplayer2.g.w;
-import com.google.android.exoplayer2.h.E;
-import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Util;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.model.VideoModel;
@@ -31,17 +36,17 @@ public class AMVideoActivity extends AppCompatActivity {
 
     private PlayerView playerView;
 
-    private I player;
+    private SimpleExoPlayer player;
     private DefaultTrackSelector trackSelector;
-    private A.b_2 playerListener = new PlayerEventListener(this);
+    private Player.EventListener playerListener = new PlayerEventListener(this);
 
     private boolean playWhenReady;
     private int savedWindowIndex;
     private long savedPosition;
     private boolean savedPlayWhenReady;
 
-    private com.google.android.exoplayer2.g.d_2 bandwidthMeter;
-    private com.google.android.exoplayer2.g.g_2.a_2 mediaDataSourceFactory;
+    private BandwidthMeter bandwidthMeter;
+    private DataSource.Factory mediaDataSourceFactory;
 
     private String videoUrl;
 
@@ -56,10 +61,10 @@ public class AMVideoActivity extends AppCompatActivity {
      */
     public static void launch(AMActivity activity, VideoModel videoModel) {
         activity.showLoadingDialogCancelable();
-        k_2.a(activity)
-                .a(videoModel.getThumbURL())
-                .g()
-                .a(new ThumbnailTarget(activity, videoModel));
+        Glide.with(activity)
+                .load(videoModel.getThumbURL())
+                .asBitmap()
+                .into(new ThumbnailTarget(activity, videoModel));
     }
 
     @Override
@@ -95,34 +100,34 @@ public class AMVideoActivity extends AppCompatActivity {
         savedPosition = position;
 
         playWhenReady = true;
-        bandwidthMeter = new l();
-        mediaDataSourceFactory = new n(this,
-                E.a(this, "mediaPlayerSample"), (w) bandwidthMeter);
+        bandwidthMeter = new DefaultBandwidthMeter();
+        mediaDataSourceFactory = new DefaultDataSourceFactory(this,
+                Util.getUserAgent(this, "mediaPlayerSample"), (TransferListener) bandwidthMeter);
     }
 
     private void initializePlayer() {
         playerView = findViewById(R.id.player_view);
         playerView.requestFocus();
 
-        com.google.android.exoplayer2.trackselection.a_2.a_3 videoTrackSelectionFactory =
-                new com.google.android.exoplayer2.trackselection.a_2.a_3(bandwidthMeter);
-        trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                new AdaptiveTrackSelection.Factory();
+        trackSelector = new DefaultTrackSelector(this, videoTrackSelectionFactory);
 
-        player = j_2.a(this, trackSelector);
-        player.b(playerListener);
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
+        player.addListener(playerListener);
         playerView.setPlayer(player);
-        player.a(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
 
-        com.google.android.exoplayer2.source.h_2 mediaSource = new com.google.android.exoplayer2.source.h_2.a_2(mediaDataSourceFactory)
-                .a(Uri.parse(videoUrl));
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(mediaDataSourceFactory)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)));
 
         // When a resume position is set, the seek is applied before the media source is attached,
         // and the source is then prepared without resetting that position.
         boolean haveResumePosition = savedWindowIndex != -1;
         if (haveResumePosition) {
-            player.a(savedWindowIndex, savedPosition);
+            player.seekTo(savedWindowIndex, savedPosition);
         }
-        player.a(mediaSource, !haveResumePosition, false);
+        player.prepare(mediaSource, !haveResumePosition, false);
 
     }
 
@@ -133,7 +138,7 @@ public class AMVideoActivity extends AppCompatActivity {
     private void releasePlayer() {
         if (player != null) {
             saveState();
-            playWhenReady = player.k();
+            playWhenReady = player.getPlayWhenReady();
             player.release();
             player = null;
             trackSelector = null;
@@ -142,8 +147,8 @@ public class AMVideoActivity extends AppCompatActivity {
 
     private void saveState() {
         savedPosition = player.getCurrentPosition();
-        savedWindowIndex = player.d();
-        savedPlayWhenReady = player.k();
+        savedWindowIndex = player.getCurrentWindowIndex();
+        savedPlayWhenReady = player.getPlayWhenReady();
     }
 
     @Override
@@ -152,7 +157,7 @@ public class AMVideoActivity extends AppCompatActivity {
         // The player lives between onResume and onPause on one branch and between onStart and
         // onStop on the other. Each pair must use the same test so every create is matched by a
         // release.
-        if (E.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer();
         }
     }
@@ -162,7 +167,7 @@ public class AMVideoActivity extends AppCompatActivity {
         super.onResume();
         // On the onStart branch the null check only builds a player if onStart left none, so two
         // players are never created.
-        if (E.a <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
             initializePlayer();
         }
     }
@@ -170,7 +175,7 @@ public class AMVideoActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (E.a > 23) {
+        if (Util.SDK_INT > 23) {
             initializePlayer();
         }
     }
@@ -178,7 +183,7 @@ public class AMVideoActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (E.a > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
         }
     }

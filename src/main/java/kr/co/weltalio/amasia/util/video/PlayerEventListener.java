@@ -1,15 +1,17 @@
 package kr.co.weltalio.amasia.util.video;
 
-import com.google.android.exoplayer2.A;
-import com.google.android.exoplayer2.K;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.y;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Only playback-state changes are acted on. Every other callback is required by the interface and
  * left empty.
  */
-class PlayerEventListener implements A.b_2 {
+class PlayerEventListener implements Player.EventListener {
 
     final AMVideoActivity activity;
 
@@ -18,31 +20,31 @@ class PlayerEventListener implements A.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void a(K timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
     @Override
-    public void b(int reason) {
+    public void onPositionDiscontinuity(int reason) {
     }
 
     @Override
-    public void a(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.i_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void a(y params) {
+    public void onPlaybackParametersChanged(PlaybackParameters params) {
     }
 
     @Override
-    public void b(boolean enabled) {
+    public void onShuffleModeEnabledChanged(boolean enabled) {
     }
 
     /**
@@ -50,7 +52,7 @@ class PlayerEventListener implements A.b_2 {
      * value of playWhenReady.
      */
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // 4: playback ended
         if (playbackState == 4) {
             activity.finish();
@@ -58,7 +60,7 @@ class PlayerEventListener implements A.b_2 {
     }
 
     @Override
-    public void a(com.google.android.exoplayer2.h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override

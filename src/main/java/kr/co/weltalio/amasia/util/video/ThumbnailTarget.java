@@ -5,13 +5,16 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import kr.co.weltalio.amasia.model.VideoModel;
 import kr.co.weltalio.amasia.util.AMActivity;
 
 /**
  * Loads the video thumbnail only to pick the player orientation, then launches AMVideoActivity.
  */
-final class ThumbnailTarget extends c.b.a.h.b.g_2<Bitmap> {
+final class ThumbnailTarget extends SimpleTarget<Bitmap> {
 
     final AMActivity activity;
     final VideoModel model;
@@ -22,7 +25,7 @@ final class ThumbnailTarget extends c.b.a.h.b.g_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, c.b.a.h.a.c_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
         int bwidth = resource.getWidth();
         int bheight = resource.getHeight();
         Log.e("size", bwidth + "," + bheight);
@@ -37,8 +40,8 @@ final class ThumbnailTarget extends c.b.a.h.b.g_2<Bitmap> {
     }
 
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
-        super.a(e, errorDrawable);
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        super.onLoadFailed(e, errorDrawable);
         activity.dismissLoading();
     }
 }

@@ -10,6 +10,9 @@ import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import com.iceteck.silicompressorr.SiliCompressor;
+
+import java.io.IOException;
 import java.net.URISyntaxException;
 
 import kr.co.weltalio.amasia.model.VideoModel;
@@ -43,7 +46,10 @@ public class VideoRecorder implements AMActivity.ImageUriCallback {
         // Integer division truncates: 10999 ms becomes 10 s, so a clip just under a second longer
         // than maxSeconds still passes.
         long videoDurationInSeconds = videoDuration / 1000;
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (IOException ignored) {
+        }
         // Both bounds are inclusive, in whole seconds.
         if (videoDurationInSeconds >= minSeconds && videoDurationInSeconds <= maxSeconds) {
             // 비디오 압축: (uri to path, output dir path, video information in array - {width, height})
@@ -124,7 +130,7 @@ public class VideoRecorder implements AMActivity.ImageUriCallback {
             Log.e("AMVideoRecordingUtil", width + "," + height);
             String filePath = null;
             try {
-                filePath = c.g.a.a_2.a(context).a(params[0], params[1], (int) width, (int) height, 0);
+                filePath = SiliCompressor.with(context).compressVideo(params[0], params[1], (int) width, (int) height, 0);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }

@@ -10,6 +10,9 @@ import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import com.iceteck.silicompressorr.SiliCompressor;
+
+import java.io.IOException;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 
@@ -35,7 +38,10 @@ public class VideoSelector {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(context, Uri.parse(videoPath));
         long videoDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (IOException ignored) {
+        }
         return videoDuration;
     }
 
@@ -88,7 +94,10 @@ public class VideoSelector {
 
         long videoDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         long videoDurationInSeconds = videoDuration / 1000;
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (IOException ignored) {
+        }
         if (videoDurationInSeconds >= minSeconds && videoDurationInSeconds <= maxSeconds) {
             // 비디오 압축: (uri to path, output dir path, video information in array - {width, height})
             String videoPath = videoUri;
@@ -149,7 +158,7 @@ public class VideoSelector {
             height = ((int) height) & ~1;
             String filePath = null;
             try {
-                filePath = c.g.a.a_2.a(context).a(params[0], params[1], (int) width, (int) height, 0);
+                filePath = SiliCompressor.with(context).compressVideo(params[0], params[1], (int) width, (int) height, 0);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }

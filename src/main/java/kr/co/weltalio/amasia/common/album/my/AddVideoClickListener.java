@@ -2,12 +2,12 @@ package kr.co.weltalio.amasia.common.album.my;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every click to addVideo; the view argument is not read.
  */
-class AddVideoClickListener extends b_2 {
+class AddVideoClickListener extends DebouncingOnClickListener {
     final NewVideoAlbumActivity_ViewBinding binding;
     final NewVideoAlbumActivity activity;
 
@@ -17,7 +17,7 @@ class AddVideoClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.addVideo();
     }
 }

@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.common.album.my;
 
+import com.google.gson.JsonElement;
+
 import android.widget.Toast;
 
 import kr.co.weltalio.amasia.R;
@@ -11,7 +13,7 @@ import retrofit2.Response;
 /**
  * Any delivered response shows the confirmation and reloads the list. Failures do nothing.
  */
-class AlbumDeleteCallback extends AMCallback<AMResponse<net.tls.T>> {
+class AlbumDeleteCallback extends AMCallback<AMResponse<JsonElement>> {
 
     final MyAlbumActivity activity;
 
@@ -23,7 +25,7 @@ class AlbumDeleteCallback extends AMCallback<AMResponse<net.tls.T>> {
     public void onFailure(Throwable t) { }
 
     @Override
-    public void onResponse(Response<AMResponse<net.tls.T>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         Toast.makeText(
                 activity,
                 activity.getString(R.string.my_album_delete_ok),

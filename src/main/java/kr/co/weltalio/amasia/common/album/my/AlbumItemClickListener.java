@@ -18,7 +18,7 @@ class AlbumItemClickListener implements View.OnClickListener {
         // The tapped row's layout position selects the album. The full model is sent under the
         // extra key, with request code 1014.
         int position = activity.recyclerView.getChildLayoutPosition(view);
-        AlbumModel album = activity.albumAdapter.getItem(position);
+        AlbumModel album = activity.albumAdapter.getAlbum(position);
         Intent intent = new Intent(activity, MyAlbumImageActivity.class);
         intent.putExtra("INTENT_MY_ALBUM_IMAGE_ACTIVITY", album);
         activity.startActivityForResult(intent, 1014);

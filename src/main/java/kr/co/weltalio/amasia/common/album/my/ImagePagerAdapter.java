@@ -4,6 +4,8 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+
 import com.github.chrisbanes.photoview.PhotoView;
 
 import kr.co.weltalio.amasia.R;
@@ -36,9 +38,9 @@ class ImagePagerAdapter extends PagerAdapter {
         // Inflated without a parent. It is attached by addView below and removed in destroyItem.
         View view = activity.inflater.inflate(R.layout.item_image, null);
         PhotoView imageView = view.findViewById(R.id.imageview);
-        c.b.a.k_2.a(activity)
-                .a(activity.album.getImages()[position])
-                .a(imageView);
+        Glide.with(activity)
+                .load(activity.album.getImages()[position])
+                .into(imageView);
 
         // Both branches set visibility and listener explicitly, so nothing depends on the inflated
         // defaults.

@@ -40,9 +40,9 @@ public class MyAlbumActivity extends AMActivity {
      */
     private View.OnClickListener clickListener = new AlbumItemClickListener(this);
 
-    private void deleteAlbum(long albumId) {
+    void deleteAlbum(long albumId) {
         RetrofitService.getApiWithActivity(this).removeAlbum(UserSession.getInstance().getToken(), albumId)
-                .enqueue(new AlbumRemoveCallback(this));
+                .enqueue(new AlbumDeleteCallback(this));
     }
 
     Drawable onImage;
@@ -50,7 +50,7 @@ public class MyAlbumActivity extends AMActivity {
     TextView textView1;
 
 
-    private void showRejectedDialog(AlbumModel model) {
+    void showRejectedDialog(AlbumModel model) {
         // The rejected album's creation day fills the message; the right button's listener
         // receives this model.
         BasicDialog dialog = BasicDialogFactory.createOkCancelDialog(this, String.format(getString(R.string.my_album_rejected_dialog), model.getFormattedCreatedDay()));

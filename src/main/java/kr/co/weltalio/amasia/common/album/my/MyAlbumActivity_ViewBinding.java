@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import kr.co.weltalio.amasia.R;
 
@@ -37,31 +37,31 @@ public class MyAlbumActivity_ViewBinding implements Unbinder {
     public MyAlbumActivity_ViewBinding(MyAlbumActivity target, View source) {
         this.target = target;
 
-        target.drawer = d_2.b(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
-        target.recyclerView = d_2.b(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.oldestImageView = d_2.b(source, R.id.oldest_img, "field 'oldestImageView'", ImageView.class);
-        target.newestImageView = d_2.b(source, R.id.newest_img, "field 'newestImageView'", ImageView.class);
+        target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.oldestImageView = Utils.findRequiredViewAsType(source, R.id.oldest_img, "field 'oldestImageView'", ImageView.class);
+        target.newestImageView = Utils.findRequiredViewAsType(source, R.id.newest_img, "field 'newestImageView'", ImageView.class);
         // The back button's field and its click listener share one view, kept in backBtnView so
         // unbind can detach it.
-        View backView = d_2.a(source, R.id.back_button, "field 'backBtn' and method 'onClickBackBtn'");
-        target.backBtn = d_2.a(backView, R.id.back_button, "field 'backBtn'", Button.class);
+        View backView = Utils.findRequiredView(source, R.id.back_button, "field 'backBtn' and method 'onClickBackBtn'");
+        target.backBtn = Utils.castView(backView, R.id.back_button, "field 'backBtn'", Button.class);
         backBtnView = backView;
         backBtnView.setOnClickListener(new BackBtnAction(this, target));
-        target.emptyView = d_2.b(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
-        target.statusSortView = d_2.b(source, R.id.nav_status_sort_view, "field 'statusSortView'",
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
+        target.statusSortView = Utils.findRequiredViewAsType(source, R.id.nav_status_sort_view, "field 'statusSortView'",
                 LinearLayout.class);
-        target.textView1 = d_2.b(source, R.id.textview1, "field 'textView1'", TextView.class);
+        target.textView1 = Utils.findRequiredViewAsType(source, R.id.textview1, "field 'textView1'", TextView.class);
 
         // These five views exist only for their click handlers; no field on target holds them.
-        naviBtnView = d_2.a(source, R.id.navi_btn, "method 'onClickNaviBtn'");
+        naviBtnView = Utils.findRequiredView(source, R.id.navi_btn, "method 'onClickNaviBtn'");
         naviBtnView.setOnClickListener(new NaviBtnAction(this, target));
-        oldestBtnView = d_2.a(source, R.id.oldest, "method 'onClickSortByOldest'");
+        oldestBtnView = Utils.findRequiredView(source, R.id.oldest, "method 'onClickSortByOldest'");
         oldestBtnView.setOnClickListener(new SortOldestAction(this, target));
-        newestBtnView = d_2.a(source, R.id.newest, "method 'onClickSortByNewest'");
+        newestBtnView = Utils.findRequiredView(source, R.id.newest, "method 'onClickSortByNewest'");
         newestBtnView.setOnClickListener(new SortNewestAction(this, target));
-        postNewBtnView = d_2.a(source, R.id.post_new, "method 'onClickPostNew'");
+        postNewBtnView = Utils.findRequiredView(source, R.id.post_new, "method 'onClickPostNew'");
         postNewBtnView.setOnClickListener(new PostNewAction(this, target));
-        postNewVideoBtnView = d_2.a(source, R.id.post_new_video, "method 'onClickPostNewVideo'");
+        postNewVideoBtnView = Utils.findRequiredView(source, R.id.post_new_video, "method 'onClickPostNewVideo'");
         postNewVideoBtnView.setOnClickListener(new PostNewVideoAction(this, target));
 
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import kr.co.weltalio.amasia.R;
 
@@ -21,16 +21,16 @@ public class MyAlbumAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MyAlbumAdapter$ViewHolder_ViewBinding(MyAlbumAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.imageView = d_2.b(source, R.id.imageview, "field 'imageView'", ImageView.class);
-        target.newImageView = d_2.b(source, R.id.new_imageview, "field 'newImageView'", ImageView.class);
-        target.videoImageView = d_2.b(source, R.id.video_imageview, "field 'videoImageView'", ImageView.class);
-        target.waitingTextView = d_2.b(source, R.id.waiting_textview, "field 'waitingTextView'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'imageView'", ImageView.class);
+        target.newImageView = Utils.findRequiredViewAsType(source, R.id.new_imageview, "field 'newImageView'", ImageView.class);
+        target.videoImageView = Utils.findRequiredViewAsType(source, R.id.video_imageview, "field 'videoImageView'", ImageView.class);
+        target.waitingTextView = Utils.findRequiredViewAsType(source, R.id.waiting_textview, "field 'waitingTextView'", TextView.class);
         // The id is spelled rejeted_textview and must match the layout exactly.
-        target.rejectedTextView = d_2.b(source, R.id.rejeted_textview, "field 'rejectedTextView'", TextView.class);
-        target.dateTextView = d_2.b(source, R.id.date_textview, "field 'dateTextView'", TextView.class);
-        target.countTextView = d_2.b(source, R.id.count_textview, "field 'countTextView'", TextView.class);
-        target.pinTextView = d_2.b(source, R.id.pin_textview, "field 'pinTextView'", TextView.class);
-        target.likeTextView = d_2.b(source, R.id.like_textview, "field 'likeTextView'", TextView.class);
+        target.rejectedTextView = Utils.findRequiredViewAsType(source, R.id.rejeted_textview, "field 'rejectedTextView'", TextView.class);
+        target.dateTextView = Utils.findRequiredViewAsType(source, R.id.date_textview, "field 'dateTextView'", TextView.class);
+        target.countTextView = Utils.findRequiredViewAsType(source, R.id.count_textview, "field 'countTextView'", TextView.class);
+        target.pinTextView = Utils.findRequiredViewAsType(source, R.id.pin_textview, "field 'pinTextView'", TextView.class);
+        target.likeTextView = Utils.findRequiredViewAsType(source, R.id.like_textview, "field 'likeTextView'", TextView.class);
     }
 
     /**

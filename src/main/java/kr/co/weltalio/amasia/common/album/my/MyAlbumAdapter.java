@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+
 import butterknife.ButterKnife;
 
 import java.util.Collections;
@@ -119,7 +122,7 @@ public class MyAlbumAdapter extends RecyclerView.Adapter<MyAlbumAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         private void setVisible(View view, boolean visible) {
@@ -132,9 +135,9 @@ public class MyAlbumAdapter extends RecyclerView.Adapter<MyAlbumAdapter.ViewHold
         }
 
         public void bind(final AlbumModel album) {
-            c.b.a.f_2 builder = c.b.a.k_2.b(getContext()).a(album.getThumb());
-            builder.d();
-            builder.a(this.imageView);
+            DrawableTypeRequest<String> builder = Glide.with(getContext()).load(album.getThumb());
+            builder.centerCrop();
+            builder.into(this.imageView);
 
             setVisible(newImageView, album.isNew());
             setVisible(videoImageView, album.isVideo());

@@ -31,7 +31,7 @@ class MyAlbumListCallback extends AMCallback<AMResponse<List<AlbumModel>>> {
     public void onResponse(Response<AMResponse<List<AlbumModel>>> response) {
         if (response.body().data.size() != 0) {
             owner.emptyView.setVisibility(View.GONE);
-            owner.albumAdapter.setItems(response.body().data);
+            owner.albumAdapter.setAlbums(response.body().data);
 
             // Only the first rejected album gets a dialog, even when several are rejected.
             for (AlbumModel model : response.body().data) {

@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.common.album.my;
 
+import com.google.gson.JsonElement;
+
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -21,7 +23,7 @@ import retrofit2.Response;
  * Completes the new-album screen when the upload call returns. activity is the screen to close;
  * amActivity goes only to the base callback.
  */
-class NewAlbumUploadCallback extends AMCallback<AMResponse<net.tls.T>> {
+class NewAlbumUploadCallback extends AMCallback<AMResponse<JsonElement>> {
     final NewAlbumPinSettingActivity activity;
 
     NewAlbumUploadCallback(NewAlbumPinSettingActivity activity, AMActivity amActivity) {
@@ -30,7 +32,7 @@ class NewAlbumUploadCallback extends AMCallback<AMResponse<net.tls.T>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<net.tls.T>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         /* Appsflyer Start */
         Map<String, Object> eventValue = new HashMap();
         // Every field is read from the session user at response time, so a logged-in user must

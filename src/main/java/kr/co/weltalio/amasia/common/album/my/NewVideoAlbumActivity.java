@@ -8,6 +8,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 import kr.co.weltalio.amasia.R;
@@ -132,9 +134,9 @@ public class NewVideoAlbumActivity extends AMActivity implements View.OnClickLis
             videoAddBtn.setVisibility(View.GONE);
             videoDelBtn.setVisibility(View.VISIBLE);
             videoThumbImageview.setVisibility(View.VISIBLE);
-            c.b.a.k_2.a(this)
-                    .a(videoModel.getThumbURL())
-                    .a(videoThumbImageview);
+            Glide.with(this)
+                    .load(videoModel.getThumbURL())
+                    .into(videoThumbImageview);
         } else {
             videoAddBtn.setVisibility(View.VISIBLE);
             videoDelBtn.setVisibility(View.GONE);

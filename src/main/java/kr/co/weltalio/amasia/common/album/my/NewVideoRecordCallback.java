@@ -19,7 +19,7 @@ class NewVideoRecordCallback implements VideoSelector.SelectListener {
     @Override
     public void onEncodingStarted() {
         activity.showLoadingDialog();
-        activity.updateLoadingMessage(activity.getString(R.string.recording_video_step));
+        activity.setLoadingMessage(activity.getString(R.string.recording_video_step));
     }
 
     @Override

@@ -2,12 +2,12 @@ package kr.co.weltalio.amasia.common.album.my;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every click on the bound view to onClickOkBtn and ignores the view argument.
  */
-class OkButtonClickListener extends b_2 {
+class OkButtonClickListener extends DebouncingOnClickListener {
     final NewAlbumPinSettingActivity_ViewBinding binding;
     final NewAlbumPinSettingActivity activity;
 
@@ -17,7 +17,7 @@ class OkButtonClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClickOkBtn();
     }
 }

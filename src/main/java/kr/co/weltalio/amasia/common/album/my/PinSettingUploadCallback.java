@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.common.album.my;
 
+import com.google.gson.JsonElement;
+
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -21,7 +23,7 @@ import retrofit2.Response;
  * Same completion path as NewAlbumUploadCallback, and it even uses the same "uploadAlbum" event
  * name, so analytics cannot tell the two flows apart.
  */
-class PinSettingUploadCallback extends AMCallback<AMResponse<net.tls.T>> {
+class PinSettingUploadCallback extends AMCallback<AMResponse<JsonElement>> {
     final NewAlbumPinSettingActivity activity;
 
     PinSettingUploadCallback(NewAlbumPinSettingActivity activity, AMActivity amActivity) {
@@ -30,7 +32,7 @@ class PinSettingUploadCallback extends AMCallback<AMResponse<net.tls.T>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<net.tls.T>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         Map<String, Object> eventValue = new HashMap();
         // The session user must be non-null here; all four values are read when the reply arrives.
         eventValue.put("userId", UserSession.getInstance().user.getUserId());

@@ -2,12 +2,12 @@ package kr.co.weltalio.amasia.common.album.my;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends every click to playVideo; the view argument is not read.
  */
-class PlayVideoClickListener extends b_2 {
+class PlayVideoClickListener extends DebouncingOnClickListener {
     final NewVideoAlbumActivity_ViewBinding binding;
     final NewVideoAlbumActivity activity;
 
@@ -17,7 +17,7 @@ class PlayVideoClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.playVideo();
     }
 }

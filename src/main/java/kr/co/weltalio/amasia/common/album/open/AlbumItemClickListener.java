@@ -36,7 +36,7 @@ class AlbumItemClickListener implements View.OnClickListener {
                 dialog.show();
                 break;
             case PURCHASED:
-                OpenAlbumActivity.openPurchasedAlbum(activity, album);
+                activity.openPurchasedAlbum(album);
                 break;
         }
     }

@@ -112,21 +112,21 @@ public class OpenAlbumActivity extends AMActivity {
 
     private View.OnClickListener clickListener = new AlbumItemClickListener(this);
 
-    private void sendAlbumThumbnail(AlbumModel model) {
+    void sendAlbumThumbnail(AlbumModel model) {
         // Throws if the pool has no entry for the album owner.
         UserModel receiver = GlobalUserPool.getInstance().get(model.getUserId());
         ChatSession session = new ChatSession(receiver.getUserId(), receiver.getChatPin(), new MessageCallbackAdapter(this));
         session.sendAlbumBuyMessage(model.getPin(), model.getThumb());
     }
 
-    private void openPurchasedAlbum(OpenAlbumModel album) {
+    void openPurchasedAlbum(OpenAlbumModel album) {
         Intent intent = new Intent(this, PurchasedAlbumImageActivity.class);
         intent.putExtra("INTENT_PURCHASED_ALBUM_IMAGE_ACTIVITY", album.getPurchasedAlbum());
         intent.putExtra("INTENT_PURCHASED_ALBUM_IMAGE_ACTIVITY_SERVER_TIME", serverTime);
         startActivity(intent);
     }
 
-    private void purchaseAlbum2(int position) {
+    void purchaseAlbum2(int position) {
         long albumId = adapter.getItem(position).getAlbum().getId();
         int albumPin = adapter.getItem(position).getAlbum().getPin();
 

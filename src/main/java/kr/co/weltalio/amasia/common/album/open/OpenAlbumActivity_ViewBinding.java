@@ -59,26 +59,26 @@ public class OpenAlbumActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back_button, "field 'backBtnText' and method 'onClickBackBtn'");
     target.backBtnText = Utils.castView(view, R.id.back_button, "field 'backBtnText'", Button.class);
     backButtonView = view;
-    view.setOnClickListener(new BackBtnClickListener(this, target));
+    view.setOnClickListener(new BackClickListener(this, target));
     target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
     target.emptyHintView = Utils.findRequiredView(source, R.id.empty_hint_view, "field 'emptyHintView'");
     target.profileImageView = Utils.findRequiredViewAsType(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
     target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nickname_textview, "field 'nameTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.more_btn, "method 'onClickMoreBtn'");
     moreBtnView = view;
-    view.setOnClickListener(new MoreBtnClickListener(this, target));
+    view.setOnClickListener(new MoreClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.profile_layout, "method 'onClickProfile'");
     profileLayoutView = view;
     view.setOnClickListener(new ProfileClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.navi_btn, "method 'onClickNaviBtn'");
     naviBtnView = view;
-    view.setOnClickListener(new NaviBtnClickListener(this, target));
+    view.setOnClickListener(new NaviClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.oldest, "method 'onClickSortByOldest'");
     oldestView = view;
-    view.setOnClickListener(new SortByOldestClickListener(this, target));
+    view.setOnClickListener(new SortOldestClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.newest, "method 'onClickSortByNewest'");
     newestView = view;
-    view.setOnClickListener(new SortByNewestClickListener(this, target));
+    view.setOnClickListener(new SortNewestClickListener(this, target));
     // The three sort views get click handlers here and are looked up again below to fill
     // sortViews.
     view = Utils.findRequiredView(source, R.id.sort_all_view, "method 'sortAll'");
@@ -105,5 +105,44 @@ public class OpenAlbumActivity_ViewBinding implements Unbinder {
     target.offImage = ContextCompat.getDrawable(context, R.drawable.icon_mypage_select);
     target.uncheck = ContextCompat.getDrawable(context, R.drawable.icon_album_menu_select);
     target.check = ContextCompat.getDrawable(context, R.drawable.icon_album_menu_select_on);
+  }
+
+  @Override
+  public void unbind() {
+    OpenAlbumActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.drawer = null;
+    target.recyclerView = null;
+    target.oldestImageView = null;
+    target.newestImageView = null;
+    target.backBtnText = null;
+    target.emptyView = null;
+    target.emptyHintView = null;
+    target.profileImageView = null;
+    target.nameTextView = null;
+    target.sortViews = null;
+    target.sortTextViews = null;
+    target.sortImageViews = null;
+
+    backButtonView.setOnClickListener(null);
+    backButtonView = null;
+    moreBtnView.setOnClickListener(null);
+    moreBtnView = null;
+    profileLayoutView.setOnClickListener(null);
+    profileLayoutView = null;
+    naviBtnView.setOnClickListener(null);
+    naviBtnView = null;
+    oldestView.setOnClickListener(null);
+    oldestView = null;
+    newestView.setOnClickListener(null);
+    newestView = null;
+    sortAllView.setOnClickListener(null);
+    sortAllView = null;
+    sortPurchasedView.setOnClickListener(null);
+    sortPurchasedView = null;
+    sortExpiredView.setOnClickListener(null);
+    sortExpiredView = null;
   }
 }

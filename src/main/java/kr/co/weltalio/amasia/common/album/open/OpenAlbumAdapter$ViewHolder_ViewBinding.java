@@ -27,19 +27,19 @@ public class OpenAlbumAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each id must exist in the inflated row layout with the listed type. bindAlbum uses every
     // field without a null check.
-    target.imageView = Utils.b(source, R.id.imageview, "field 'imageView'", ImageView.class);
-    target.purchasedImageView = Utils.b(source, R.id.purchased_imageview, "field 'purchasedImageView'", ImageView.class);
-    target.newImageView = Utils.b(source, R.id.new_imageview, "field 'newImageView'", ImageView.class);
-    target.videoImageView = Utils.b(source, R.id.video_imageview, "field 'videoImageView'", ImageView.class);
-    target.lockImageView = Utils.b(source, R.id.lock_imageview, "field 'lockImageView'", ImageView.class);
-    target.statusImageView = Utils.b(source, R.id.status_imageview, "field 'statusImageView'", ImageView.class);
-    target.dateTextView = Utils.b(source, R.id.date_textview, "field 'dateTextView'", TextView.class);
-    target.timeTextView = Utils.b(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
-    target.countTextView = Utils.b(source, R.id.count_textview, "field 'countTextView'", TextView.class);
-    target.pinTextView = Utils.b(source, R.id.pin_textview, "field 'pinTextView'", TextView.class);
-    target.likeTextView = Utils.b(source, R.id.like_textview, "field 'likeTextView'", TextView.class);
-    target.alertTextView = Utils.b(source, R.id.alert_textview, "field 'alertTextView'", TextView.class);
-    target.timeBackground = Utils.b(source, R.id.time_background, "field 'timeBackground'", LinearLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'imageView'", ImageView.class);
+    target.purchasedImageView = Utils.findRequiredViewAsType(source, R.id.purchased_imageview, "field 'purchasedImageView'", ImageView.class);
+    target.newImageView = Utils.findRequiredViewAsType(source, R.id.new_imageview, "field 'newImageView'", ImageView.class);
+    target.videoImageView = Utils.findRequiredViewAsType(source, R.id.video_imageview, "field 'videoImageView'", ImageView.class);
+    target.lockImageView = Utils.findRequiredViewAsType(source, R.id.lock_imageview, "field 'lockImageView'", ImageView.class);
+    target.statusImageView = Utils.findRequiredViewAsType(source, R.id.status_imageview, "field 'statusImageView'", ImageView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, R.id.date_textview, "field 'dateTextView'", TextView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
+    target.countTextView = Utils.findRequiredViewAsType(source, R.id.count_textview, "field 'countTextView'", TextView.class);
+    target.pinTextView = Utils.findRequiredViewAsType(source, R.id.pin_textview, "field 'pinTextView'", TextView.class);
+    target.likeTextView = Utils.findRequiredViewAsType(source, R.id.like_textview, "field 'likeTextView'", TextView.class);
+    target.alertTextView = Utils.findRequiredViewAsType(source, R.id.alert_textview, "field 'alertTextView'", TextView.class);
+    target.timeBackground = Utils.findRequiredViewAsType(source, R.id.time_background, "field 'timeBackground'", LinearLayout.class);
 
     // Drawables are loaded from the row's context once per holder and are not shared between
     // holders.

@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+
 import butterknife.ButterKnife;
 
 import java.util.Collections;
@@ -181,7 +184,7 @@ public class OpenAlbumAdapter extends RecyclerView.Adapter<OpenAlbumAdapter.View
                     purchasedImageView.setVisibility(View.VISIBLE);
                     // For purchased albums the thumbnail goes into purchasedImageView, which is
                     // made visible for this state.
-                    c.b.a.k_2.b(getContext()).a(openAlbum.getAlbum().getThumb()).a(purchasedImageView);
+                    Glide.with(getContext()).load(openAlbum.getAlbum().getThumb()).into(purchasedImageView);
                     statusImageView.setImageDrawable(statusOpenDrawable);
                     timeTextView.setText(openAlbum.getPurchasedAlbum().getDueTime(currentTime, getContext()));
                     setViewVisible(statusImageView, true);
@@ -191,7 +194,7 @@ public class OpenAlbumAdapter extends RecyclerView.Adapter<OpenAlbumAdapter.View
                     break;
                 case EXPIRED:
                     purchasedImageView.setVisibility(View.GONE);
-                    c.b.a.k_2.b(getContext()).a(openAlbum.getAlbum().getThumb()).a(imageView);
+                    Glide.with(getContext()).load(openAlbum.getAlbum().getThumb()).into(imageView);
                     statusImageView.setImageDrawable(statusPurchasedDrawable);
                     setViewVisible(statusImageView, true);
                     setViewVisible(lockImageView, false);
@@ -201,9 +204,9 @@ public class OpenAlbumAdapter extends RecyclerView.Adapter<OpenAlbumAdapter.View
                 case LOCK:
                     purchasedImageView.setVisibility(View.GONE);
                     // A locked album shows its thumbnail through BlurTransformation.
-                    c.b.a.f_2 request = c.b.a.k_2.b(getContext()).a(openAlbum.getAlbum().getThumb());
-                    request.b(new BlurTransformation(getContext()));
-                    request.a(imageView);
+                    DrawableTypeRequest<String> request = Glide.with(getContext()).load(openAlbum.getAlbum().getThumb());
+                    request.bitmapTransform(new BlurTransformation(getContext()));
+                    request.into(imageView);
                     setViewVisible(statusImageView, false);
                     setViewVisible(lockImageView, true);
                     setViewVisible(timeBackground, false);
@@ -221,7 +224,7 @@ public class OpenAlbumAdapter extends RecyclerView.Adapter<OpenAlbumAdapter.View
             switch (openAlbum.getStatus(currentTime)) {
                 case PURCHASED:
                     purchasedImageView.setVisibility(View.VISIBLE);
-                    c.b.a.k_2.b(getContext()).a(openAlbum.getAlbum().getThumb()).a(purchasedImageView);
+                    Glide.with(getContext()).load(openAlbum.getAlbum().getThumb()).into(purchasedImageView);
                     statusImageView.setImageDrawable(statusOpenDrawable);
                     timeTextView.setText(openAlbum.getPurchasedAlbum().getDueTime(currentTime, getContext()));
                     setViewVisible(statusImageView, true);

@@ -42,7 +42,7 @@ class PinPurchaseCallback extends AMCallback<AMResponse<PurchasedAlbumModel>> {
         activity.pendingPosition = position;
         activity.loadOpenAlbums();
         // Reads the row at the stored position from the list as it is before the reload returns.
-        OpenAlbumActivity.sendAlbumThumbnail(activity, activity.adapter.getItem(position).getAlbum());
+        activity.sendAlbumThumbnail(activity.adapter.getItem(position).getAlbum());
         // Event values reported to AppsFlyer as "buyAlbum", including the album owner.
         Map<String, Object> eventValue = new HashMap<>();
         eventValue.put("userId", UserSession.getInstance().user.getUserId());

@@ -16,6 +16,6 @@ class PurchaseConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OpenAlbumActivity.purchaseAlbum2(parent.activity, position);
+        parent.activity.purchaseAlbum2(position);
     }
 }

@@ -17,6 +17,6 @@ class BuyConfirmClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.outer.activity.buyAlbumAt(this.position);
+		this.outer.activity.purchaseAlbum3(this.position);
 	}
 }

@@ -2,12 +2,12 @@ package kr.co.weltalio.amasia.common.album.purchased;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the bound view to the activity's onClickMoreBtn.
  */
-class MoreButtonClickListener extends b_2 {
+class MoreButtonClickListener extends DebouncingOnClickListener {
 	
 	final PurchasedAlbumActivity_ViewBinding outer;
 	
@@ -22,7 +22,7 @@ class MoreButtonClickListener extends b_2 {
 	}
 	
 	@Override
-	public void a(View p0) {
+	public void doClick(View p0) {
 		this.target.onClickMoreBtn();
 	}
 }

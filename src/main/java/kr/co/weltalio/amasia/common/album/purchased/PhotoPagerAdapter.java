@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import c.b.a.k_2;
+import com.bumptech.glide.Glide;
 import kr.co.weltalio.amasia.R;
 
 class PhotoPagerAdapter extends PagerAdapter {
@@ -35,9 +35,9 @@ class PhotoPagerAdapter extends PagerAdapter {
         View v = activity.inflater.inflate(R.layout.item_image, null);
         PhotoView imageView = v.findViewById(R.id.imageview);
 
-        k_2.a(activity)
-                .a(activity.albumModel.getAlbum().getImages()[position])
-                .a(imageView);
+        Glide.with(activity)
+                .load(activity.albumModel.getAlbum().getImages()[position])
+                .into(imageView);
 
         // The video flag applies to the whole album, so every page gets the play button and the
         // click handler.

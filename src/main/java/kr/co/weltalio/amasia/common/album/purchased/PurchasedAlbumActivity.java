@@ -65,13 +65,13 @@ public class PurchasedAlbumActivity extends AMActivity {
      * The owner must already be in GlobalUserPool, because its chat pin opens the session. The
      * message carries the album's pin value and thumbnail.
      */
-    private void startChatWithAlbumOwner(AlbumModel albumModel) {
+    void startChatWithAlbumOwner(AlbumModel albumModel) {
         UserModel owner = GlobalUserPool.getInstance().get(albumModel.getUserId());
         ChatSession chatSession = new ChatSession(owner.getUserId(), owner.getChatPin(), new MessageClickListener(this));
         chatSession.sendAlbumBuyMessage(albumModel.getPin(), albumModel.getThumb());
     }
 
-    private void openImageActivity(PurchasedAlbumModel model) {
+    void openImageActivity(PurchasedAlbumModel model) {
         Intent intent = new Intent(PurchasedAlbumActivity.this, PurchasedAlbumImageActivity.class);
         intent.putExtra("INTENT_PURCHASED_ALBUM_IMAGE_ACTIVITY", model);
         intent.putExtra("INTENT_PURCHASED_ALBUM_IMAGE_ACTIVITY_SERVER_TIME", serverTime);
@@ -82,7 +82,7 @@ public class PurchasedAlbumActivity extends AMActivity {
      * Compares the album's pin cost with the user's balance before any request. A short balance
      * only shows the free/buy pin dialog and sends nothing.
      */
-    private void purchaseAlbum3(int position) {
+    void purchaseAlbum3(int position) {
         final long albumId = adapter.getItem(position).getAlbum().getId();
         final int pin = adapter.getItem(position).getAlbum().getPin();
         if (UserSession.getInstance().user.getPin() < pin) {

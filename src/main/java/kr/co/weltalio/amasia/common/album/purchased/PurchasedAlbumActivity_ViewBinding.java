@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import kr.co.weltalio.amasia.R;
 
@@ -47,45 +47,45 @@ public class PurchasedAlbumActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.drawer = Utils.b(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.oldestImageView = Utils.b(source, R.id.oldest_img, "field 'oldestImageView'", ImageView.class);
-    target.newestImageView = Utils.b(source, R.id.newest_img, "field 'newestImageView'", ImageView.class);
-    target.emptyView = Utils.b(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
-    view = Utils.a(source, R.id.more_btn, "method 'onClickMoreBtn'");
+    target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.oldestImageView = Utils.findRequiredViewAsType(source, R.id.oldest_img, "field 'oldestImageView'", ImageView.class);
+    target.newestImageView = Utils.findRequiredViewAsType(source, R.id.newest_img, "field 'newestImageView'", ImageView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.more_btn, "method 'onClickMoreBtn'");
     moreBtnView = view;
     view.setOnClickListener(new MoreButtonClickListener(this, target));
-    view = Utils.a(source, R.id.navi_btn, "method 'onClickNaviBtn'");
+    view = Utils.findRequiredView(source, R.id.navi_btn, "method 'onClickNaviBtn'");
     naviBtnView = view;
     view.setOnClickListener(new NaviBtnClickListener(this, target));
-    view = Utils.a(source, R.id.back_button, "method 'onClickBackBtn'");
+    view = Utils.findRequiredView(source, R.id.back_button, "method 'onClickBackBtn'");
     backButtonView = view;
     view.setOnClickListener(new BackBtnClickListener(this, target));
-    view = Utils.a(source, R.id.oldest, "method 'onClickSortByOldest'");
+    view = Utils.findRequiredView(source, R.id.oldest, "method 'onClickSortByOldest'");
     oldestView = view;
     view.setOnClickListener(new SortByOldestListener(this, target));
-    view = Utils.a(source, R.id.newest, "method 'onClickSortByNewest'");
+    view = Utils.findRequiredView(source, R.id.newest, "method 'onClickSortByNewest'");
     newestView = view;
     view.setOnClickListener(new SortByNewestListener(this, target));
     // The three sort rows are both click targets here and the sortViews entries filled below.
-    view = Utils.a(source, R.id.sort_all_view, "method 'sortAll'");
+    view = Utils.findRequiredView(source, R.id.sort_all_view, "method 'sortAll'");
     sortAllView = view;
     view.setOnClickListener(new SortAllListener(this, target));
-    view = Utils.a(source, R.id.sort_purchased_view, "method 'sortPurchased'");
+    view = Utils.findRequiredView(source, R.id.sort_purchased_view, "method 'sortPurchased'");
     sortPurchasedView = view;
     view.setOnClickListener(new SortPurchasedListener(this, target));
-    view = Utils.a(source, R.id.sort_expired_view, "method 'sortExpired'");
+    view = Utils.findRequiredView(source, R.id.sort_expired_view, "method 'sortExpired'");
     sortExpiredView = view;
     view.setOnClickListener(new SortExpiredListener(this, target));
-    view = Utils.a(source, R.id.delete_all, "method 'deleteAll'");
+    view = Utils.findRequiredView(source, R.id.delete_all, "method 'deleteAll'");
     deleteAllView = view;
     view.setOnClickListener(new DeleteAllListener(this, target));
 
     // Array order must stay all, purchased, expired, because the activity's sort methods index
     // these arrays by 0, 1 and 2.
-    target.sortViews = Utils.a(new RelativeLayout[] {Utils.b(source, R.id.sort_all_view, "field 'sortViews'", RelativeLayout.class), Utils.b(source, R.id.sort_purchased_view, "field 'sortViews'", RelativeLayout.class), Utils.b(source, R.id.sort_expired_view, "field 'sortViews'", RelativeLayout.class)});
-    target.sortTextViews = Utils.a(new TextView[] {Utils.b(source, R.id.sort_all_textview, "field 'sortTextViews'", TextView.class), Utils.b(source, R.id.sort_purchased_textview, "field 'sortTextViews'", TextView.class), Utils.b(source, R.id.sort_expired_textview, "field 'sortTextViews'", TextView.class)});
-    target.sortImageViews = Utils.a(new ImageView[] {Utils.b(source, R.id.sort_all_imageview, "field 'sortImageViews'", ImageView.class), Utils.b(source, R.id.sort_purchased_imageview, "field 'sortImageViews'", ImageView.class), Utils.b(source, R.id.sort_expired_imageview, "field 'sortImageViews'", ImageView.class)});
+    target.sortViews = Utils.arrayOf(new RelativeLayout[] {Utils.findRequiredViewAsType(source, R.id.sort_all_view, "field 'sortViews'", RelativeLayout.class), Utils.findRequiredViewAsType(source, R.id.sort_purchased_view, "field 'sortViews'", RelativeLayout.class), Utils.findRequiredViewAsType(source, R.id.sort_expired_view, "field 'sortViews'", RelativeLayout.class)});
+    target.sortTextViews = Utils.arrayOf(new TextView[] {Utils.findRequiredViewAsType(source, R.id.sort_all_textview, "field 'sortTextViews'", TextView.class), Utils.findRequiredViewAsType(source, R.id.sort_purchased_textview, "field 'sortTextViews'", TextView.class), Utils.findRequiredViewAsType(source, R.id.sort_expired_textview, "field 'sortTextViews'", TextView.class)});
+    target.sortImageViews = Utils.arrayOf(new ImageView[] {Utils.findRequiredViewAsType(source, R.id.sort_all_imageview, "field 'sortImageViews'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.sort_purchased_imageview, "field 'sortImageViews'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.sort_expired_imageview, "field 'sortImageViews'", ImageView.class)});
 
     // Colors and drawables come from the source view's context and are shared by all the sort
     // buttons.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import kr.co.weltalio.amasia.R;
 
@@ -21,17 +21,17 @@ public class PurchasedAlbumAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imageView = d_2.b(source, R.id.imageview, "field 'imageView'", ImageView.class);
-    target.userImageView = d_2.b(source, R.id.user_imageview, "field 'userImageView'", ImageView.class);
-    target.newImageView = d_2.b(source, R.id.new_imageview, "field 'newImageView'", ImageView.class);
-    target.videoImageView = d_2.b(source, R.id.video_imageview, "field 'videoImageView'", ImageView.class);
-    target.lockImageView = d_2.b(source, R.id.lock_imageview, "field 'lockImageView'", ImageView.class);
-    target.alertTextView = d_2.b(source, R.id.alert_textview, "field 'alertTextView'", TextView.class);
-    target.dateTextView = d_2.b(source, R.id.date_textview, "field 'dateTextView'", TextView.class);
-    target.nameTextView = d_2.b(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
-    target.timeTextView = d_2.b(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
-    target.countTextView = d_2.b(source, R.id.count_textview, "field 'countTextView'", TextView.class);
-    target.timeBackground = d_2.b(source, R.id.time_background, "field 'timeBackground'", LinearLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'imageView'", ImageView.class);
+    target.userImageView = Utils.findRequiredViewAsType(source, R.id.user_imageview, "field 'userImageView'", ImageView.class);
+    target.newImageView = Utils.findRequiredViewAsType(source, R.id.new_imageview, "field 'newImageView'", ImageView.class);
+    target.videoImageView = Utils.findRequiredViewAsType(source, R.id.video_imageview, "field 'videoImageView'", ImageView.class);
+    target.lockImageView = Utils.findRequiredViewAsType(source, R.id.lock_imageview, "field 'lockImageView'", ImageView.class);
+    target.alertTextView = Utils.findRequiredViewAsType(source, R.id.alert_textview, "field 'alertTextView'", TextView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, R.id.date_textview, "field 'dateTextView'", TextView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
+    target.countTextView = Utils.findRequiredViewAsType(source, R.id.count_textview, "field 'countTextView'", TextView.class);
+    target.timeBackground = Utils.findRequiredViewAsType(source, R.id.time_background, "field 'timeBackground'", LinearLayout.class);
   }
 
   @Override

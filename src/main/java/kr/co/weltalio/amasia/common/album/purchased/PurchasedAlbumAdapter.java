@@ -12,10 +12,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.f_2;
-import c.b.a.k_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
-import app.image.transform.a_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import java.util.Collections;
 import java.util.List;
@@ -139,13 +139,13 @@ public class PurchasedAlbumAdapter extends RecyclerView.Adapter<PurchasedAlbumAd
 		}
 		
 		public void bind(PurchasedAlbumModel item) {
-			f_2 requestBuilder = k_2.b(getContext()).a(item.getAlbum().getThumb());
-			requestBuilder.d();
-			requestBuilder.a(imageView);
+			DrawableTypeRequest<String> requestBuilder = Glide.with(getContext()).load(item.getAlbum().getThumb());
+			requestBuilder.centerCrop();
+			requestBuilder.into(imageView);
 			
-			requestBuilder = k_2.b(getContext()).a(item.getAlbum().getUser().getImageUrl());
-			requestBuilder.b(new a_2(k_2.a(getContext()).d()));
-			requestBuilder.a(userImageView);
+			requestBuilder = Glide.with(getContext()).load(item.getAlbum().getUser().getImageUrl());
+			requestBuilder.bitmapTransform(new CropCircleTransformation(Glide.get(getContext()).getBitmapPool()));
+			requestBuilder.into(userImageView);
 			
 			// Expiry is checked against serverTime, so set it before binding; until then it is 0.
 			// Expired rows show the alert and lock and hide the time background. The "new" badge

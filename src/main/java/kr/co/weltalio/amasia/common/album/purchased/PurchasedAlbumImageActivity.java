@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.common.album.purchased;
 
+import com.google.gson.JsonElement;
+
 import android.app.Service;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -164,8 +166,8 @@ public class PurchasedAlbumImageActivity extends AMActivity {
 		} else {
 			logDebug("like");
 			
-			Call<AMResponse<net.tls.T>> call;
-			AMCallback<AMResponse<net.tls.T>> callback;
+			Call<AMResponse<JsonElement>> call;
+			AMCallback<AMResponse<JsonElement>> callback;
 			
 			if (albumModel.isLiked()) {
 				call = RetrofitService.getApiWithActivity(this).unlikeAlbum(UserSession.getInstance().getToken(), albumModel.getId());

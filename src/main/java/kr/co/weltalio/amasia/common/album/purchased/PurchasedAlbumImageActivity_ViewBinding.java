@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.a.b_2;
-import butterknife.a.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.ui.CustomViewPager;
@@ -35,45 +35,45 @@ public class PurchasedAlbumImageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = d_2.b(source, R.id.viewpager, "field 'viewPager'", CustomViewPager.class);
-    target.countTextView = d_2.b(source, R.id.count_textview, "field 'countTextView'", TextView.class);
-    target.dueTextView = d_2.b(source, R.id.due_textview, "field 'dueTextView'", TextView.class);
-    target.topView = d_2.b(source, R.id.top_view, "field 'topView'", LinearLayout.class);
-    target.bottomView = d_2.b(source, R.id.bottom_view, "field 'bottomView'", LinearLayout.class);
-    target.flagImageView = d_2.b(source, R.id.flag_imageview, "field 'flagImageView'", ImageView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", CustomViewPager.class);
+    target.countTextView = Utils.findRequiredViewAsType(source, R.id.count_textview, "field 'countTextView'", TextView.class);
+    target.dueTextView = Utils.findRequiredViewAsType(source, R.id.due_textview, "field 'dueTextView'", TextView.class);
+    target.topView = Utils.findRequiredViewAsType(source, R.id.top_view, "field 'topView'", LinearLayout.class);
+    target.bottomView = Utils.findRequiredViewAsType(source, R.id.bottom_view, "field 'bottomView'", LinearLayout.class);
+    target.flagImageView = Utils.findRequiredViewAsType(source, R.id.flag_imageview, "field 'flagImageView'", ImageView.class);
     // like_btn is both a field and a click target, so its view is looked up once and used for
     // both.
-    view = d_2.a(source, R.id.like_btn, "field 'likeBtn' and method 'onClickLikeBtn'");
-    target.likeBtn = d_2.a(view, R.id.like_btn, "field 'likeBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.like_btn, "field 'likeBtn' and method 'onClickLikeBtn'");
+    target.likeBtn = Utils.castView(view, R.id.like_btn, "field 'likeBtn'", ImageButton.class);
     likeView = view;
     // Each click is forwarded to the activity method that has the matching @OnClick id.
-    likeView.setOnClickListener(new b_2() {
+    likeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickLikeBtn();
       }
     });
-    view = d_2.a(source, R.id.close_btn, "method 'onClickCloseBtn'");
+    view = Utils.findRequiredView(source, R.id.close_btn, "method 'onClickCloseBtn'");
     closeView = view;
-    closeView.setOnClickListener(new b_2() {
+    closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickCloseBtn();
       }
     });
-    view = d_2.a(source, R.id.talk_btn, "method 'onClickTalkBtn'");
+    view = Utils.findRequiredView(source, R.id.talk_btn, "method 'onClickTalkBtn'");
     talkView = view;
-    talkView.setOnClickListener(new b_2() {
+    talkView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickTalkBtn();
       }
     });
-    view = d_2.a(source, R.id.star_btn, "method 'onClickStarBtn'");
+    view = Utils.findRequiredView(source, R.id.star_btn, "method 'onClickStarBtn'");
     starView = view;
-    starView.setOnClickListener(new b_2() {
+    starView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickStarBtn();
       }
     });

@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.common.album.purchased;
 
+import com.google.gson.JsonElement;
+
 import android.widget.Toast;
 
 import com.appsflyer.AppsFlyerLib;
@@ -16,7 +18,7 @@ import kr.co.weltalio.amasia.util.AMActivity;
 
 import retrofit2.Response;
 
-class PurchasedAlbumLikeCallback extends AMCallback<AMResponse<net.tls.T>> {
+class PurchasedAlbumLikeCallback extends AMCallback<AMResponse<JsonElement>> {
   final PurchasedAlbumImageActivity activity;
 
   PurchasedAlbumLikeCallback(PurchasedAlbumImageActivity activity, AMActivity AMActivity) {
@@ -31,7 +33,7 @@ class PurchasedAlbumLikeCallback extends AMCallback<AMResponse<net.tls.T>> {
   /**
    * Runs only after the server accepts the like, so the event and the UI never move ahead of it.
    */
-  @Override public void onResponse(Response<AMResponse<net.tls.T>> response) {
+  @Override public void onResponse(Response<AMResponse<JsonElement>> response) {
     // Event fields are the session user's id, gender, age and country, plus this album's id.
     Map<String, Object> eventValue = new HashMap<String, Object>();
     eventValue.put("userId", UserSession.getInstance().user.getUserId());

@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.common.album.purchased;
 
+import com.google.gson.JsonElement;
+
 import android.widget.Toast;
 
 import kr.co.weltalio.amasia.R;
@@ -12,7 +14,7 @@ import retrofit2.Response;
 /**
  * Unlike takes effect locally only after the server responds.
  */
-class PurchasedAlbumUnlikeCallback extends AMCallback<AMResponse<net.tls.T>> {
+class PurchasedAlbumUnlikeCallback extends AMCallback<AMResponse<JsonElement>> {
   final PurchasedAlbumImageActivity activity;
 
   PurchasedAlbumUnlikeCallback(PurchasedAlbumImageActivity activity, AMActivity AMActivity) {
@@ -27,7 +29,7 @@ class PurchasedAlbumUnlikeCallback extends AMCallback<AMResponse<net.tls.T>> {
   /**
    * Flag, icon and toast change together so the model and the button agree.
    */
-  @Override public void onResponse(Response<AMResponse<net.tls.T>> response) {
+  @Override public void onResponse(Response<AMResponse<JsonElement>> response) {
     activity.albumModel.setLiked(false);
     activity.likeBtn.setImageDrawable(activity.isUnlikedDrawable);
     Toast.makeText(activity, activity.getString(R.string.purchased_album_unliked),

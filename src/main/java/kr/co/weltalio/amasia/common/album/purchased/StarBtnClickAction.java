@@ -2,7 +2,7 @@ package kr.co.weltalio.amasia.common.album.purchased;
 
 import android.view.View;
 
-import butterknife.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 class StarBtnClickAction extends DebouncingOnClickListener {
     final PurchasedAlbumImageActivity_ViewBinding binding;

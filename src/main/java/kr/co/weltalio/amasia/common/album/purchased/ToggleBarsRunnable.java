@@ -25,7 +25,7 @@ class ToggleBarsRunnable implements Runnable {
         activity.countTextView.setVisibility(visibility);
 
         // Clears the activity's pending tap state once the toggle has run.
-        activity.lastTouchTime = 0;
+        activity.lastTouchTime = 0L;
         activity.mHandler = null;
         activity.tapRunnable = null;
     }

@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.common.album.purchased;
 
+import com.google.gson.JsonElement;
+
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.AMActivity;
@@ -10,7 +12,7 @@ import retrofit2.Response;
  * After the delete-all request returns, reloads the list. On failure nothing happens and the old
  * list stays.
  */
-class UnlikeAllCallback extends AMCallback<AMResponse<net.tls.T>> {
+class UnlikeAllCallback extends AMCallback<AMResponse<JsonElement>> {
 
 	final DeleteAllClickListener outer;
 
@@ -24,7 +26,7 @@ class UnlikeAllCallback extends AMCallback<AMResponse<net.tls.T>> {
 	}
 
 	@Override
-	public void onResponse(Response<AMResponse<net.tls.T>> response) {
+	public void onResponse(Response<AMResponse<JsonElement>> response) {
 		outer.activity.loadAlbums();
 	}
 }

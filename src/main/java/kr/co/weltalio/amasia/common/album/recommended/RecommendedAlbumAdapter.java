@@ -10,7 +10,12 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.k_2;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import java.util.List;
 
@@ -86,15 +91,15 @@ public class RecommendedAlbumAdapter extends RecyclerView.Adapter<RecommendedAlb
 
       dateTextView.setText(model.getFormattedCreatedDay());
       nameTextview.setText(model.getUser().getNickname());
-      c.b.a.b_2 avatarRequest = k_2.b(getContext())
-          .a(model.getUser().getImageUrl())
-          .g();
-      avatarRequest.a_11(new f.a.a.a.a_2(k_2.a(getContext()).d()));
-      avatarRequest.a(gradeImageView);
-      c.b.a.h.b.d_2 imageViewTarget = new c.b.a.h.b.d_2(imageView);
-      k_2.b(getContext())
-          .a(model.getThumb())
-          .a(imageViewTarget);
+      BitmapTypeRequest<String> avatarRequest = Glide.with(getContext())
+          .load(model.getUser().getImageUrl())
+          .asBitmap();
+      avatarRequest.transform(new CropCircleTransformation(Glide.get(getContext()).getBitmapPool()));
+      avatarRequest.into(gradeImageView);
+      GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(imageView);
+      Glide.with(getContext())
+          .load(model.getThumb())
+          .into(imageViewTarget);
       if (model.isVideo()) {
         videoImageView.setVisibility(View.VISIBLE);
       } else {

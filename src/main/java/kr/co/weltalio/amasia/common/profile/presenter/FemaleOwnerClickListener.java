@@ -31,9 +31,9 @@ class FemaleOwnerClickListener implements View.OnClickListener {
       presenter.activity.startActivity(intent);
     } else if (v == presenter.activity.profileImageView) {
       // With the default image there is nothing to view, so offer to change it
-      if (!presenter.activity.getUser().getImageUrl().equals("https://profile-images.example/default_female.png")) {
+      if (!presenter.activity.getProfileUser().getImageUrl().equals("https://profile-images.example/default_female.png")) {
         Intent intent = new Intent(presenter.activity, ImageActivity.class);
-        intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", presenter.activity.getUser().getImageUrl());
+        intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", presenter.activity.getProfileUser().getImageUrl());
         presenter.activity.startActivity(intent);
       } else {
         presenter.imageChangeDialog.show();

@@ -40,17 +40,17 @@ public class FemaleOwnerPresenter extends BaseProfilePresenter {
 
     activity.backBtnTextView.setText(activity.getString(R.string.profile_my_title));
 
-    // Profile fields below come from activity.getUser(), while grade, pins and alerts come from
+    // Profile fields below come from activity.getProfileUser(), while grade, pins and alerts come from
     // the session user.
     profileView = new MyFemaleView(this, activity);
 
-    String location = activity.getUser().getLocation();
-    String nick = activity.getUser().getNickname();
-    String age = activity.getUser().getAgeString(activity);
-    Country native_lang = activity.getUser().getLocale();
+    String location = activity.getProfileUser().getLocation();
+    String nick = activity.getProfileUser().getNickname();
+    String age = activity.getProfileUser().getAgeString(activity);
+    Country native_lang = activity.getProfileUser().getLocale();
 
     // A publisher always shows the publisher grade in place of the session user's grade.
-    if(activity.getUser().isPublisher()){
+    if(activity.getProfileUser().isPublisher()){
       profileView.gradeImageView.setImageDrawable(Grade.GRADE_PUBLISHER.getIcon(activity));
       profileView.gradeTextView.setText(Grade.GRADE_PUBLISHER.getLabel(activity));
       profileView.gradeTextView.setTextColor(Grade.GRADE_PUBLISHER.getColor());
@@ -84,10 +84,10 @@ public class FemaleOwnerPresenter extends BaseProfilePresenter {
   @Override
   public void refresh() {
     if(profileView != null) {
-      String location = activity.getUser().getLocation();
-      String nick = activity.getUser().getNickname();
-      String age = activity.getUser().getAgeString(activity);
-      Country native_lang = activity.getUser().getLocale();
+      String location = activity.getProfileUser().getLocation();
+      String nick = activity.getProfileUser().getNickname();
+      String age = activity.getProfileUser().getAgeString(activity);
+      Country native_lang = activity.getProfileUser().getLocale();
       profileView.bindProfile(location, nick, age, native_lang);
       profileView.pinValueView.setText(UserSession.getInstance().user.getFormattedPin()+" P");
       profileView.chatPinTextView.setText(UserSession.getInstance().user.getChatPin()+"P");

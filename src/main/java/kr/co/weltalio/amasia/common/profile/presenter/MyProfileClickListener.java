@@ -20,45 +20,45 @@ class MyProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view == presenter.activity4.heartBtn) {
-            if (FollowingManager.getInstance().isFollowing(presenter.activity4.getUser().getUserId()))
-                presenter.unfollowUser(presenter.activity4.getUser());
+        if (view == presenter.activity.heartBtn) {
+            if (FollowingManager.getInstance().isFollowing(presenter.activity.getProfileUser().getUserId()))
+                presenter.unfollowUser(presenter.activity.getProfileUser());
             else
-                presenter.followUser(presenter.activity4.getUser());
+                presenter.followUser(presenter.activity.getProfileUser());
         }
-        else if (view == presenter.activity4.profileImageView) {
+        else if (view == presenter.activity.profileImageView) {
             // There is no full-size viewer for a null image URL or for this fixed default image
             // URL.
-            if (presenter.activity4.getUser().getImageUrl() == null || presenter.activity4.getUser().getImageUrl().equals("https://profile-images.example/default_female.png"))
+            if (presenter.activity.getProfileUser().getImageUrl() == null || presenter.activity.getProfileUser().getImageUrl().equals("https://profile-images.example/default_female.png"))
                 return;
 
-            Intent intent = new Intent(presenter.activity4, ImageActivity.class);
-            intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", presenter.activity4.getUser().getImageUrl());
-            presenter.activity4.startActivity(intent);
+            Intent intent = new Intent(presenter.activity, ImageActivity.class);
+            intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", presenter.activity.getProfileUser().getImageUrl());
+            presenter.activity.startActivity(intent);
         }
-        else if (view == presenter.activity4.voicePlayBtn) {
+        else if (view == presenter.activity.voicePlayBtn) {
             presenter.logDebug("play voice");
 
             // A null player starts the greeting and a non-null player stops it, so the button
             // toggles with the player's state.
             if (presenter.player == null) {
-                presenter.startVoice(presenter.activity4.getUser().getVoiceGreetingMessage());
+                presenter.startVoice(presenter.activity.getProfileUser().getVoiceGreetingMessage());
             }
             else {
                 presenter.stopVoice();
             }
         }
-        else if (view == presenter.activity4.publishImageBtn) {
+        else if (view == presenter.activity.publishImageBtn) {
             // The publish button and the extended view open the same publish screen for the
             // profile's user.
-            Intent intent = new Intent(presenter.activity4, PublishActivity.class);
-            intent.putExtra("PUB_USER", presenter.activity4.getUser().getUserId());
-            presenter.activity4.startActivity(intent);
+            Intent intent = new Intent(presenter.activity, PublishActivity.class);
+            intent.putExtra("PUB_USER", presenter.activity.getProfileUser().getUserId());
+            presenter.activity.startActivity(intent);
         }
-        else if (view == presenter.activity4.extendView) {
-            Intent intent = new Intent(presenter.activity4, PublishActivity.class);
-            intent.putExtra("PUB_USER", presenter.activity4.getUser().getUserId());
-            presenter.activity4.startActivity(intent);
+        else if (view == presenter.activity.extendView) {
+            Intent intent = new Intent(presenter.activity, PublishActivity.class);
+            intent.putExtra("PUB_USER", presenter.activity.getProfileUser().getUserId());
+            presenter.activity.startActivity(intent);
         }
     }
 }

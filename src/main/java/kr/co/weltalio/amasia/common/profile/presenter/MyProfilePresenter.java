@@ -39,10 +39,10 @@ public class MyProfilePresenter extends BaseProfilePresenter {
 
         profileView = new MyProfileView(this, activity2);
 
-        String clientDistance = activity2.getUser().getLocation();
-        String clientName = activity2.getUser().getNickname();
-        String clientAge = activity2.getUser().getAgeString(activity2);
-        Country clientRegion = activity2.getUser().getLocale();
+        String clientDistance = activity2.getProfileUser().getLocation();
+        String clientName = activity2.getProfileUser().getNickname();
+        String clientAge = activity2.getProfileUser().getAgeString(activity2);
+        Country clientRegion = activity2.getProfileUser().getLocale();
         // Pin and star come from the session user, while name, age and location come from the
         // activity's user.
         profileView.pinValueView.setText(UserSession.getInstance().user.getFormattedPin() + " P");
@@ -51,7 +51,7 @@ public class MyProfilePresenter extends BaseProfilePresenter {
         profileView.gradeTextView.setText(UserSession.getInstance().user.getGrade().getLabel(activity2));
         profileView.gradeTextView.setTextColor(UserSession.getInstance().user.getGrade().getTextColor());
         // Uses the ranking format when the user has a ranking, otherwise the no-ranking text.
-        String rankStr = activity2.getUser().hasRanking() ? String.format(activity2.getString(R.string.ranking), activity2.getUser().getRanking()) : activity2.getString(R.string.ranking_none);
+        String rankStr = activity2.getProfileUser().hasRanking() ? String.format(activity2.getString(R.string.ranking), activity2.getProfileUser().getRanking()) : activity2.getString(R.string.ranking_none);
         profileView.rankTextView.setText(rankStr);
 
         profileView.bindProfile(clientDistance, clientName, clientAge, clientRegion);
@@ -65,10 +65,10 @@ public class MyProfilePresenter extends BaseProfilePresenter {
     @Override
     public void refresh() {
         if (profileView != null) {
-            String clientDistance = activity2.getUser().getLocation();
-            String clientName = activity2.getUser().getNickname();
-            String clientAge = activity2.getUser().getAgeString(activity2);
-            Country clientRegion = activity2.getUser().getLocale();
+            String clientDistance = activity2.getProfileUser().getLocation();
+            String clientName = activity2.getProfileUser().getNickname();
+            String clientAge = activity2.getProfileUser().getAgeString(activity2);
+            Country clientRegion = activity2.getProfileUser().getLocale();
             profileView.pinValueView.setText(UserSession.getInstance().user.getFormattedPin() + " P");
             profileView.starValueView.setText(UserSession.getInstance().user.getFormattedStar());
             profileView.bindProfile(clientDistance, clientName, clientAge, clientRegion);

@@ -21,11 +21,11 @@ class MyProfileView2 extends ProfileMaleToFemale {
     @Override
     public void onClickGallery() {
         presenter.logDebug("onClickGallery");
-        Intent intent = new Intent(presenter.activity4, OpenAlbumActivity.class);
+        Intent intent = new Intent(presenter.activity, OpenAlbumActivity.class);
         // Passes the whole user object, not just an id, so the album screen gets the owner
         // directly.
-        intent.putExtra("INTENT_OPENALBUM_USER", presenter.activity4.getUser());
-        presenter.activity4.startActivity(intent);
+        intent.putExtra("INTENT_OPENALBUM_USER", presenter.activity.getProfileUser());
+        presenter.activity.startActivity(intent);
     }
 
     @Override
@@ -36,6 +36,6 @@ class MyProfileView2 extends ProfileMaleToFemale {
 
     @Override
     public void onClickStartChat() {
-        ChatRoomActivity.startChatRoom(presenter.activity4, presenter.activity4.getUser().getUserId());
+        ChatRoomActivity.startChatRoom(presenter.activity, presenter.activity.getProfileUser().getUserId());
     }
 }

@@ -21,17 +21,17 @@ class OtherHeartClickListener implements View.OnClickListener {
         if (view == presenter.activity3.heartBtn) {
             // Follow state comes from the FollowingManager cache, so the click toggles against
             // what that cache holds.
-            if (FollowingManager.getInstance().isFollowing(presenter.activity3.getUser().getUserId()))
-                presenter.unfollowUser(presenter.activity3.getUser());
+            if (FollowingManager.getInstance().isFollowing(presenter.activity3.getProfileUser().getUserId()))
+                presenter.unfollowUser(presenter.activity3.getProfileUser());
             else
-                presenter.followUser(presenter.activity3.getUser());
+                presenter.followUser(presenter.activity3.getProfileUser());
         } else if (view == presenter.activity3.profileImageView) {
             // There is no full-size viewer for a null image URL or for this fixed default image
             // URL.
-            if (presenter.activity3.getUser().getImageUrl() == null || presenter.activity3.getUser().getImageUrl().equals("https://profile-images.example/default_male.png"))
+            if (presenter.activity3.getProfileUser().getImageUrl() == null || presenter.activity3.getProfileUser().getImageUrl().equals("https://profile-images.example/default_male.png"))
                 return;
             Intent intent = new Intent(presenter.activity3, ImageActivity.class);
-            intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", presenter.activity3.getUser().getImageUrl());
+            intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", presenter.activity3.getProfileUser().getImageUrl());
             presenter.activity3.startActivity(intent);
         }
     }

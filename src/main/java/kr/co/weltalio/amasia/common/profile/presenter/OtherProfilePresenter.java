@@ -51,41 +51,41 @@ public class OtherProfilePresenter extends BaseProfilePresenter {
      * Needs bind to have run first, since both heart icons are read from profileView.
      */
     final void updateHeartButton() {
-        activity3.heartBtn.setImageDrawable((FollowingManager.getInstance().isFollowing(activity3.getUser().getUserId()) ? profileView.heartOn : profileView.heartOff));
+        activity3.heartBtn.setImageDrawable((FollowingManager.getInstance().isFollowing(activity3.getProfileUser().getUserId()) ? profileView.heartOn : profileView.heartOff));
     }
 
     final void openPreferences() {
         Intent intent = new Intent(activity3, OtherPreferenceActivity.class);
-        intent.putExtra("INTENT_USER_ID", activity3.getUser().getUserId());
+        intent.putExtra("INTENT_USER_ID", activity3.getProfileUser().getUserId());
         activity3.startActivity(intent);
     }
 
     @Override
     public void bind() {
         enableViews(new OtherHeartClickListener(this), activity3.heartBtn, activity3.profileImageView);
-        activity3.backBtnTextView.setText(activity3.getUser().getNickname());
+        activity3.backBtnTextView.setText(activity3.getProfileUser().getNickname());
 
         // Must exist before updateHeartButton runs below, because that method takes its icons from
         // this view.
         profileView = new OtherChatView(this, activity3);
 
-        String clientDistance = activity3.getUser().getLocation();
-        String clientName = activity3.getUser().getNickname();
-        String clientAge = activity3.getUser().getAgeString(activity3);
-        Country clientRegion = activity3.getUser().getLocale();
+        String clientDistance = activity3.getProfileUser().getLocation();
+        String clientName = activity3.getProfileUser().getNickname();
+        String clientAge = activity3.getProfileUser().getAgeString(activity3);
+        Country clientRegion = activity3.getProfileUser().getLocale();
 
         profileView.bindProfile(clientDistance, clientName, clientAge, clientRegion);
 
-        profileView.setDistance(activity3.getUser().getDistance(activity3));
+        profileView.setDistance(activity3.getProfileUser().getDistance(activity3));
 
-        Grade grade = activity3.getUser().getGrade();
+        Grade grade = activity3.getProfileUser().getGrade();
         profileView.gradeImageView.setImageDrawable(grade.getIcon(activity3));
         profileView.gradeTextView.setText(grade.getLabel(activity3));
         profileView.gradeTextView.setTextColor(grade.getTextColor());
-        String rankStr = activity3.getUser().hasRanking() ? String.format(activity3.getString(R.string.ranking), activity3.getUser().getRanking()) : activity3.getString(R.string.ranking_none);
+        String rankStr = activity3.getProfileUser().hasRanking() ? String.format(activity3.getString(R.string.ranking), activity3.getProfileUser().getRanking()) : activity3.getString(R.string.ranking_none);
         profileView.rankTextView.setText(rankStr);
-        profileView.starTextView.setText(activity3.getUser().getFormattedStar());
-        profileView.pinTextView.setText(activity3.getUser().getFormattedPin());
+        profileView.starTextView.setText(activity3.getProfileUser().getFormattedStar());
+        profileView.pinTextView.setText(activity3.getProfileUser().getFormattedPin());
 
         addToContainer(profileView);
 
@@ -93,14 +93,14 @@ public class OtherProfilePresenter extends BaseProfilePresenter {
         updateHeartButton();
 
         // The whole preference section is hidden when there is no preference text.
-        if (activity3.getUser().getPreferenceInfo(activity3) == null) {
+        if (activity3.getProfileUser().getPreferenceInfo(activity3) == null) {
             profileView.findViewById(R.id.profile_pref_view).setVisibility(View.GONE);
         }
         else {
             profileView.findViewById(R.id.profile_pref_view).setVisibility(View.VISIBLE);
             // The "more" control shows only for more than six preferences: six hides it, seven
             // shows it.
-            if (activity3.getUser().getPreferences().size() <= 6)
+            if (activity3.getProfileUser().getPreferences().size() <= 6)
                 profileView.findViewById(R.id.profile_more).setVisibility(View.GONE);
             else
                 profileView.findViewById(R.id.profile_more).setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class OtherProfilePresenter extends BaseProfilePresenter {
             // The listener is attached even while the control is hidden.
             profileView.findViewById(R.id.profile_more).setOnClickListener(new PreferenceMoreClickListener(this));
 
-            ((TextView) profileView.findViewById(R.id.profile_pref_textview)).setText(activity3.getUser().getPreferenceInfo(activity3));
+            ((TextView) profileView.findViewById(R.id.profile_pref_textview)).setText(activity3.getProfileUser().getPreferenceInfo(activity3));
         }
     }
 
@@ -119,14 +119,14 @@ public class OtherProfilePresenter extends BaseProfilePresenter {
     @Override
     public void refresh() {
         if (profileView != null) {
-            String clientDistance = activity3.getUser().getLocation();
-            String clientName = activity3.getUser().getNickname();
-            String clientAge = activity3.getUser().getAgeString(activity3);
-            Country clientRegion = activity3.getUser().getLocale();
+            String clientDistance = activity3.getProfileUser().getLocation();
+            String clientName = activity3.getProfileUser().getNickname();
+            String clientAge = activity3.getProfileUser().getAgeString(activity3);
+            Country clientRegion = activity3.getProfileUser().getLocale();
 
             profileView.bindProfile(clientDistance, clientName, clientAge, clientRegion);
 
-            profileView.setDistance(activity3.getUser().getDistance(activity3));
+            profileView.setDistance(activity3.getProfileUser().getDistance(activity3));
             updateHeartButton();
         } else {
             bind();

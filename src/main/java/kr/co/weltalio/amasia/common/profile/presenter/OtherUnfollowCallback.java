@@ -9,14 +9,14 @@ import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.AMActivity;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 import retrofit2.Response;
 
 /**
  * Handles the unfollow result. It keeps the model passed at request time, so the cache entry
  * removed is the one that was requested.
  */
-class OtherUnfollowCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class OtherUnfollowCallback extends AMCallback<AMResponse<JsonElement>> {
     final OtherProfilePresenter presenter;
     final UserModel userModel;
 
@@ -27,13 +27,13 @@ class OtherUnfollowCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         if (response.body().success) {
             // Removal must happen before updateHeartButton, which reads the cache to pick the
             // icon.
             FollowingManager.getInstance().removeFollowing(userModel);
             presenter.updateHeartButton();
-            Toast.makeText(presenter.activity3, String.format(presenter.activity3.getString(R.string.following_end), presenter.activity3.getUser().getNickname()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(presenter.activity3, String.format(presenter.activity3.getString(R.string.following_end), presenter.activity3.getProfileUser().getNickname()), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -5,13 +5,13 @@ import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.AMActivity;
 
 import app.session.UserSession;
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 import retrofit2.Response;
 
 /**
  * Result of buying preference access with pins.
  */
-class PinUseCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class PinUseCallback extends AMCallback<AMResponse<JsonElement>> {
     final ProfilePresenter presenter;
 
     PinUseCallback(ProfilePresenter presenter, AMActivity activity) {
@@ -20,7 +20,7 @@ class PinUseCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         if (response.body().success) {
             // Takes 100 pins off the local balance only after the server reports success, matching
             // the 100-pin threshold in BuyPinListener.

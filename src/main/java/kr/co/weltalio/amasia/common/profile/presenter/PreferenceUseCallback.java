@@ -7,13 +7,13 @@ import kr.co.weltalio.amasia.util.AMActivity;
 import kr.co.weltalio.amasia.util.dialog.BasicDialog;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogFactory;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 import retrofit2.Response;
 
 /**
  * Result of the preference-access request. Success opens the viewed user's preferences at once.
  */
-class PreferenceUseCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class PreferenceUseCallback extends AMCallback<AMResponse<JsonElement>> {
     final ProfilePresenter presenter;
 
     PreferenceUseCallback(ProfilePresenter presenter, AMActivity activity) {
@@ -22,7 +22,7 @@ class PreferenceUseCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
 		String dialogMsg;
         if (response.body().success) {
             // open preference
@@ -31,8 +31,8 @@ class PreferenceUseCallback extends AMCallback<AMResponse<EmptyResponse>> {
         else {
             // Otherwise the user is offered purchase through an OK/cancel dialog naming the viewed
             // user, with BuyPinListener on the right button.
-            dialogMsg = String.format(presenter.activity4.getString(R.string.preference_other_buy), presenter.activity4.getUser().getNickname());
-            BasicDialog dialog = BasicDialogFactory.createOkCancelDialog(presenter.activity4, dialogMsg);
+            dialogMsg = String.format(presenter.activity.getString(R.string.preference_other_buy), presenter.activity.getProfileUser().getNickname());
+            BasicDialog dialog = BasicDialogFactory.createOkCancelDialog(presenter.activity, dialogMsg);
             dialog.setRightListener(new BuyPinListener(this));
             dialog.show();
         }

@@ -30,9 +30,9 @@ class ProfileEditClickListener implements View.OnClickListener {
       presenter.logDebug("descEditBtn");
     } else if (v == presenter.activity2.profileImageView) {
       // With the default image there is nothing to view, so offer to change it
-      if (!presenter.activity2.getUser().getImageUrl().equals("https://profile-images.example/default_male.png")) {
+      if (!presenter.activity2.getProfileUser().getImageUrl().equals("https://profile-images.example/default_male.png")) {
         Intent intent = new Intent(presenter.activity2, ImageActivity.class);
-        intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", presenter.activity2.getUser().getImageUrl());
+        intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", presenter.activity2.getProfileUser().getImageUrl());
         presenter.activity2.startActivity(intent);
       } else {
         presenter.imageChangeDialog.show();

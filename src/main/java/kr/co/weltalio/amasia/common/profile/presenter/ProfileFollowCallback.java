@@ -29,7 +29,7 @@ class ProfileFollowCallback extends AMCallback<AMResponse<FollowingModel>> {
         if (response.body().success) {
             FollowingManager.getInstance().addFollowing(response.body().data);
             presenter.updateHeartButton();
-            Toast.makeText(presenter.activity4, String.format(presenter.activity4.getString(R.string.following_start), presenter.activity4.getUser().getNickname()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(presenter.activity, String.format(presenter.activity.getString(R.string.following_start), presenter.activity.getProfileUser().getNickname()), Toast.LENGTH_SHORT).show();
         }
     }
 

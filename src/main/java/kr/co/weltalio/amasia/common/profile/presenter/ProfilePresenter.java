@@ -26,7 +26,7 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialog;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogFactory;
 
 /**
- * Presenter for another user's profile, read through activity.getUser(). It keeps at most one
+ * Presenter for another user's profile, read through activity.getProfileUser(). It keeps at most one
  * MediaPlayer for the voice greeting.
  */
 public class ProfilePresenter extends BaseProfilePresenter {
@@ -52,7 +52,7 @@ public class ProfilePresenter extends BaseProfilePresenter {
     final void purchasePreference() {
         // Viewer id, an underscore, then profile owner id, e.g. "a1" and "b2" give "a1_b2".
         // checkPreferencePaid2 builds the same id, so the two formats must match.
-        String serviceId = UserSession.getInstance().user.getUserId() + "_" + activity.getUser().getUserId();
+        String serviceId = UserSession.getInstance().user.getUserId() + "_" + activity.getProfileUser().getUserId();
         JsonParams jsonParams = new JsonParams();
         jsonParams.put("userId", UserSession.getInstance().user.getUserId());
         jsonParams.put("id", serviceId);
@@ -61,7 +61,7 @@ public class ProfilePresenter extends BaseProfilePresenter {
     }
 
     final void checkPreferencePaid2() {
-        String serviceId = UserSession.getInstance().user.getUserId() + "_" + activity.getUser().getUserId();
+        String serviceId = UserSession.getInstance().user.getUserId() + "_" + activity.getProfileUser().getUserId();
         RetrofitService.getApiWithActivity(activity).checkPreferencePaid(UserSession.getInstance().getToken(), serviceId)
                 .enqueue(new PreferenceUseCallback(this, activity));
     }
@@ -69,21 +69,21 @@ public class ProfilePresenter extends BaseProfilePresenter {
     final void showSendStarDialog() {
         Dialog dialog = null;
         // A blocked user gets only an information message, never the send dialog.
-        if (BlockManager.getInstance().isBlocked(activity.getUser().getUserId()) == true) {
+        if (BlockManager.getInstance().isBlocked(activity.getProfileUser().getUserId()) == true) {
             dialog = BasicDialogFactory.createMessageDialog(activity, activity.getString(R.string.block_info));
         }
         else {
-            dialog = new SendStarDialog(activity, new SendStarListener(this));
+            dialog = new SendStarDialog(activity, new ProfileSendStarListener(this));
         }
         dialog.show();;
     }
 
-    private void followUser(UserModel followee) {
+    void followUser(UserModel followee) {
         RetrofitService.getApiWithActivity(activity).addFollowee(UserSession.getInstance().getToken(), UserSession.getInstance().user.getUserId(), followee.getUserId())
                 .enqueue(new ProfileFollowCallback(this, activity));
     }
 
-    private void unfollowUser(UserModel followee) {
+    void unfollowUser(UserModel followee) {
         // -1 means there is no following record for this user. In that case no request is sent.
         long followingId = FollowingManager.getInstance().findIdByUserId(followee.getUserId());
         if (followingId == -1) return;
@@ -95,7 +95,7 @@ public class ProfilePresenter extends BaseProfilePresenter {
      * Reads heartOn and heartOff from profileView, so bind() must already have set it.
      */
     final void updateHeartButton() {
-        if (FollowingManager.getInstance().isFollowing(activity.getUser().getUserId())) {
+        if (FollowingManager.getInstance().isFollowing(activity.getProfileUser().getUserId())) {
             activity.heartBtn.setImageDrawable(profileView.heartOn);
         } else {
             activity.heartBtn.setImageDrawable(profileView.heartOff);
@@ -104,7 +104,7 @@ public class ProfilePresenter extends BaseProfilePresenter {
 
     final void openOtherPreference() {
         Intent mIntent = new Intent(activity, OtherPreferenceActivity.class);
-        mIntent.putExtra("INTENT_USER_ID", activity.getUser().getUserId());
+        mIntent.putExtra("INTENT_USER_ID", activity.getProfileUser().getUserId());
         activity.startActivity(mIntent);
     }
 
@@ -123,42 +123,42 @@ public class ProfilePresenter extends BaseProfilePresenter {
         enableViews(new MyProfileClickListener(this), activity.heartBtn, activity.pinInfoView, activity.profileImageView, activity.voicePlayBtn, activity.publishImageBtn, activity.extendView);
         updatePublishViews();
 
-        activity.backBtnTextView.setText(activity.getUser().getNickname());
+        activity.backBtnTextView.setText(activity.getProfileUser().getNickname());
         // Created before updateHeartButton below, which dereferences profileView.
         profileView = new MyProfileView2(this, activity);
-        profileView.bindProfile(activity.getUser().getLocation(),
-                activity.getUser().getNickname(),
-                activity.getUser().getAgeString(activity),
-                activity.getUser().getLocale());
-        profileView.setDistance(activity.getUser().getDistance(activity));
+        profileView.bindProfile(activity.getProfileUser().getLocation(),
+                activity.getProfileUser().getNickname(),
+                activity.getProfileUser().getAgeString(activity),
+                activity.getProfileUser().getLocale());
+        profileView.setDistance(activity.getProfileUser().getDistance(activity));
         addToContainer(profileView);
 
         updateHeartButton();
-        if (activity.getUser().hasNewAlbum()) {
+        if (activity.getProfileUser().hasNewAlbum()) {
             profileView.findViewById(R.id.gallery_new_imageview).setVisibility(View.VISIBLE);
         }
         else {
             profileView.findViewById(R.id.gallery_new_imageview).setVisibility(View.GONE);
         }
 
-        if (activity.getUser().getVoiceGreetingMessage() == null) {
+        if (activity.getProfileUser().getVoiceGreetingMessage() == null) {
             activity.voicePlayBtn.setVisibility(View.GONE);
         }
         else {
             activity.voicePlayBtn.setVisibility(View.VISIBLE);
         }
 
-        if (activity.getUser().getPreferenceInfo(activity) == null) {
+        if (activity.getProfileUser().getPreferenceInfo(activity) == null) {
             profileView.findViewById(R.id.profile_pref_view).setVisibility(View.GONE);
         }
         else {
             profileView.findViewById(R.id.profile_pref_view).setVisibility(View.VISIBLE);
             // The "more" button appears only above six preferences: seven shows it, six or fewer
             // hide it.
-            if (activity.getUser().getPreferences().size() <= 6) profileView.findViewById(R.id.profile_more).setVisibility(View.GONE);
+            if (activity.getProfileUser().getPreferences().size() <= 6) profileView.findViewById(R.id.profile_more).setVisibility(View.GONE);
             else profileView.findViewById(R.id.profile_more).setVisibility(View.VISIBLE);
             profileView.findViewById(R.id.profile_more).setOnClickListener(new ProfileActionClickListener(this));
-            ((TextView) profileView.findViewById(R.id.profile_pref_textview)).setText(activity.getUser().getPreferenceInfo(activity));
+            ((TextView) profileView.findViewById(R.id.profile_pref_textview)).setText(activity.getProfileUser().getPreferenceInfo(activity));
         }
     }
 
@@ -170,24 +170,24 @@ public class ProfilePresenter extends BaseProfilePresenter {
     @Override
     public void refresh() {
         if (profileView != null) {
-            profileView.bindProfile(activity.getUser().getLocation(),
-                    activity.getUser().getNickname(),
-                    activity.getUser().getAgeString(activity),
-                    activity.getUser().getLocale());
-            profileView.setDistance(activity.getUser().getDistance(activity));
+            profileView.bindProfile(activity.getProfileUser().getLocation(),
+                    activity.getProfileUser().getNickname(),
+                    activity.getProfileUser().getAgeString(activity),
+                    activity.getProfileUser().getLocale());
+            profileView.setDistance(activity.getProfileUser().getDistance(activity));
             updateHeartButton();
         }
         else {
             bind();
         }
-        if (activity.getUser().hasNewAlbum()) {
+        if (activity.getProfileUser().hasNewAlbum()) {
             profileView.findViewById(R.id.gallery_new_imageview).setVisibility(View.VISIBLE);
         }
         else {
             profileView.findViewById(R.id.gallery_new_imageview).setVisibility(View.GONE);
         }
 
-        if (activity.getUser().getVoiceGreetingMessage() == null) {
+        if (activity.getProfileUser().getVoiceGreetingMessage() == null) {
             activity.voicePlayBtn.setVisibility(View.GONE);
         }
         else {
@@ -203,16 +203,16 @@ public class ProfilePresenter extends BaseProfilePresenter {
      * only the heart.
      */
     private void updatePublishViews() {
-        if (activity.getUser().isPublisher()) {
+        if (activity.getProfileUser().isPublisher()) {
             activity.heartBtn.setVisibility(View.GONE);
-            if (SubscribeManager.getInstance().hasSubscribe(activity.getUser().getUserId())) {
+            if (SubscribeManager.getInstance().hasSubscribe(activity.getProfileUser().getUserId())) {
                 activity.publishImageBtn.setVisibility(View.GONE);
                 activity.publishHintTextview.setVisibility(View.GONE);
                 activity.extendView.setVisibility(View.VISIBLE);
                 activity.publishRemainTextView.setVisibility(View.VISIBLE);
                 // Appending "" turns the day count into text. Otherwise setText(int) would treat
                 // the number as a string resource id.
-                activity.publishRemainTextView.setText(SubscribeManager.getInstance().getSubscribe(activity.getUser().getUserId()).getRemainDays(activity) + "");
+                activity.publishRemainTextView.setText(SubscribeManager.getInstance().getSubscribe(activity.getProfileUser().getUserId()).getRemainDays(activity) + "");
                 // An active subscription keeps the extend and remaining-days views shown.
                 return;
             }
@@ -269,9 +269,9 @@ public class ProfilePresenter extends BaseProfilePresenter {
     private String parseUrl(String url) {
         String voiceUrl = "";
         try {
-            k.b.d_2 tracker = new k.b.d_2(url);
-            voiceUrl = tracker.h("url");
-        } catch (k.b.b_2 e) {
+            org.json.JSONObject tracker = new org.json.JSONObject(url);
+            voiceUrl = tracker.getString("url");
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
 

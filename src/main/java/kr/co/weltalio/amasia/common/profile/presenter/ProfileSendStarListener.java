@@ -14,9 +14,9 @@ class ProfileSendStarListener implements SendStarDialog.SendStarListener {
     @Override
     public void onStarSent(int starCount) {
         // Stays up until StarSentRunnable hides it after delivery.
-        presenter.activity4.showLoadingDialog();
+        presenter.activity.showLoadingDialog();
         // A new session for each send, addressed to the profile user with that user's chat pin.
-        ChatSession session = new ChatSession(presenter.activity4.getUser().getUserId(), presenter.activity4.getUser().getChatPin(), new StarSendCallback(this, starCount));
+        ChatSession session = new ChatSession(presenter.activity.getProfileUser().getUserId(), presenter.activity.getProfileUser().getChatPin(), new StarSendCallback(this, starCount));
         session.sendStarMessage(starCount);
     }
 
@@ -26,7 +26,7 @@ class ProfileSendStarListener implements SendStarDialog.SendStarListener {
 
     @Override
     public void onPurchaseRequested() {
-        PurchaseStarDialog purchaseStarDialog = new PurchaseStarDialog(presenter.activity4);
+        PurchaseStarDialog purchaseStarDialog = new PurchaseStarDialog(presenter.activity);
         // Reuses the presenter's purchaseListener, so closing this dialog leads on to pin
         // purchase.
         purchaseStarDialog.setPurchaseListener(presenter.purchaseListener);

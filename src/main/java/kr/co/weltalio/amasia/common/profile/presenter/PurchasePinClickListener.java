@@ -16,6 +16,6 @@ class PurchasePinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new PurchasePinDialog(presenter.activity4).show();
+        new PurchasePinDialog(presenter.activity).show();
     }
 }

@@ -16,6 +16,6 @@ class ShowInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OfferWallLauncher.showOfferWall(presenter.activity4);
+        OfferWallLauncher.showOfferWall(presenter.activity);
     }
 }

@@ -15,7 +15,7 @@ class StarPurchaseListener implements PurchaseStarDialog.PurchaseStarListener {
      */
     @Override
     public void onClosed() {
-        PurchasePinDialog purchasePinDialog = new PurchasePinDialog(presenter.activity4);
+        PurchasePinDialog purchasePinDialog = new PurchasePinDialog(presenter.activity);
         purchasePinDialog.setPurchaseListener(new PinPurchaseListener(this));
         purchasePinDialog.show();
     }

@@ -23,6 +23,6 @@ class StarSendCallback implements ChatSession.ChatMessageListener {
         // Sending 10 stars lowers the session balance by 10.
         UserSession.getInstance().user.addStar(-starCount);
 
-        listener.presenter.activity4.runOnUiThread(new StarSentRunnable(this));
+        listener.presenter.activity.runOnUiThread(new StarSentRunnable(this));
     }
 }

@@ -16,10 +16,10 @@ class StarSentRunnable implements Runnable {
 
     @Override
     public void run() {
-        String toastMsg = String.format(callback.listener.presenter.activity4.getString(R.string.chat_room_sent_star), callback.listener.presenter.activity4.getUser().getNickname(), String.valueOf(callback.starCount));
-        Toast.makeText(callback.listener.presenter.activity4, toastMsg, Toast.LENGTH_SHORT).show();
+        String toastMsg = String.format(callback.listener.presenter.activity.getString(R.string.chat_room_sent_star), callback.listener.presenter.activity.getProfileUser().getNickname(), String.valueOf(callback.starCount));
+        Toast.makeText(callback.listener.presenter.activity, toastMsg, Toast.LENGTH_SHORT).show();
 
-        callback.listener.presenter.activity4.hideLoadingDialog();
+        callback.listener.presenter.activity.dismissLoading();
 
         // Refresh redraws the star total lowered in StarSendCallback.
         callback.listener.presenter.refresh();

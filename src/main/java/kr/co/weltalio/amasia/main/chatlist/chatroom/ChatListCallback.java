@@ -24,7 +24,7 @@ class ChatListCallback extends AMCallback<AMResponse<ChatListModel>> {
         chatListManager.addChatRoom(response.body().data);
         activity.loadRoomSettings();
 
-        activity.messageSender.refresh();
+        activity.messageSender.sendGreetingIfNeeded();
     }
 
     /**

@@ -13,8 +13,8 @@ import kr.co.weltalio.amasia.util.Gender;
 import kr.co.weltalio.amasia.util.dialog.BasicDialog;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogFactory;
 
-import k.b.b_2;
-import k.b.d_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class ChatMessageSender {
 
@@ -33,26 +33,26 @@ public class ChatMessageSender {
         this.myGender = myGender;
     }
 
-    private d_2 buildMessageJson(String messageType, String messageBody) {
+    private JSONObject buildMessageJson(String messageType, String messageBody) {
 
-        d_2 param = new d_2();
+        JSONObject param = new JSONObject();
 
         try {
-            param.a("message", (Object) messageBody);
-            param.a("type", (Object) messageType);
-            param.a("token", (Object) UserSession.getInstance().getToken());
-            param.a("senderId", (Object) partnerUserId);
-            param.a("receiverId", (Object) myUserId);
-            param.a("channelId", (Object) channelId);
+            param.put("message", (Object) messageBody);
+            param.put("type", (Object) messageType);
+            param.put("token", (Object) UserSession.getInstance().getToken());
+            param.put("senderId", (Object) partnerUserId);
+            param.put("receiverId", (Object) myUserId);
+            param.put("channelId", (Object) channelId);
 
             // sent in the partner's name, always as FEMALE
-            param.a("gender", (Object) Gender.FEMALE.toString());
+            param.put("gender", (Object) Gender.FEMALE.toString());
 
-            param.b("pin", activity.getChatListModel().getPin());
+            param.put("pin", activity.getChatListModel().getPin());
 
-            param.a("nickname", (Object) activity.getReceiverUser().getNickname());
+            param.put("nickname", (Object) activity.getReceiverUser().getNickname());
 
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -106,40 +106,40 @@ public class ChatMessageSender {
 
         long sentTime = System.currentTimeMillis();
 
-        d_2 param = new d_2();
+        JSONObject param = new JSONObject();
 
         try {
-            param.a("message", (Object) message);
-            param.a("type", (Object) type);
-            param.a("token", (Object) UserSession.getInstance().getToken());
-            param.a("senderId", (Object) myUserId);
-            param.a("receiverId", (Object) partnerUserId);
-            param.a("channelId", (Object) channelId);
-            param.a("gender", (Object) myGender.toString());
-            param.b("sentTime", sentTime);
+            param.put("message", (Object) message);
+            param.put("type", (Object) type);
+            param.put("token", (Object) UserSession.getInstance().getToken());
+            param.put("senderId", (Object) myUserId);
+            param.put("receiverId", (Object) partnerUserId);
+            param.put("channelId", (Object) channelId);
+            param.put("gender", (Object) myGender.toString());
+            param.put("sentTime", sentTime);
 
             // pin of the chat, or 0 when the user is in the recent id list
             if (!UserSession.getInstance().recentIds.contains(UserSession.getInstance().user.getUserId())) {
-                param.b("pin", activity.getChatListModel().getPin());
+                param.put("pin", activity.getChatListModel().getPin());
             } else {
-                param.b("pin", 0);
+                param.put("pin", 0);
             }
 
-            param.a("nickname", (Object) UserSession.getInstance().user.getNickname());
+            param.put("nickname", (Object) UserSession.getInstance().user.getNickname());
 
             // send isBlocked flag
             if (activity.getChatListModel().isBlocked()) {
-                param.b("isBlocked", true);
+                param.put("isBlocked", true);
             }
 
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
         // the message is added to the list before it is sent
         MessageModel model = new MessageModel(param);
         model.setSentTime(sentTime);
-        activity.messageAdapter.addItem(model);
+        activity.messageAdapter.appendMessage(model);
         activity.recyclerView.smoothScrollToPosition(activity.messageAdapter.getItemCount() - 1);
 
         boolean success = ChatSocketManager.getExistingInstance().sendMessage(param);
@@ -160,10 +160,10 @@ public class ChatMessageSender {
 
     protected void onMessageReceived(String param) {
 
-        d_2 json = null;
+        JSONObject json = null;
         try {
-            json = new d_2(param);
-        } catch (b_2 e) {
+            json = new JSONObject(param);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -186,15 +186,15 @@ public class ChatMessageSender {
             return;
         }
 
-        d_2 param = new d_2();
+        JSONObject param = new JSONObject();
 
         try {
-            param.a("message", (Object) signalCode);
-            param.a("type", (Object) type);
-            param.a("senderId", (Object) partnerUserId);
-            param.a("receiverId", (Object) myUserId);
-            param.a("channelId", (Object) channelId);
-        } catch (b_2 e) {
+            param.put("message", (Object) signalCode);
+            param.put("type", (Object) type);
+            param.put("senderId", (Object) partnerUserId);
+            param.put("receiverId", (Object) myUserId);
+            param.put("channelId", (Object) channelId);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -224,7 +224,7 @@ public class ChatMessageSender {
         boolean success;
 
         if (activity.getReceiverUser().getTextGreetingMessage() != null) {
-            d_2 json = buildMessageJson("text", activity.getReceiverUser().getTextGreetingMessage());
+            JSONObject json = buildMessageJson("text", activity.getReceiverUser().getTextGreetingMessage());
             success = ChatSocketManager.getExistingInstance().sendGreeting(json);
             if (!success) {
                 showNetworkError();
@@ -232,7 +232,7 @@ public class ChatMessageSender {
         }
 
         if (activity.getReceiverUser().getVoiceGreetingMessage() != null) {
-            d_2 json = buildMessageJson("voice", activity.getReceiverUser().getVoiceGreetingMessage());
+            JSONObject json = buildMessageJson("voice", activity.getReceiverUser().getVoiceGreetingMessage());
             success = ChatSocketManager.getExistingInstance().sendGreeting(json);
             if (!success) {
                 showNetworkError();
@@ -242,28 +242,28 @@ public class ChatMessageSender {
 
     protected void onChannelMessage(String jsonString) {
 
-        d_2 payload = null;
+        JSONObject payload = null;
         try {
-            payload = new d_2(jsonString);
-        } catch (b_2 e) {
+            payload = new JSONObject(jsonString);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
         try {
 
-            String channelId = payload.h("channelId");
+            String channelId = payload.getString("channelId");
             if (!channelId.equals(this.channelId)) {
                 return;
             }
 
-            String type = payload.h("type");
-            String message = payload.h("message");
+            String type = payload.getString("type");
+            String message = payload.getString("message");
 
             logDebug(type + " : " + message);
 
             activity.runOnUiThread(new SystemMessageUpdateTask(this, type, message));
 
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -285,17 +285,17 @@ public class ChatMessageSender {
     }
 
     protected void onUserJoined(String param) {
-        d_2 json = null;
+        JSONObject json = null;
         try {
-            json = new d_2(param);
-        } catch (b_2 e) {
+            json = new JSONObject(param);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
         try {
 
-            String joinedUserId = json.h("userId");
-            boolean isCreated = json.b("isCreated");
+            String joinedUserId = json.getString("userId");
+            boolean isCreated = json.getBoolean("isCreated");
 
             logDebug("joined : " + joinedUserId);
             logDebug("isCreated : " + isCreated);
@@ -321,7 +321,7 @@ public class ChatMessageSender {
                 activity.runOnUiThread(new ResumeTask(this));
             }
 
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

@@ -6,11 +6,11 @@ import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.Calendar;
 
-import app.image.loader.ImageLoader;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.model.UserModel;
@@ -104,7 +104,7 @@ public class ChatPhotoImageActivity extends AMActivity {
         // Both extras are required; if one is missing, reading its fields throws.
         MessageModel messageModel = (MessageModel) getIntent().getSerializableExtra("INTENT_CHAT_IMAGE_MESSAGE_DATA");
         UserModel userModel = (UserModel) getIntent().getSerializableExtra("INTENT_CHAT_IMAGE_RECEIVER_DATA");
-        ImageLoader.with(this).load(messageModel.getMessage()).into(this.photoView);
+        Glide.with(this).load(messageModel.getMessage()).into(this.photoView);
         this.profileImageView.loadImageByGender(userModel.getImageUrl(), null, null);
         this.nameTextView.setText(userModel.getNickname());
         this.timeTextView.setText(messageModel.getFormattedFullCreatedDay());

@@ -32,12 +32,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.session.UserSession;
-import butterknife.Bind;
+import butterknife.BindView;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.common.album.open.OpenAlbumActivity;
@@ -78,71 +82,71 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
     private String userId;
     private Gender myGender;
 
-    @Bind(R.id.recycler_view)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
-    @Bind(R.id.image_bg_view)
+    @BindView(R.id.bg_imageview)
     ImageView bgImageView;
-    @Bind(R.id.refresh_layout)
+    @BindView(R.id.swipy)
     SwipyRefreshLayout refreshLayout;
-    @Bind(R.id.editTextArea)
+    @BindView(R.id.edit_text_area)
     LinearLayout editTextArea;
-    @Bind(R.id.nav_gallery_btn)
+    @BindView(R.id.nav_gallery_btn)
     Button navGalleryButton;
-    @Bind(R.id.nav_gallery_imageview1)
+    @BindView(R.id.gallery_imageview)
     ImageView navGalleryImageView;
-    @Bind(R.id.nav_gallery_imageview2)
+    @BindView(R.id.gallery_new_imageview)
     ImageView navGalleryNewImageView;
 
     //bottom view
-    @Bind(R.id.bottom_view)
+    @BindView(R.id.bottom_view)
     ChatRoomBottomView bottomView;
     int bottomViewHeight;
 
     //translate view
-    @Bind(R.id.translate_view)
+    @BindView(R.id.translate_view)
     View translateView;
-    @Bind(R.id.translate_textview)
+    @BindView(R.id.translate_textview)
     TextView translateTextView;
-    @Bind(R.id.translate_switch_view)
+    @BindView(R.id.on)
     View translateSwitchView;
-    @Bind(R.id.translate_bottom_line_view)
+    @BindView(R.id.translate_bottom_line)
     View translateBottomLineView;
 
-    @Bind(R.id.drawer_layout)
+    @BindView(R.id.drawer_layout)
     DrawerLayout drawer;
-    @Bind(R.id.bg_view)
+    @BindView(R.id.bg_view)
     View bgView;
 
-    @Bind(R.id.pin_textview) //pin
+    @BindView(R.id.pin_textview) //pin
     TextView pinTextView;
-    @Bind(R.id.heart_btn)
+    @BindView(R.id.heart_btn)
     ImageButton heartBtn;
     Drawable heartOn;
     Drawable heartOff;
     Drawable lock;
 
     // user 1
-    @Bind(R.id.user1_image_view)
+    @BindView(R.id.user1_imageview)
     ImageView user1ImageView;
-    @Bind(R.id.user1_name_textview)
+    @BindView(R.id.user1_name_textview)
     TextView user1NameTextView;
     // user 2
-    @Bind(R.id.user2_image_view)
+    @BindView(R.id.user2_imageview)
     ImageView user2ImageView;
-    @Bind(R.id.user2_name_textview)
+    @BindView(R.id.user2_name_textview)
     TextView user2NameTextView;
 
-    @Bind(R.id.send_btn)
+    @BindView(R.id.send_btn)
     Button sendBtn;
-    @Bind(R.id.msg_edittext)
+    @BindView(R.id.message_edittext)
     EditText msgEditText;
 
-    @Bind(R.id.back_btn)
+    @BindView(R.id.back_button)
     Button backBtn;
 
-    @Bind(R.id.block_view)
+    @BindView(R.id.block_view)
     View blockView; //view안에 친구 아이디 차단 해제 시키기
-    @Bind(R.id.block_cancel_view)
+    @BindView(R.id.block_cancel_view)
     View blockCancelView; //친구 차단 해제 시키기
 
     ChatMessageSender messageSender;
@@ -162,7 +166,7 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
     private Fragment voiceFragment;
     private String pendingPhotoPath;
 
-    @Bind(R.id.fragment_container)
+    @BindView(R.id.fragment_container)
     FrameLayout fragmentContainer; // voice fragment
 
     private VoiceRecordingFragment.RecordingListener voiceRecordingListener = new VoiceRecordingCallback(this);
@@ -207,11 +211,11 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
     private View.OnClickListener messageClickListener = new MessageClickListener(this);
     private View.OnLongClickListener messageLongClickListener = new MessageLongClickListener(this);
 
-    private SendStarDialog.SendStarListener sendStarListener = new SendStarListener(this);
+    private SendStarDialog.SendStarListener sendStarListener = new ChatSendStarListener(this);
 
-    private PurchaseStarDialog.PurchaseStarListener purchaseStarListener = new PurchaseStarListener(this);
+    private PurchaseStarDialog.PurchaseStarListener purchaseStarListener = new ChatPurchaseStarListener(this);
 
-    ChatRoomTimer chatRoomTimer = new ChatRoomTimerImpl(this);
+    VoicePlayerManager chatRoomTimer = new ChatRoomMessageHandler(this);
 
     public void fetchChannelInfo() {
         RetrofitService.getApi().channelInfo(UserSession.getInstance().getToken(), channelId, myGender.toString()).enqueue(new ChatListCallback(this));
@@ -409,7 +413,7 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
         fromActivity.startActivity(intent);
     }
 
-    private void deleteMessage2(String messageId, int position) {
+    void deleteMessage2(String messageId, int position) {
         RetrofitService.getApi().deleteMessage(UserSession.getInstance().getToken(), messageId, UserSession.getInstance().user.getGender().toString()).enqueue(new MessageSyncCallback(this, position, messageId));
     }
 
@@ -424,7 +428,7 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
         RetrofitService.getApi().updateChatColor(UserSession.getInstance().getToken(), channelId, params.toRequestBody()).enqueue(new SystemColorCallback(this, type, color));
     }
 
-    private void updateLastMessage2(String messageId, boolean forDelete) {
+    void updateLastMessage2(String messageId, boolean forDelete) {
         RetrofitService.getApi().updateLastMessage(UserSession.getInstance().getToken(), channelId, messageId, UserSession.getInstance().user.getGender().toString()).enqueue(new FinishOnResponseCallback(this, forDelete));
     }
 
@@ -432,7 +436,7 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
         messageAdapter.markExpired(message);
     }
 
-    private void expireMessage(MessageModel messageModel) {
+    void expireMessage(MessageModel messageModel) {
         RetrofitService.getApi().updateIsExpired(UserSession.getInstance().getToken(), messageModel.getId()).enqueue(new ExpiredMessageCallback(this, messageModel));
     }
 
@@ -651,17 +655,17 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
         RetrofitService.getApi().userInfo(UserSession.getInstance().getToken(), receiverId).enqueue(new UserFetchCallback(this));
         // The guide dialog appears on every entry until the "CHAT_ROOM_GUIDE_CHECKED" preference
         // is set. This class never sets it.
-        if(!AmasiaPrefs.getInstance().getBoolean2("CHAT_ROOM_GUIDE_CHECKED")) {
+        if(!AmasiaPrefs.getInstance().getBoolean("CHAT_ROOM_GUIDE_CHECKED")) {
             new ChatGuideDialog(this).show();
         }
 
-        c.b.a.k_2.a(this).a("https://images.example/chat_background.png").a(bgImageView);
+        Glide.with(this).load("https://images.example/chat_background.png").into(bgImageView);
 
         // The first-translation hint appears once per channel, and only when the two users'
         // languages differ. The "_enter" flag is written before the toast so it never repeats.
         if (!getReceiverUser().getLang().equals(UserSession.getInstance().user.getLang())
                 &&
-                !AmasiaPrefs.getInstance().getBoolean2(channelId + "_enter")) {
+                !AmasiaPrefs.getInstance().getBoolean(channelId + "_enter")) {
             AmasiaPrefs.getInstance().putBoolean(channelId + "_enter", Boolean.valueOf(true));
             Toast.makeText(this, getString(R.string.chat_translate_first_info), Toast.LENGTH_SHORT).show();
         }
@@ -728,7 +732,7 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
         }
         // cancelAll clears every notification of the app, not just this sender's, whenever the
         // last notified sender is this room's receiver.
-        if(receiverId.equals(AmasiaPrefs.getInstance().getString2("PREF_NOTI_LAST_SENDER_ID"))) {
+        if(receiverId.equals(AmasiaPrefs.getInstance().getString("PREF_NOTI_LAST_SENDER_ID"))) {
             NotificationManager notificationManager = (NotificationManager)getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancelAll();
         }
@@ -786,19 +790,19 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
     }
 
     protected boolean isTranslateEnabled() {
-        return !AmasiaPrefs.getInstance().getBoolean2(channelId + "translate_disabled");
+        return !AmasiaPrefs.getInstance().getBoolean(channelId + "translate_disabled");
     }
 
     protected void bindUserViews() {
-        c.b.a.f_2 user1ImageBuilder = c.b.a.k_2.a(this).a(UserSession.getInstance().user.getImageUrl());
-        user1ImageBuilder.d();
-        user1ImageBuilder.b(new f.a.a.a.a_2(c.b.a.k_2.a((Context) this).d()));
-        user1ImageBuilder.a(user1ImageView);
+        DrawableTypeRequest<String> user1ImageBuilder = Glide.with(this).load(UserSession.getInstance().user.getImageUrl());
+        user1ImageBuilder.centerCrop();
+        user1ImageBuilder.bitmapTransform(new CropCircleTransformation(Glide.get((Context) this).getBitmapPool()));
+        user1ImageBuilder.into(user1ImageView);
 
-        c.b.a.f_2 user2ImageBuilder = c.b.a.k_2.a(this).a(getReceiverUser().getImageUrl());
-        user2ImageBuilder.d();
-        user2ImageBuilder.b(new f.a.a.a.a_2(c.b.a.k_2.a((Context) this).d()));
-        user2ImageBuilder.a(user2ImageView);
+        DrawableTypeRequest<String> user2ImageBuilder = Glide.with(this).load(getReceiverUser().getImageUrl());
+        user2ImageBuilder.centerCrop();
+        user2ImageBuilder.bitmapTransform(new CropCircleTransformation(Glide.get((Context) this).getBitmapPool()));
+        user2ImageBuilder.into(user2ImageView);
 
         user1NameTextView.setText(UserSession.getInstance().user.getNickname());
         user2NameTextView.setText(getReceiverUser().getNickname());

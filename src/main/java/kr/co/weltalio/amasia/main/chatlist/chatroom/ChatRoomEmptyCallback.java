@@ -3,14 +3,14 @@ package kr.co.weltalio.amasia.main.chatlist.chatroom;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
 /**
  * Both outcomes are ignored. It suits requests whose result the chat room does not need.
  */
-class ChatRoomEmptyCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class ChatRoomEmptyCallback extends AMCallback<AMResponse<JsonElement>> {
     final ChatRoomActivity activity;
 
     ChatRoomEmptyCallback(ChatRoomActivity activity) {
@@ -18,7 +18,7 @@ class ChatRoomEmptyCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
 
     }
 

@@ -7,8 +7,8 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialog;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogFactory;
 import kr.co.weltalio.amasia.util.video.VideoRecorder;
 
-import k.b.b_2;
-import k.b.d_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 class ChatRoomVideoCallback implements VideoRecorder.RecordListener {
 
@@ -21,7 +21,7 @@ class ChatRoomVideoCallback implements VideoRecorder.RecordListener {
     @Override
     public void onEncodingStarted() {
         activity.showLoadingDialog();
-        activity.updateLoadingMessage(activity.getString(R.string.recording_video_step));
+        activity.setLoadingMessage(activity.getString(R.string.recording_video_step));
     }
 
     @Override
@@ -38,12 +38,12 @@ class ChatRoomVideoCallback implements VideoRecorder.RecordListener {
     public void onVideoReady(VideoModel video) {
         activity.dismissLoading();
 
-        d_2 body = new d_2();
+        JSONObject body = new JSONObject();
 
         try {
-            body.a("video", (Object) video.toJSONString());
-            body.b("setExpired", AmasiaPrefs.getInstance().getBoolean("PREF_AUTO_DELETE_VIDEO"));
-        } catch (b_2 e) {
+            body.put("video", (Object) video.toJSONString());
+            body.put("setExpired", AmasiaPrefs.getInstance().getBoolean("PREF_AUTO_DELETE_VIDEO"));
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 

@@ -4,7 +4,7 @@ import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Once the server accepts the expiry, the other side is told with a system_expired message
  * carrying this message id. A failure sends nothing.
  */
-class ExpiredMessageCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class ExpiredMessageCallback extends AMCallback<AMResponse<JsonElement>> {
     final ChatRoomActivity activity;
     final MessageModel message;
 
@@ -26,7 +26,7 @@ class ExpiredMessageCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
-        this.activity.messageSender.sendSystemMessage("system_expired", this.message.getId());
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
+        this.activity.messageSender.sendSignal("system_expired", this.message.getId());
     }
 }

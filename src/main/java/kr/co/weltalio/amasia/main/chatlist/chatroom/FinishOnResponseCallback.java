@@ -3,7 +3,7 @@ package kr.co.weltalio.amasia.main.chatlist.chatroom;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
@@ -11,7 +11,7 @@ import retrofit2.Response;
  * Any server response closes the activity when finishOnSuccess is set, even one whose body reports
  * failure. Transport failures leave it open.
  */
-class FinishOnResponseCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class FinishOnResponseCallback extends AMCallback<AMResponse<JsonElement>> {
 
     final ChatRoomActivity activity;
     final boolean finishOnSuccess;
@@ -22,7 +22,7 @@ class FinishOnResponseCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         if (finishOnSuccess) {
             activity.finish();
         }

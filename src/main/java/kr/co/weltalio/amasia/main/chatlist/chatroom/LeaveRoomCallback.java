@@ -6,7 +6,7 @@ import kr.co.weltalio.amasia.main.chatlist.ChatListManager;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
@@ -14,7 +14,7 @@ import retrofit2.Response;
  * Runs on any response. The adapter and drawer are reset first, then the room is dropped from the
  * chat list and cache, then channel info is fetched again.
  */
-class LeaveRoomCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class LeaveRoomCallback extends AMCallback<AMResponse<JsonElement>> {
     final ChatRoomActivity activity;
 
     LeaveRoomCallback(ChatRoomActivity activity) {
@@ -22,7 +22,7 @@ class LeaveRoomCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         activity.messageAdapter.clearMessages();
         activity.drawer.closeDrawer(Gravity.END);
         ChatListManager.getInstance().removeChatRoom(activity.channelId);

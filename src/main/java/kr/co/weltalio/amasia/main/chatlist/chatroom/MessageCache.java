@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.session.UserSession;
-import json.payload.ApiException;
-import json.payload.CountService;
+import org.json.JSONException;
+import org.json.JSONObject;
 import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.RetrofitService;
@@ -68,8 +68,8 @@ public class MessageCache {
      */
     public void addMessages(String channelId, List<MessageModel> models) {
         for (MessageModel model : models) {
-            if ((AmasiaPrefs.getInstance().getTranslatedText(model.getId())) != null) {
-                model.setTranslatedText((AmasiaPrefs.getInstance().getTranslatedText(model.getId())));
+            if ((AmasiaPrefs.getInstance().getString(model.getId())) != null) {
+                model.setTranslatedText((AmasiaPrefs.getInstance().getString(model.getId())));
             }
         }
         // Reversing and then inserting at index 0 puts the page ahead of what is cached. For
@@ -129,7 +129,7 @@ public class MessageCache {
      * Read receipts that carry our own user id are ignored. Only the other side reading should
      * flip our messages to read.
      */
-    public void onReadEvent(CountService cs) {
+    public void onReadEvent(JSONObject cs) {
         try {
             if (UserSession.getInstance().user.getUserId().equals(cs.getString("userId"))) {
                 return;
@@ -160,7 +160,7 @@ public class MessageCache {
                     }
                 }
             }
-        } catch (ApiException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -169,7 +169,7 @@ public class MessageCache {
      * Only "system_expired" changes state. It flags the first message whose id equals the event's
      * message field. The other types are accepted and do nothing.
      */
-    public void onSystemEvent(CountService cs) {
+    public void onSystemEvent(JSONObject cs) {
         try {
             String channelId = cs.getString("channelId");
             String type = cs.getString("type");
@@ -204,7 +204,7 @@ public class MessageCache {
                     }
                     break;
             }
-        } catch (ApiException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

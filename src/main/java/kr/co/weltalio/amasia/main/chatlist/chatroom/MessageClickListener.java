@@ -20,7 +20,7 @@ class MessageClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         int position = (int) v.getTag();
-        MessageModel message = activity.messageAdapter.getItem(position);
+        MessageModel message = activity.messageAdapter.getMessage(position);
         MessageModel.MessageType messageType = message.getType();
 
         if (messageType == MessageModel.MessageType.MY_PHOTO || messageType == MessageModel.MessageType.YOUR_PHOTO) {

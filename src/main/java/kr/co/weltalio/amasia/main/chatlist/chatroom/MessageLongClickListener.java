@@ -18,7 +18,7 @@ class MessageLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         int position = (int) v.getTag();
-        MessageModel message = activity.messageAdapter.getItem(position);
+        MessageModel message = activity.messageAdapter.getMessage(position);
 
         // not on system message
         if (!message.isSystemMessage()) {

@@ -5,7 +5,7 @@ import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
@@ -13,7 +13,7 @@ import retrofit2.Response;
  * The channelId passed in is used as the id of the deleted message. It is passed to
  * parseTrailingId and to removeMessage as such.
  */
-class MessageSyncCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class MessageSyncCallback extends AMCallback<AMResponse<JsonElement>> {
     final ChatRoomActivity activity;
     final int position;
     final String channelId;
@@ -25,21 +25,21 @@ class MessageSyncCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
-        activity.messageAdapter.removeMessageAt(position);
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
+        activity.messageAdapter.removeMessage(position);
 
-        MessageModel lastModel = activity.messageAdapter.getLastMessage();
+        MessageModel lastModel = activity.messageAdapter.getLastVisibleMessage();
         if (lastModel != null) {
             // If the deleted message was newer than the one now last, the room's last-message
             // pointer moves back to the remaining message.
             if (activity.parseTrailingId(lastModel.getId()) < activity.parseTrailingId(channelId)) {
-                activity.updateLastMessageId(lastModel.getId(), false);
+                activity.updateLastMessage2(lastModel.getId(), false);
                 ChatListManager.getInstance().updateLastMessage(lastModel);
             }
         } else {
             // No messages remain, so the pointer is reset to "-1" and the room leaves the chat
             // list.
-            activity.updateLastMessageId("-1", false);
+            activity.updateLastMessage2("-1", false);
             ChatListManager.getInstance().removeChatRoom(activity.channelId);
         }
         MessageCache.getInstance().removeMessage(activity.channelId, channelId);

@@ -24,7 +24,7 @@ class NaviBarToggleTask implements Runnable {
         }
         linearLayout.setVisibility(visibility);
         // Resets the tap bookkeeping kept on the activity, so the next touch starts fresh.
-        this.activity.lastTouchTime = 0;
+        this.activity.lastTouchTime = 0L;
         this.activity.mHandler = null;
         this.activity.tapRunnable = null;
     }

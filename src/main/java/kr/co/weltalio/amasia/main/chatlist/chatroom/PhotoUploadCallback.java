@@ -22,11 +22,11 @@ class PhotoUploadCallback extends AMCallback<AMResponse<String>> {
     }
     public void onResponse(Response<AMResponse<String>> response) {
         if (response.body().success) {
-            k.b.d_2 payload = new k.b.d_2();
+            org.json.JSONObject payload = new org.json.JSONObject();
             try {
-                payload.a("url", (Object) response.body().data);
-                payload.b("setExpired", AmasiaPrefs.getInstance().getBoolean("PREF_AUTO_DELETE_PHOTO"));
-            }  catch (k.b.b_2 e) {
+                payload.put("url", (Object) response.body().data);
+                payload.put("setExpired", AmasiaPrefs.getInstance().getBoolean("PREF_AUTO_DELETE_PHOTO"));
+            }  catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
             this.presenter.sendMessage("photo", payload.toString());

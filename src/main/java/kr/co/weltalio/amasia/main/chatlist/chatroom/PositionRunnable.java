@@ -14,6 +14,6 @@ class PositionRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.handler.activity.messageAdapter.refreshItem(this.position);
+        this.handler.activity.messageAdapter.notifyVoiceChanged(this.position);
     }
 }

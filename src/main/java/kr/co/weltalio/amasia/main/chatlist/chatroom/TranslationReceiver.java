@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import k.b.b_2;
-import k.b.d_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 class TranslationReceiver extends BroadcastReceiver {
 
@@ -20,24 +20,24 @@ class TranslationReceiver extends BroadcastReceiver {
         // A broadcast without a "data" extra is ignored.
         if (!intent.hasExtra("data")) return;
 
-        d_2 json;
+        JSONObject json;
         String messageId, channelId, text;
         try {
-            json = new d_2(intent.getStringExtra("data"));
+            json = new JSONObject(intent.getStringExtra("data"));
 
-            if (!json.i("CHAT_SOCKET_BROADCASTER_KEY"))
+            if (!json.has("CHAT_SOCKET_BROADCASTER_KEY"))
                 return;
 
-            messageId = json.h("messageId");
-            channelId = json.h("channelId");
-            text = json.h("translatedText");
+            messageId = json.getString("messageId");
+            channelId = json.getString("channelId");
+            text = json.getString("translatedText");
 
             // Only translations for the room this activity shows update the adapter. Those for
             // other channels are dropped.
             if (activity.channelId.equals(channelId)) {
-                this.activity.messageAdapter.setTranslatedText(messageId, text);
+                this.activity.messageAdapter.updateTranslatedText(messageId, text);
             }
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

@@ -9,7 +9,7 @@ import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.AMActivity;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * The user to unfollow is fixed at construction. The toast, however, reads the current receiver's
  * nickname.
  */
-class UnfollowCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class UnfollowCallback extends AMCallback<AMResponse<JsonElement>> {
     final ChatRoomActivity activity;
     final UserModel user;
 
@@ -28,7 +28,7 @@ class UnfollowCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         // FollowingManager is updated before updateHeartButton, so the button reads the new state.
         if (response.body().success) {
             FollowingManager.getInstance().removeFollowing(user);

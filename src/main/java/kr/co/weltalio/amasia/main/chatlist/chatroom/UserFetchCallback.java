@@ -33,7 +33,7 @@ class UserFetchCallback extends AMCallback<AMResponse<UserModel>> {
         }
         this.activity.bindUserViews();
         if (this.activity.getReceiverUser().isWithdraw()) {
-            this.activity.messageSender.close();
+            this.activity.messageSender.leaveChannel();
             this.activity.hideInputIfWithdrawn();
         }
     }

@@ -1,7 +1,7 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom;
 
-import k.b.b_2;
-import k.b.d_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.model.VideoModel;
 import kr.co.weltalio.amasia.util.AmasiaPrefs;
@@ -19,7 +19,7 @@ class VideoRecordingCallback implements VideoSelector.SelectListener {
     @Override
     public void onEncodingStarted() {
         activity.showLoadingDialog();
-        activity.updateLoadingMessage(activity.getString(R.string.recording_video_step));
+        activity.setLoadingMessage(activity.getString(R.string.recording_video_step));
     }
 
     /**
@@ -31,7 +31,7 @@ class VideoRecordingCallback implements VideoSelector.SelectListener {
         activity.dismissLoading();
         String msg = String.format(activity.getString(R.string.video_min_max_time_err),
                 1, 10);
-        BasicDialogFactory.createConfirmDialog(activity,
+        BasicDialogFactory.createTitledDialog(activity,
                 activity.getString(R.string.video_sending_err),
                 msg).show();
     }
@@ -44,16 +44,16 @@ class VideoRecordingCallback implements VideoSelector.SelectListener {
     public void onVideoReady(VideoModel model) {
         activity.dismissLoading();
         String url = model.toJSONString();
-        d_2 json = new d_2();
+        JSONObject json = new JSONObject();
         try {
-            json.a("video", (Object) url);
-            json.b("setExpired",
+            json.put("video", (Object) url);
+            json.put("setExpired",
                     AmasiaPrefs.getInstance().getBoolean("PREF_AUTO_DELETE_VIDEO"));
-        } catch (b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        activity.messageSender.send("video", json.toString());
+        activity.messageSender.sendMessage("video", json.toString());
     }
 
     /**

@@ -3,8 +3,8 @@ package kr.co.weltalio.amasia.main.chatlist.chatroom;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.voice.VoiceRecordingFragment;
 import kr.co.weltalio.amasia.util.AmasiaPrefs;
 
-import k.b.b_2;
-import k.b.d_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 class VoiceRecordingCallback implements VoiceRecordingFragment.RecordingListener {
 
@@ -24,13 +24,13 @@ class VoiceRecordingCallback implements VoiceRecordingFragment.RecordingListener
 
         activity.hideVoiceFragment();
 
-        d_2 body = new d_2();
+        JSONObject body = new JSONObject();
 
         try {
-            body.a("url", (Object) audioPath);
-            body.b("time", duration);
-            body.b("setExpired", AmasiaPrefs.getInstance().getBoolean("PREF_AUTO_DELETE_VOICE"));
-        } catch (b_2 e) {
+            body.put("url", (Object) audioPath);
+            body.put("time", duration);
+            body.put("setExpired", AmasiaPrefs.getInstance().getBoolean("PREF_AUTO_DELETE_VOICE"));
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 

@@ -3,7 +3,7 @@ package kr.co.weltalio.amasia.main.membergrid.event;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
@@ -11,7 +11,7 @@ import retrofit2.Response;
  * Callback for the view-count request. Both success and failure are ignored, so the screen never
  * reacts to it.
  */
-class EventViewCountCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class EventViewCountCallback extends AMCallback<AMResponse<JsonElement>> {
 
 	final EventDetailActivity activity;
 
@@ -20,7 +20,7 @@ class EventViewCountCallback extends AMCallback<AMResponse<EmptyResponse>> {
 	}
 
 	@Override
-	public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+	public void onResponse(Response<AMResponse<JsonElement>> response) {
 	}
 
 	@Override

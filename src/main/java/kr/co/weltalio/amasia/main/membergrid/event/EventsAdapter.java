@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
 import kr.co.weltalio.amasia.R;
@@ -71,9 +74,9 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
 		}
 
 		public void bind(MainEventModel event){
-			final c.b.a.f_2 request = c.b.a.k_2.b(getContext()).a(event.getImageUrl());
-			request.d();
-			request.a(bannerImageView);
+			final DrawableTypeRequest<String> request = Glide.with(getContext()).load(event.getImageUrl());
+			request.centerCrop();
+			request.into(bannerImageView);
 		}
 	}
 

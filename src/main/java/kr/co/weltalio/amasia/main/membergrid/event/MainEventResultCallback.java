@@ -53,4 +53,8 @@ class MainEventResultCallback extends AMCallback<AMResponse<MainEventResultModel
 		}
 	}
 
+	@Override
+	public void onFailure(Throwable t) {
+	}
+
 }

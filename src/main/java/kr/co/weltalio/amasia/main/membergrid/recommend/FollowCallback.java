@@ -9,10 +9,10 @@ import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.AMActivity;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 import retrofit2.Response;
 
-class FollowCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class FollowCallback extends AMCallback<AMResponse<JsonElement>> {
     final UserModel user;
     final MemberRecommendActivity activity;
 
@@ -23,7 +23,7 @@ class FollowCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         // On success the user is dropped from FollowingManager, and a toast names them by
         // nickname. An unsuccessful body or a failure does nothing here.
         if(response.body().success) {

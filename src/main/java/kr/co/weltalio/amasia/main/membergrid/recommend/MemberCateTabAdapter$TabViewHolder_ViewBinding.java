@@ -20,7 +20,7 @@ public class MemberCateTabAdapter$TabViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.textView = Utils.b(source, R.id.text_view, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
     target.selectTabView = Utils.findRequiredView(source, R.id.selectTabView, "field 'selectTabView'");
   }
 

@@ -13,7 +13,7 @@ import kr.co.weltalio.amasia.util.dialog.MemberExtendDialog;
  */
 class MemberExtendClickListener implements View.OnClickListener {
 
-    private final MemberRecommendActivity activity;
+    final MemberRecommendActivity activity;
 
     MemberExtendClickListener(MemberRecommendActivity activity) {
         this.activity = activity;
@@ -21,7 +21,7 @@ class MemberExtendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int lastShowTime = AmasiaPrefs.getInstance().getInt3("MEMBER_EXTEND_SHOW_DIALOG_CHECKED");
+        int lastShowTime = AmasiaPrefs.getInstance().getInt("MEMBER_EXTEND_SHOW_DIALOG_CHECKED");
         // Epoch seconds cast to int, so this compares with the stored int value.
         int now = (int) (new Date().getTime() / 1000L);
 

@@ -20,7 +20,7 @@ class MemberLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         int position = activity.listRecyclerView.getChildLayoutPosition(v);
-        UserModel model = activity.memberAdapter.getMember(position);
+        UserModel model = activity.memberAdapter.getUser(position);
 
         // Choices made in the menu go to activity.menuListener.
         new MemberLongClickMenuDialog(activity, model, activity.menuListener).show();

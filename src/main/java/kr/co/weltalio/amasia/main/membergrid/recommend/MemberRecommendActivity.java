@@ -122,7 +122,7 @@ public class MemberRecommendActivity extends AMActivity {
    * Checks run in order: publisher block, recent ID, already blocked; only when all pass is the
    * confirm dialog shown.
    */
-  private void showBlockDialog(final UserModel member) {
+  void showBlockDialog(final UserModel member) {
     if (BlockModel.isPublisherBlock(member.getUserId())) {
       BasicDialog dialog = BasicDialogFactory.createOkCancelDialog(this, getString(R.string.pub_block_info));
       dialog.setRightListener(new PublishClickListener(this, member));
@@ -156,7 +156,7 @@ public class MemberRecommendActivity extends AMActivity {
     dialog.show();
   }
 
-  private void follow(final UserModel info) {
+  void follow(final UserModel info) {
     String token = UserSession.getInstance().getToken();
     String myId = UserSession.getInstance().user.getUserId();
     RetrofitService.getApiWithActivity(this)
@@ -164,7 +164,7 @@ public class MemberRecommendActivity extends AMActivity {
         .enqueue(new FollowRequestCallback(this, this, info));
   }
 
-  private void unfollow(UserModel info) {
+  void unfollow(UserModel info) {
     // -1 means no follow record for this user, so no request is sent.
     final long followId = FollowingManager.getInstance().findIdByUserId(info.getUserId());
     if (followId == -1) {

@@ -19,8 +19,8 @@ public class MemberRecommendActivity_ViewBinding implements Unbinder {
   public MemberRecommendActivity_ViewBinding(MemberRecommendActivity target, View source) {
     this.target = target;
 
-    target.tabRecyclerView = Utils.b(source, R.id.tabRecyclerView, "field 'tabRecyclerView'", RecyclerView.class);
-    target.listRecyclerView = Utils.b(source, R.id.listRecyclerView, "field 'listRecyclerView'", RecyclerView.class);
+    target.tabRecyclerView = Utils.findRequiredViewAsType(source, R.id.tabRecyclerView, "field 'tabRecyclerView'", RecyclerView.class);
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.listRecyclerView, "field 'listRecyclerView'", RecyclerView.class);
   }
 
   @Override

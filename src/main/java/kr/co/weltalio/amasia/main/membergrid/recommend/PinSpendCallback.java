@@ -5,7 +5,7 @@ import app.session.UserSession;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
@@ -13,7 +13,7 @@ import retrofit2.Response;
  *
  * PIN 개수만큼 소모
  */
-class PinSpendCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class PinSpendCallback extends AMCallback<AMResponse<JsonElement>> {
 
     final MemberRecommendActivity activity;
     final int pinCost;
@@ -32,7 +32,7 @@ class PinSpendCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         // The cached PIN balance and the extend count change only when the body reports success.
         if (response.body().success) {
             activity.dismissLoading();
@@ -40,10 +40,10 @@ class PinSpendCallback extends AMCallback<AMResponse<EmptyResponse>> {
             // number of PIN in the user account to decrease
             UserSession.getInstance().user.setPin(UserSession.getInstance().user.getPin() - pinCost);
 
-            // Increase the adapter's extend count by one
-            int count = activity.memberAdapter.getExtendCount();
+            // Increase the adapter's page by one
+            int count = activity.memberAdapter.getPage();
             count += 1;
-            activity.memberAdapter.setExtendCount(count);
+            activity.memberAdapter.setPage(count);
         }
     }
 }

@@ -23,7 +23,7 @@ class ProfileClickListener implements View.OnClickListener {
         // The clicked card's layout position indexes the adapter directly, so adapter order must
         // match what the list shows.
         int position = activity.listRecyclerView.getChildLayoutPosition(v);
-        UserModel model = activity.memberAdapter.getMember(position);
+        UserModel model = activity.memberAdapter.getUser(position);
 
         Intent intent = new Intent(activity, ProfileActivity.class);
         // Only the user id is passed, under INTENT_PROFILE_ACTIVITY.

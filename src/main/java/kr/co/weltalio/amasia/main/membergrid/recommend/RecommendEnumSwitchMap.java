@@ -3,12 +3,12 @@ package kr.co.weltalio.amasia.main.membergrid.recommend;
 // Ordinal lookup tables used by switches over the recommend enums.
 class RecommendEnumSwitchMap {
     /**
-     * Lookup table for switches over RecommendCode, indexed by a constant's ordinal(). It is sized
+     * Lookup table for switches over RecommendOption, indexed by a constant's ordinal(). It is sized
      * from values().length when the class loads, so it always has one slot for every constant the
      * enum has at run time. A slot left at 0 matches no case, so a switch that reads it takes its
-     * default branch. This is what happens to any RecommendCode constant that has no entry below.
+     * default branch. This is what happens to any RecommendOption constant that has no entry below.
      */
-    static final int[] $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode = new int[RecommendCode.values().length];
+    static final int[] $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode = new int[RecommendOption.values().length];
     /**
      * This is a blank final field, so the static block must assign it exactly once, at line 445.
      * Until then nothing can read it, and the class cannot finish loading without that assignment.
@@ -16,523 +16,523 @@ class RecommendEnumSwitchMap {
     static final int[] $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory;
 
     static {
-        // Each entry gets its own try block. If a constant is missing from RecommendCode at run
+        // Each entry gets its own try block. If a constant is missing from RecommendOption at run
         // time, only that entry throws NoSuchFieldError. The catch leaves that one slot at 0 and
         // the remaining entries still fill. With one shared try, the first missing constant would
         // skip every entry after it, and all later codes would fall to the default branch.
         try {
             // The stored values are case numbers, not ordinals. A00 maps to 1 whatever its ordinal
-            // is, so reordering or inserting constants in RecommendCode does not change which
+            // is, so reordering or inserting constants in RecommendOption does not change which
             // branch a switch takes. For example, if A00 sat at ordinal 5, slot 5 would hold 1 and
             // A00 would still reach case 1. Changing a number here, however, changes which branch
             // A00 reaches.
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.A00.ordinal()] = 1;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.A00.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.A01.ordinal()] = 2;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.A01.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.A02.ordinal()] = 3;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.A02.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.A03.ordinal()] = 4;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.A03.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.A04.ordinal()] = 5;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.A04.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.A05.ordinal()] = 6;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.A05.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.A06.ordinal()] = 7;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.A06.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.A07.ordinal()] = 8;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.A07.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
             // The numbering runs on across letter groups without gaps. The eight A codes (A00 to
             // A07) take 1 to 8, so B00 starts at 9. Any switch that reads this table expects that
             // exact sequence. Inserting an entry in the middle and renumbering would shift every
             // later code onto a different case.
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B00.ordinal()] = 9;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B00.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B01.ordinal()] = 10;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B01.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B02.ordinal()] = 11;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B02.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B03.ordinal()] = 12;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B03.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B04.ordinal()] = 13;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B04.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B05.ordinal()] = 14;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B05.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B06.ordinal()] = 15;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B06.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B07.ordinal()] = 16;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B07.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B08.ordinal()] = 17;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B08.ordinal()] = 17;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B09.ordinal()] = 18;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B09.ordinal()] = 18;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B10.ordinal()] = 19;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B10.ordinal()] = 19;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B11.ordinal()] = 20;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B11.ordinal()] = 20;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B12.ordinal()] = 21;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B12.ordinal()] = 21;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B13.ordinal()] = 22;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B13.ordinal()] = 22;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B14.ordinal()] = 23;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B14.ordinal()] = 23;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.B15.ordinal()] = 24;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.B15.ordinal()] = 24;
         } catch (NoSuchFieldError e) {}
         try {
             // The C group is the largest, with 37 codes from C00 to C36 mapped to 25 through 61.
             // The 16 B codes before it take 9 through 24.
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C00.ordinal()] = 25;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C00.ordinal()] = 25;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C01.ordinal()] = 26;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C01.ordinal()] = 26;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C02.ordinal()] = 27;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C02.ordinal()] = 27;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C03.ordinal()] = 28;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C03.ordinal()] = 28;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C04.ordinal()] = 29;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C04.ordinal()] = 29;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C05.ordinal()] = 30;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C05.ordinal()] = 30;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C06.ordinal()] = 31;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C06.ordinal()] = 31;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C07.ordinal()] = 32;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C07.ordinal()] = 32;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C08.ordinal()] = 33;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C08.ordinal()] = 33;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C09.ordinal()] = 34;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C09.ordinal()] = 34;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C10.ordinal()] = 35;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C10.ordinal()] = 35;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C11.ordinal()] = 36;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C11.ordinal()] = 36;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C12.ordinal()] = 37;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C12.ordinal()] = 37;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C13.ordinal()] = 38;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C13.ordinal()] = 38;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C14.ordinal()] = 39;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C14.ordinal()] = 39;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C15.ordinal()] = 40;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C15.ordinal()] = 40;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C16.ordinal()] = 41;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C16.ordinal()] = 41;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C17.ordinal()] = 42;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C17.ordinal()] = 42;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C18.ordinal()] = 43;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C18.ordinal()] = 43;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C19.ordinal()] = 44;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C19.ordinal()] = 44;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C20.ordinal()] = 45;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C20.ordinal()] = 45;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C21.ordinal()] = 46;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C21.ordinal()] = 46;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C22.ordinal()] = 47;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C22.ordinal()] = 47;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C23.ordinal()] = 48;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C23.ordinal()] = 48;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C24.ordinal()] = 49;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C24.ordinal()] = 49;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C25.ordinal()] = 50;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C25.ordinal()] = 50;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C26.ordinal()] = 51;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C26.ordinal()] = 51;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C27.ordinal()] = 52;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C27.ordinal()] = 52;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C28.ordinal()] = 53;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C28.ordinal()] = 53;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C29.ordinal()] = 54;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C29.ordinal()] = 54;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C30.ordinal()] = 55;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C30.ordinal()] = 55;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C31.ordinal()] = 56;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C31.ordinal()] = 56;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C32.ordinal()] = 57;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C32.ordinal()] = 57;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C33.ordinal()] = 58;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C33.ordinal()] = 58;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C34.ordinal()] = 59;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C34.ordinal()] = 59;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C35.ordinal()] = 60;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C35.ordinal()] = 60;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.C36.ordinal()] = 61;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.C36.ordinal()] = 61;
         } catch (NoSuchFieldError e) {}
         try {
             // The D group starts at 62, right after C36 at 61. Each group's first number is the
             // previous group's last number plus one.
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.D00.ordinal()] = 62;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.D00.ordinal()] = 62;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.D01.ordinal()] = 63;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.D01.ordinal()] = 63;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.D02.ordinal()] = 64;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.D02.ordinal()] = 64;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.D03.ordinal()] = 65;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.D03.ordinal()] = 65;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.D04.ordinal()] = 66;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.D04.ordinal()] = 66;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.D05.ordinal()] = 67;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.D05.ordinal()] = 67;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.D06.ordinal()] = 68;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.D06.ordinal()] = 68;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.D07.ordinal()] = 69;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.D07.ordinal()] = 69;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.E00.ordinal()] = 70;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.E00.ordinal()] = 70;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.E01.ordinal()] = 71;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.E01.ordinal()] = 71;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.E02.ordinal()] = 72;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.E02.ordinal()] = 72;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.E03.ordinal()] = 73;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.E03.ordinal()] = 73;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.E04.ordinal()] = 74;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.E04.ordinal()] = 74;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.E05.ordinal()] = 75;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.E05.ordinal()] = 75;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.E06.ordinal()] = 76;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.E06.ordinal()] = 76;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.E07.ordinal()] = 77;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.E07.ordinal()] = 77;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.F00.ordinal()] = 78;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.F00.ordinal()] = 78;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.F01.ordinal()] = 79;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.F01.ordinal()] = 79;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.F02.ordinal()] = 80;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.F02.ordinal()] = 80;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.F03.ordinal()] = 81;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.F03.ordinal()] = 81;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.F04.ordinal()] = 82;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.F04.ordinal()] = 82;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.F05.ordinal()] = 83;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.F05.ordinal()] = 83;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.F06.ordinal()] = 84;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.F06.ordinal()] = 84;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.F07.ordinal()] = 85;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.F07.ordinal()] = 85;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.F08.ordinal()] = 86;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.F08.ordinal()] = 86;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.F09.ordinal()] = 87;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.F09.ordinal()] = 87;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.F10.ordinal()] = 88;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.F10.ordinal()] = 88;
         } catch (NoSuchFieldError e) {}
         // G00 is 89 because the F group (F00 to F10, eleven codes) ends at 88.
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.G00.ordinal()] = 89;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.G00.ordinal()] = 89;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.G01.ordinal()] = 90;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.G01.ordinal()] = 90;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.G02.ordinal()] = 91;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.G02.ordinal()] = 91;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.G03.ordinal()] = 92;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.G03.ordinal()] = 92;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.G04.ordinal()] = 93;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.G04.ordinal()] = 93;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.G05.ordinal()] = 94;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.G05.ordinal()] = 94;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.G06.ordinal()] = 95;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.G06.ordinal()] = 95;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.G07.ordinal()] = 96;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.G07.ordinal()] = 96;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.G08.ordinal()] = 97;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.G08.ordinal()] = 97;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.G09.ordinal()] = 98;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.G09.ordinal()] = 98;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.G10.ordinal()] = 99;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.G10.ordinal()] = 99;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.H00.ordinal()] = 100;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.H00.ordinal()] = 100;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.H01.ordinal()] = 101;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.H01.ordinal()] = 101;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.H02.ordinal()] = 102;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.H02.ordinal()] = 102;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.H03.ordinal()] = 103;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.H03.ordinal()] = 103;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.H04.ordinal()] = 104;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.H04.ordinal()] = 104;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.H05.ordinal()] = 105;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.H05.ordinal()] = 105;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.H06.ordinal()] = 106;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.H06.ordinal()] = 106;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.H07.ordinal()] = 107;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.H07.ordinal()] = 107;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.I00.ordinal()] = 108;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.I00.ordinal()] = 108;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.I01.ordinal()] = 109;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.I01.ordinal()] = 109;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.I02.ordinal()] = 110;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.I02.ordinal()] = 110;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.I03.ordinal()] = 111;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.I03.ordinal()] = 111;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.I04.ordinal()] = 112;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.I04.ordinal()] = 112;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.I05.ordinal()] = 113;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.I05.ordinal()] = 113;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.I06.ordinal()] = 114;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.I06.ordinal()] = 114;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.I07.ordinal()] = 115;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.I07.ordinal()] = 115;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.I08.ordinal()] = 116;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.I08.ordinal()] = 116;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.I09.ordinal()] = 117;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.I09.ordinal()] = 117;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.I10.ordinal()] = 118;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.I10.ordinal()] = 118;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.I11.ordinal()] = 119;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.I11.ordinal()] = 119;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.I12.ordinal()] = 120;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.I12.ordinal()] = 120;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J00.ordinal()] = 121;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J00.ordinal()] = 121;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J01.ordinal()] = 122;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J01.ordinal()] = 122;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J02.ordinal()] = 123;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J02.ordinal()] = 123;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J03.ordinal()] = 124;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J03.ordinal()] = 124;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J04.ordinal()] = 125;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J04.ordinal()] = 125;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J05.ordinal()] = 126;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J05.ordinal()] = 126;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J06.ordinal()] = 127;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J06.ordinal()] = 127;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J07.ordinal()] = 128;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J07.ordinal()] = 128;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J08.ordinal()] = 129;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J08.ordinal()] = 129;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J09.ordinal()] = 130;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J09.ordinal()] = 130;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J10.ordinal()] = 131;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J10.ordinal()] = 131;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J11.ordinal()] = 132;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J11.ordinal()] = 132;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J12.ordinal()] = 133;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J12.ordinal()] = 133;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J13.ordinal()] = 134;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J13.ordinal()] = 134;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J14.ordinal()] = 135;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J14.ordinal()] = 135;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J15.ordinal()] = 136;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J15.ordinal()] = 136;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.J16.ordinal()] = 137;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.J16.ordinal()] = 137;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.K00.ordinal()] = 138;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.K00.ordinal()] = 138;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.K01.ordinal()] = 139;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.K01.ordinal()] = 139;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.K02.ordinal()] = 140;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.K02.ordinal()] = 140;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.K03.ordinal()] = 141;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.K03.ordinal()] = 141;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.L00.ordinal()] = 142;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.L00.ordinal()] = 142;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.L01.ordinal()] = 143;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.L01.ordinal()] = 143;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.M00.ordinal()] = 144;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.M00.ordinal()] = 144;
         } catch (NoSuchFieldError e) {}
         try {
             // M01 is the last code listed and gets 145, the highest case number in this table. If
-            // RecommendCode has more than 145 constants, the extra slots stay 0 and those codes
+            // RecommendOption has more than 145 constants, the extra slots stay 0 and those codes
             // reach only a default branch. A new constant needs its own entry here before any
             // switch can give it a case.
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendCode.M01.ordinal()] = 145;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCode[RecommendOption.M01.ordinal()] = 145;
         } catch (NoSuchFieldError e) {}
-        // The category table is created only after every RecommendCode entry has been tried. It is
-        // sized from RecommendCategory.values() at this moment, so like the code table it has one
+        // The category table is created only after every RecommendOption entry has been tried. It is
+        // sized from RecommendMethod.values() at this moment, so like the code table it has one
         // slot per category constant present at run time. This is the single assignment the blank
         // final field allows. A second assignment anywhere in the block would not compile.
-        $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory = new int[RecommendCategory.values().length];
+        $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory = new int[RecommendMethod.values().length];
         try {
             // Category case numbers start again at 1 and are unrelated to the code numbers above.
-            // A value of 1 in this table and 1 in the RecommendCode table select different
+            // A value of 1 in this table and 1 in the RecommendOption table select different
             // branches of different switches. A switch has to read the table of its own enum type,
             // or it will jump to the wrong case.
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendCategory.HOT.ordinal()] = 1;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendMethod.HOT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendCategory.ONLINE.ordinal()] = 2;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendMethod.ONLINE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendCategory.NEW.ordinal()] = 3;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendMethod.NEW.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendCategory.OVERSEAS.ordinal()] = 4;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendMethod.OVERSEAS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendCategory.PURPOSE.ordinal()] = 5;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendMethod.PURPOSE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         // DISTANCE is 6 because of its place in this list, not because of its ordinal in
-        // RecommendCategory. Moving constants within the enum does not change this number.
+        // RecommendMethod. Moving constants within the enum does not change this number.
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendCategory.DISTANCE.ordinal()] = 6;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendMethod.DISTANCE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendCategory.AREA.ordinal()] = 7;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendMethod.AREA.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
             // The same per-entry catch applies to categories. A category missing at run time
             // leaves its slot at 0 and sends that category to the default branch, while the
             // entries after it are still filled.
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendCategory.SECRETALBUM.ordinal()] = 8;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendMethod.SECRETALBUM.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendCategory.AGE.ordinal()] = 9;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendMethod.AGE.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendCategory.INTEREST.ordinal()] = 10;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendMethod.INTEREST.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendCategory.PERSONALITY.ordinal()] = 11;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendMethod.PERSONALITY.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendCategory.STYLE.ordinal()] = 12;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendMethod.STYLE.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendCategory.LANGUAGE.ordinal()] = 13;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendMethod.LANGUAGE.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendCategory.JOB.ordinal()] = 14;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendMethod.JOB.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         // RELIGION takes 15, the last category number. A category added to the enum without an
         // entry here keeps slot value 0 and has no case of its own.
         try {
-            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendCategory.RELIGION.ordinal()] = 15;
+            $SwitchMap$kr$co$weltalio$amasia$main$membergrid$recommend$RecommendCategory[RecommendMethod.RELIGION.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
     }
 }

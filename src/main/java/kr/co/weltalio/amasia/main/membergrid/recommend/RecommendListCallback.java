@@ -43,11 +43,11 @@ class RecommendListCallback extends AMCallback<AMResponse<List<UserModel>>> {
             }
             // The adapter message follows the current recommendMethod and is only set on a
             // successful response.
-            activity.memberAdapter.setMessage(activity.recommendMethod.getMessage(activity));
+            activity.memberAdapter.setHeaderText(activity.recommendMethod.getMessage(activity));
 
             // The received users go into GlobalUserPool as well as into the adapter.
             GlobalUserPool.getInstance().putAll(recommendedUser);
-            activity.memberAdapter.setMembers(recommendedUser);
+            activity.memberAdapter.setUsers(recommendedUser);
             // Jumps back to the top so a new list does not open at the previous scroll offset.
             activity.listRecyclerView.scrollToPosition(0);
         }

@@ -21,7 +21,7 @@ class TabClickListener implements View.OnClickListener {
         activity.tabAdapter.setSelectedPosition(position);
         // selectedCategory must be set before loadMembers, because RecommendListCallback reads it
         // to decide whether to reverse the distance order.
-        activity.selectedCategory = activity.tabAdapter.getCategory(position);
+        activity.selectedCategory = activity.tabAdapter.getItem(position);
         activity.tabRecyclerView.smoothScrollToPosition(position);
         activity.loadMembers(activity.selectedCategory);
     }

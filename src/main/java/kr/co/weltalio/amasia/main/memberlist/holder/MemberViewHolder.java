@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import app.session.UserSession;
 
-import c.b.a.b_2;
-import c.b.a.k_2;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
 
-import app.image.transform.a_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.common.publish.SubscribeManager;
@@ -197,16 +197,16 @@ public class MemberViewHolder extends MemberBaseViewHolder {
             } else {
                 locationTextView.setText(user.getLocale().getName());
 
-                b_2 builder = k_2.b(this.getContext()).a(user.getLocale().getFlagUrl()).g();
-                builder.a_11(new a_2(k_2.a(this.getContext()).d()));
-                builder.a(countryImageView);
+                BitmapTypeRequest<String> builder = Glide.with(this.getContext()).load(user.getLocale().getFlagUrl()).asBitmap();
+                builder.transform(new CropCircleTransformation(Glide.get(this.getContext()).getBitmapPool()));
+                builder.into(countryImageView);
             }
         } else {
             locationTextView.setText(user.getLocale().getName());
 
-            b_2 builder = k_2.b(this.getContext()).a(user.getLocale().getFlagUrl()).g();
-            builder.a_11(new a_2(k_2.a(this.getContext()).d()));
-            builder.a(countryImageView);
+            BitmapTypeRequest<String> builder = Glide.with(this.getContext()).load(user.getLocale().getFlagUrl()).asBitmap();
+            builder.transform(new CropCircleTransformation(Glide.get(this.getContext()).getBitmapPool()));
+            builder.into(countryImageView);
         }
 
         // Publishers swap distance and login status for publisher info. Remaining subscription

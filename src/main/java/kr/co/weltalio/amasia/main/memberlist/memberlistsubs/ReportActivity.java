@@ -21,7 +21,7 @@ import kr.co.weltalio.amasia.util.AMActivity;
 import kr.co.weltalio.amasia.util.ChatSession;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogFactory;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Call;
 
@@ -85,7 +85,7 @@ public class ReportActivity extends AMActivity {
     params.put("message", reportEdit.getText().toString());
     params.put("app", UserSession.appName);
 
-    Call<AMResponse<EmptyResponse>> call =
+    Call<AMResponse<JsonElement>> call =
         RetrofitService.getApiWithActivity(this).addReport(UserSession.getInstance().getToken(),
             params.toRequestBody());
     call.enqueue(new ReportResponseCallback(this, this));

@@ -8,11 +8,11 @@ import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.ChatSocketManager;
 import kr.co.weltalio.amasia.util.AMActivity;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
-class ReportResponseCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class ReportResponseCallback extends AMCallback<AMResponse<JsonElement>> {
   final ReportActivity activity;
 
   /**
@@ -24,7 +24,7 @@ class ReportResponseCallback extends AMCallback<AMResponse<EmptyResponse>> {
   }
 
   @Override
-  public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+  public void onResponse(Response<AMResponse<JsonElement>> response) {
     Toast.makeText(activity, activity.getString(R.string.member_list_report_ok), Toast.LENGTH_SHORT).show();
 
     // Blocking is tried only when the box is checked and the chat socket is connected. Otherwise

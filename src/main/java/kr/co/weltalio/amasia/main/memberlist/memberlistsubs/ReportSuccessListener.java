@@ -6,7 +6,7 @@ import android.content.Intent;
 import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.util.ChatSession;
 
-class ReportSuccessListener implements ChatSession.MessageListener {
+class ReportSuccessListener implements ChatSession.ChatMessageListener {
   final ReportActivity activity;
 
   ReportSuccessListener(ReportActivity activity) {

@@ -25,13 +25,13 @@ public class CSActivity$UpdateDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.latestVersion = Utils.b(source, R.id.uptate_dialog_text_info1, "field 'latestVersion'", TextView.class);
-    target.currentVersion = Utils.b(source, R.id.uptate_dialog_text_info2, "field 'currentVersion'", TextView.class);
-    target.uptateInfo = Utils.b(source, R.id.uptate_dialog_info, "field 'uptateInfo'", TextView.class);
+    target.latestVersion = Utils.findRequiredViewAsType(source, R.id.uptate_dialog_text_info1, "field 'latestVersion'", TextView.class);
+    target.currentVersion = Utils.findRequiredViewAsType(source, R.id.uptate_dialog_text_info2, "field 'currentVersion'", TextView.class);
+    target.uptateInfo = Utils.findRequiredViewAsType(source, R.id.uptate_dialog_info, "field 'uptateInfo'", TextView.class);
     // The OK view is both a field and a click target, so it is kept to detach its listener on
     // unbind.
     view = Utils.findRequiredView(source, R.id.uptate_dialog_ok, "field 'uptateBtn' and method 'okBtn'");
-    target.uptateBtn = Utils.a(view, R.id.uptate_dialog_ok, "field 'uptateBtn'", Button.class);
+    target.uptateBtn = Utils.castView(view, R.id.uptate_dialog_ok, "field 'uptateBtn'", Button.class);
     okButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -2,13 +2,13 @@ package kr.co.weltalio.amasia.main.myinfo.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that passes the tapped view on, so a single CSActivity.onClick serves each bound
  * view.
  */
-class CSActivityClickListener2 extends DebouncingClickListener {
+class CSActivityClickListener2 extends DebouncingOnClickListener {
     final CSActivity activity;
     final CSActivity_ViewBinding binding;
 

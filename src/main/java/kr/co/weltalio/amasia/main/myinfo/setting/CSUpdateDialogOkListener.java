@@ -2,12 +2,12 @@ package kr.co.weltalio.amasia.main.myinfo.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a debounced click to dialog.okBtn(). The binding is stored but not read here.
  */
-class CSUpdateDialogOkListener extends DebouncingClickListener {
+class CSUpdateDialogOkListener extends DebouncingOnClickListener {
     final CSActivity.UpdateDialog dialog;
     final CSActivity$UpdateDialog_ViewBinding binding;
 
@@ -17,7 +17,7 @@ class CSUpdateDialogOkListener extends DebouncingClickListener {
     }
 
     /**
-     * Rapid repeated taps are filtered by DebouncingClickListener, so okBtn is not re-entered.
+     * Rapid repeated taps are filtered by DebouncingOnClickListener, so okBtn is not re-entered.
      */
     @Override
     public void doClick(View view) {

@@ -2,13 +2,13 @@ package kr.co.weltalio.amasia.main.myinfo.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click that passes the tapped view on, so a single ETCActivity.onClick serves each
  * bound view.
  */
-class ETCActivityClickListener3 extends DebouncingClickListener {
+class ETCActivityClickListener3 extends DebouncingOnClickListener {
     final ETCActivity activity;
     final ETCActivity_ViewBinding binding;
 

@@ -14,7 +14,7 @@ import kr.co.weltalio.amasia.util.Gender;
 import kr.co.weltalio.amasia.util.dialog.BasicDialog;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogFactory;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
@@ -22,7 +22,7 @@ import retrofit2.Response;
  * Handles the server logout reply. It records analytics events and then asks the user to confirm
  * before the local session is cleared.
  */
-class LogoutCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class LogoutCallback extends AMCallback<AMResponse<JsonElement>> {
     final LogoutClickListener outer;
 
     LogoutCallback(LogoutClickListener listener, AMActivity activity) {
@@ -38,7 +38,7 @@ class LogoutCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         // Reads the session user, which must still be present because the local logout has not
         // happened yet.
         Map<String, Object> afDeleteEventValue = new HashMap<>();

@@ -57,7 +57,7 @@ public class NotiSettingActivity extends AMActivity {
      * GONE rather than INVISIBLE, so the hidden options take no layout space while notifications
      * are off.
      */
-    private void setBottomVisible(boolean isOn) {
+    void setBottomVisible(boolean isOn) {
         bottomView.setVisibility(isOn ? View.VISIBLE : View.GONE);
     }
 
@@ -65,7 +65,7 @@ public class NotiSettingActivity extends AMActivity {
      * Shows the on image only for the box at index and the off image for all others. Index must be
      * 0..2, or the array access throws.
      */
-    private void updateCheckboxes(ImageView[] boxes, int index) {
+    void updateCheckboxes(ImageView[] boxes, int index) {
         for (ImageView img : boxes) {
             img.setImageDrawable(img == boxes[index] ? onImage : offImage);
         }
@@ -75,7 +75,7 @@ public class NotiSettingActivity extends AMActivity {
      * 소리+진동, 소리만, 진동만
      * @param which
      */
-    private void saveNotiMode(int which) {
+    void saveNotiMode(int which) {
         // which is the row position in section1views: 0 sound+vibe, 1 sound, 2 vibe. Any other
         // value saves nothing.
         switch (which) {
@@ -98,7 +98,7 @@ public class NotiSettingActivity extends AMActivity {
      * 상대방+메시지, 상대방 이름만, 사용안함
      * @param which
      */
-    private void saveNotiContent(int which) {
+    void saveNotiContent(int which) {
         // which is the row position in section2views: 0 sender+message, 1 sender only, 2 off. Any
         // other value saves nothing.
         switch (which) {
@@ -134,9 +134,9 @@ public class NotiSettingActivity extends AMActivity {
         }
 
         // 정보 복원
-        boolean isOn =  AmasiaPrefs.getInstance().getBoolean3("PREF_NOTI_ON_");
-        int notiMode = AmasiaPrefs.getInstance().getInt3("PREF_NOTI_MODE"); // 소리 진동등등
-        int notiContent = AmasiaPrefs.getInstance().getInt3("PREF_NOTI_CONTENT");
+        boolean isOn =  AmasiaPrefs.getInstance().getBoolean("PREF_NOTI_ON_");
+        int notiMode = AmasiaPrefs.getInstance().getInt("PREF_NOTI_MODE"); // 소리 진동등등
+        int notiContent = AmasiaPrefs.getInstance().getInt("PREF_NOTI_CONTENT");
 
         // Saved values are used directly as indexes into the three bound views, so stored modes
         // must stay within 0..2.

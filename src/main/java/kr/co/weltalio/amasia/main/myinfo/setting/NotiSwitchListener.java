@@ -15,6 +15,6 @@ class NotiSwitchListener implements SwitchButton.SwitchToggleListener {
         // Persists the switch state before updating the UI. The key string must match wherever it
         // is read.
         AmasiaPrefs.getInstance().putBoolean("PREF_NOTI_ON_", notItOn);
-        NotiSettingActivity.setBottomVisible(this.activity, notItOn);
+        this.activity.setBottomVisible(notItOn);
     }
 }

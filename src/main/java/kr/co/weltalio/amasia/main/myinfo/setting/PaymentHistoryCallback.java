@@ -29,7 +29,7 @@ class PaymentHistoryCallback extends AMCallback<AMResponse<List<PaymentModel>>> 
             // appending.
             activity.historyItems.clear();
             for (PaymentModel payment : response.body().data) {
-                activity.historyItems.add(activity.new HistoryItem(
+                activity.historyItems.add(activity.new PinHistoryItem(
                         payment.getCreatedDate(),
                         payment.getTypeString(activity),
                         "" + payment.getPin() * -1 + "P"));

@@ -62,7 +62,7 @@ class PaymentListCallback extends AMCallback<AMResponse<List<PaymentModel>>> {
                 if (total > 0) {
                     // Locale.US grouping, e.g. 12345 gives "12,345P".
                     String amount = NumberFormat.getNumberInstance(Locale.US).format(total) + "P";
-                    this.activity.historyItems.add(this.activity.new HistoryItem(date, description, amount));
+                    this.activity.historyItems.add(this.activity.new PinHistoryItem(date, description, amount));
                 }
             }
 

@@ -26,8 +26,8 @@ class Section1ClickListener implements View.OnClickListener {
 
         // The index saved is the view's position in section1views, and the same index drives the
         // checkboxes.
-        NotiSettingActivity.saveNotiMode(this.activity, positionNum);
+        this.activity.saveNotiMode(positionNum);
 
-        NotiSettingActivity.updateCheckboxes(this.activity, this.activity.section1checkboxes, positionNum);
+        this.activity.updateCheckboxes(this.activity.section1checkboxes, positionNum);
     }
 }

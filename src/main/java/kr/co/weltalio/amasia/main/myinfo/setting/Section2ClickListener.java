@@ -26,8 +26,8 @@ class Section2ClickListener implements View.OnClickListener {
 
         // The index saved is the view's position in section2views, and the same index drives the
         // checkboxes.
-        NotiSettingActivity.saveNotiContent(this.activity, positionNum);
+        this.activity.saveNotiContent(positionNum);
 
-        NotiSettingActivity.updateCheckboxes(this.activity, this.activity.section2checkboxes, positionNum);
+        this.activity.updateCheckboxes(this.activity.section2checkboxes, positionNum);
     }
 }

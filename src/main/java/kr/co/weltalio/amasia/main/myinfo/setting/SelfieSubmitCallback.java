@@ -7,7 +7,7 @@ import kr.co.weltalio.amasia.util.AMActivity;
 import kr.co.weltalio.amasia.util.dialog.BasicDialog;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogFactory;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
@@ -15,7 +15,7 @@ import retrofit2.Response;
  * Confirms a selfie submission with a dialog. Only a successful body shows it. An unsuccessful
  * body or a failure shows nothing.
  */
-class SelfieSubmitCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class SelfieSubmitCallback extends AMCallback<AMResponse<JsonElement>> {
 
     final PinManagementActivity activity;
 
@@ -25,7 +25,7 @@ class SelfieSubmitCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         if (response.body().success) {
             BasicDialog dialog = BasicDialogFactory.createTitledDialog(activity,
                     activity.getString(R.string.pin_management_dialog_selfie_submit_title),

@@ -28,4 +28,15 @@ public class VideoSelectionDialog_ViewBinding implements Unbinder {
     recordFileView = view;
     view.setOnClickListener(new RecordFileClickListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    recordingView.setOnClickListener(null);
+    recordingView = null;
+    recordFileView.setOnClickListener(null);
+    recordFileView = null;
+  }
 }

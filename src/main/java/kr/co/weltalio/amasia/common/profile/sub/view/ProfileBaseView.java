@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.b_2;
-import c.b.a.k_2;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
 
-import app.image.transform.a_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import app.session.UserSession;
 
@@ -64,15 +64,15 @@ public abstract class ProfileBaseView extends LinearLayout {
                 countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
             } else {
                 locationTextView.setText(country.getName());
-                b_2 request = k_2.b(getContext()).a(country.getFlagUrl()).g();
-                request.a_11(new a_2(k_2.a(getContext()).d()));
-                request.a(countryImageView);
+                BitmapTypeRequest<String> request = Glide.with(getContext()).load(country.getFlagUrl()).asBitmap();
+                request.transform(new CropCircleTransformation(Glide.get(getContext()).getBitmapPool()));
+                request.into(countryImageView);
             }
         } else {
             locationTextView.setText(country.getName());
-            b_2 request = k_2.b(getContext()).a(country.getFlagUrl()).g();
-            request.a_11(new a_2(k_2.a(getContext()).d()));
-            request.a(countryImageView);
+            BitmapTypeRequest<String> request = Glide.with(getContext()).load(country.getFlagUrl()).asBitmap();
+            request.transform(new CropCircleTransformation(Glide.get(getContext()).getBitmapPool()));
+            request.into(countryImageView);
         }
     }
 }

@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.f_2;
-import c.b.a.k_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,6 +39,7 @@ public class ChatRoomBottomGalleryView extends RelativeLayout {
 
     public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
 
+        final ChatRoomBottomGalleryView galleryView = ChatRoomBottomGalleryView.this;
         View.OnClickListener clickListener = new GalleryItemClickListener(this);
 
         class ImageViewHolder extends RecyclerView.ViewHolder {
@@ -63,9 +64,9 @@ public class ChatRoomBottomGalleryView extends RelativeLayout {
 
         @Override
         public void onBindViewHolder(ImageViewHolder holder, int position) {
-            f_2 request = k_2.b(getContext()).a(imagePaths.get(position));
-            request.d();
-            request.a(holder.imageView);
+            DrawableTypeRequest<String> request = Glide.with(getContext()).load(imagePaths.get(position));
+            request.centerCrop();
+            request.into(holder.imageView);
 
             // A cell shows its pick-order number only when selected. Otherwise the overlay is
             // hidden and the text cleared, so recycled holders don't keep old numbers.

@@ -65,4 +65,31 @@ public class ChatRoomBottomView_ViewBinding implements Unbinder {
     target.autoDeleteOn = ContextCompat.getDrawable(context, R.drawable.icon_chatroom_bottommenu_autodelete_on);
     target.autoDeleteOff = ContextCompat.getDrawable(context, R.drawable.icon_chatroom_bottommenu_autodelete);
   }
+
+  @Override
+  public void unbind() {
+    ChatRoomBottomView target = this.chatRoomBottomView;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.chatRoomBottomView = null;
+
+    target.galleryAutoDeleteImageView = null;
+    target.cameraAutoDeleteImageView = null;
+    target.voiceAutoDeleteImageView = null;
+    target.videoAutoDeleteImageView = null;
+
+    cameraButton.setOnClickListener(null);
+    cameraButton = null;
+    galleryButton.setOnClickListener(null);
+    galleryButton = null;
+    voiceButton.setOnClickListener(null);
+    voiceButton = null;
+    pinButton.setOnClickListener(null);
+    pinButton = null;
+    starButton.setOnClickListener(null);
+    starButton = null;
+    autoDeleteButton.setOnClickListener(null);
+    autoDeleteButton = null;
+    uploadButton.setOnClickListener(null);
+    uploadButton = null;
+  }
 }

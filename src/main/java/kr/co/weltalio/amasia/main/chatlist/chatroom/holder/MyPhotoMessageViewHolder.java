@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.f_2;
-import c.b.a.k_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.model.UserModel;
@@ -47,22 +47,22 @@ public class MyPhotoMessageViewHolder extends ChatMessageViewHolder{
             autoDeleteImageView.setImageDrawable(autoDeleteOn);
         }
 
-        f_2 request;
+        DrawableTypeRequest<String> request;
 
         // Both branches set visibility, since a recycled row may carry the other state. Expiring
         // photos get BlurTransformation.
         if (message.isSetExpired()) {
             autoDeleteImageView.setVisibility(View.VISIBLE);
-            request = k_2.b(photoImageView.getContext()).a(message.getMessage());
-            request.b(new BlurTransformation(photoImageView.getContext()));
+            request = Glide.with(photoImageView.getContext()).load(message.getMessage());
+            request.bitmapTransform(new BlurTransformation(photoImageView.getContext()));
         } else {
             autoDeleteImageView.setVisibility(View.GONE);
-            request = k_2.b(photoImageView.getContext()).a(message.getMessage());
-            request.d();
+            request = Glide.with(photoImageView.getContext()).load(message.getMessage());
+            request.centerCrop();
         }
 
         // The request built in either branch is loaded into photoImageView here.
-        request.a(photoImageView);
+        request.into(photoImageView);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.f_2;
-import c.b.a.k_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.model.UserModel;
@@ -48,13 +48,13 @@ public class MyVideoMessageViewHolder extends ChatMessageViewHolder{
         // Both values are written so a recycled row does not keep an earlier visibility.
         autoDeleteImageView.setVisibility(message.isSetExpired() ? View.VISIBLE : View.GONE);
 
-        f_2 request;
+        DrawableTypeRequest<String> request;
 
         // The message body is passed as the load source for the preview image.
-        request = k_2.b(photoImageView.getContext()).a(message.getMessage());
-        request.d();
+        request = Glide.with(photoImageView.getContext()).load(message.getMessage());
+        request.centerCrop();
 
-        request.a(photoImageView);
+        request.into(photoImageView);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.session.UserSession;
-import c.b.a.f_2;
-import c.b.a.k_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.model.UserModel;
@@ -57,10 +57,10 @@ public class SystemAlbumBuyViewHolder extends ChatMessageViewHolder {
         pinTextview.setText(message.getAlbumMessagePin() + "P");
         timeTextview.setText(message.getFormattedFullCreatedDay());
 
-        final f_2 request = k_2.b(imageView.getContext())
-                .a(message.getAlbumMessageUrl());
-        request.d();
-        request.a(imageView);
+        final DrawableTypeRequest<String> request = Glide.with(imageView.getContext())
+                .load(message.getAlbumMessageUrl());
+        request.centerCrop();
+        request.into(imageView);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import kr.co.weltalio.amasia.R;
 
@@ -19,10 +19,22 @@ public class SystemAlbumBuyViewHolder_ViewBinding implements Unbinder {
 
         // Uses the same text1, text2 and text3 ids as the pin-message binding, so its layout must
         // carry those ids.
-        target.descTextview = d_2.b(source, R.id.text1, "field 'descTextview'", TextView.class);
-        target.pinTextview = d_2.b(source, R.id.text2, "field 'pinTextview'", TextView.class);
-        target.timeTextview = d_2.b(source, R.id.text3, "field 'timeTextview'", TextView.class);
+        target.descTextview = Utils.findRequiredViewAsType(source, R.id.text1, "field 'descTextview'", TextView.class);
+        target.pinTextview = Utils.findRequiredViewAsType(source, R.id.text2, "field 'pinTextview'", TextView.class);
+        target.timeTextview = Utils.findRequiredViewAsType(source, R.id.text3, "field 'timeTextview'", TextView.class);
         // image_view is the only id this row needs beyond the other system rows.
-        target.imageView = d_2.b(source, R.id.image_view, "field 'imageView'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SystemAlbumBuyViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.descTextview = null;
+        target.pinTextview = null;
+        target.timeTextview = null;
+        target.imageView = null;
     }
 }

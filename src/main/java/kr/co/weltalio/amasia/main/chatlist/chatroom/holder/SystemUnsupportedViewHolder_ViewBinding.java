@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import kr.co.weltalio.amasia.R;
 
@@ -17,6 +17,15 @@ public class SystemUnsupportedViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Only text3 is bound, the same id the other system rows use for their date.
-        target.timeTextview = d_2.b(view, R.id.text3, "field 'timeTextview'", TextView.class);
+        target.timeTextview = Utils.findRequiredViewAsType(view, R.id.text3, "field 'timeTextview'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SystemUnsupportedViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.timeTextview = null;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.ui.GradeImageView;
@@ -19,10 +19,22 @@ public class YourEmoticonMessageViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Profile, time and name use the same ids as the text-message binding.
-        target.profileImageView = d_2.b(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
+        target.profileImageView = Utils.findRequiredViewAsType(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
         // message_imageview is the only id specific to the emoticon row.
-        target.messageImageView = d_2.b(source, R.id.message_imageview, "field 'messageImageView'", ImageView.class);
-        target.timeTextView = d_2.b(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
-        target.nameTextView = d_2.b(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
+        target.messageImageView = Utils.findRequiredViewAsType(source, R.id.message_imageview, "field 'messageImageView'", ImageView.class);
+        target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        YourEmoticonMessageViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.profileImageView = null;
+        target.messageImageView = null;
+        target.timeTextView = null;
+        target.nameTextView = null;
     }
 }

@@ -2,10 +2,12 @@ package kr.co.weltalio.amasia.main.chatlist.chatroom.holder;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Forwards a click to the holder's reTranslate; the binding is kept but not used here.
  */
-class YourMessageReTranslateListener extends butterknife.a.b_2 {
+class YourMessageReTranslateListener extends DebouncingOnClickListener {
 	final YourMessageViewHolder_ViewBinding binding;
 	final YourMessageViewHolder holder;
 
@@ -15,7 +17,7 @@ class YourMessageReTranslateListener extends butterknife.a.b_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		holder.reTranslate();
 	}
 }

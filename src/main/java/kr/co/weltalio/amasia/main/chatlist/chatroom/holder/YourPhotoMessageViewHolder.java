@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.f_2;
-import c.b.a.k_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.ui.GradeImageView;
@@ -63,30 +63,30 @@ public class YourPhotoMessageViewHolder extends ChatMessageViewHolder {
             autoDeleteImageView.setImageDrawable(autoDeleteOn);
         }
 
-        final f_2 request;
+        final DrawableTypeRequest<String> request;
 
         // isSetExpired drives the blur and icon visibility, while isExpired above only picks the
         // status text and drawable; these are separate checks.
         if (message.isSetExpired()) {
             autoDeleteImageView.setVisibility(View.VISIBLE);
 
-            request = k_2.b(photoImageView.getContext())
-                    .a(message.getMessage());
-            // Photos with an expiry set get the BlurTransformation; others get request.d()
+            request = Glide.with(photoImageView.getContext())
+                    .load(message.getMessage());
+            // Photos with an expiry set get the BlurTransformation; others get request.centerCrop()
             // instead.
-            request.b(new BlurTransformation(photoImageView.getContext()));
+            request.bitmapTransform(new BlurTransformation(photoImageView.getContext()));
         } else {
             // Visibility is set in both branches because a recycled row may still carry the
             // previous message's state.
             autoDeleteImageView.setVisibility(View.GONE);
-            request = k_2.b(photoImageView.getContext())
-                    .a(message.getMessage());
-            request.d();
+            request = Glide.with(photoImageView.getContext())
+                    .load(message.getMessage());
+            request.centerCrop();
         }
 
         // The view is attached only after the branch-specific setup, so both paths configure the
         // request before it is applied.
-        request.a(photoImageView);
+        request.into(photoImageView);
     }
 
     @Override

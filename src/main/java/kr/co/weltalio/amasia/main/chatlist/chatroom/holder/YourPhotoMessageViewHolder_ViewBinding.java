@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.ui.GradeImageView;
@@ -21,12 +21,12 @@ public class YourPhotoMessageViewHolder_ViewBinding implements Unbinder {
     public YourPhotoMessageViewHolder_ViewBinding(YourPhotoMessageViewHolder target, View source) {
         this.target = target;
 
-        target.profileImageView = d_2.b(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
-        target.photoImageView = d_2.b(source, R.id.photo_imageview, "field 'photoImageView'", ImageView.class);
-        target.timeTextView = d_2.b(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
-        target.nameTextView = d_2.b(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
-        target.statusTextView = d_2.b(source, R.id.status_textview, "field 'statusTextView'", TextView.class);
-        target.autoDeleteImageView = d_2.b(source, R.id.auto_delete_imageview, "field 'autoDeleteImageView'", ImageView.class);
+        target.profileImageView = Utils.findRequiredViewAsType(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
+        target.photoImageView = Utils.findRequiredViewAsType(source, R.id.photo_imageview, "field 'photoImageView'", ImageView.class);
+        target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
+        target.statusTextView = Utils.findRequiredViewAsType(source, R.id.status_textview, "field 'statusTextView'", TextView.class);
+        target.autoDeleteImageView = Utils.findRequiredViewAsType(source, R.id.auto_delete_imageview, "field 'autoDeleteImageView'", ImageView.class);
 
         // Drawables and strings are resolved once per holder here, so bind and bindStatus only
         // swap references instead of reading resources.
@@ -41,5 +41,19 @@ public class YourPhotoMessageViewHolder_ViewBinding implements Unbinder {
         // split.
         target.readyText = res.getString(R.string.chat_room_touch_check);
         target.expiredText = res.getString(R.string.chat_room_photo_expired);
+    }
+
+    @Override
+    public void unbind() {
+        YourPhotoMessageViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.profileImageView = null;
+        target.photoImageView = null;
+        target.timeTextView = null;
+        target.nameTextView = null;
+        target.statusTextView = null;
+        target.autoDeleteImageView = null;
     }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+
 import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.ui.GradeImageView;
@@ -54,9 +57,9 @@ public class YourVideoMessageViewHolder extends ChatMessageViewHolder {
 		autoDeleteImageView.setVisibility(message.isSetExpired()? View.VISIBLE : View.GONE);
 
 		// Load the message's media into the preview image
-		c.b.a.f_2 request = c.b.a.k_2.b(photoImageView.getContext()).a(message.getMessage());
-		request.d();
-		request.a(photoImageView);
+		DrawableTypeRequest<String> request = Glide.with(photoImageView.getContext()).load(message.getMessage());
+		request.centerCrop();
+		request.into(photoImageView);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.ui.GradeImageView;
@@ -24,12 +25,12 @@ public class YourVideoMessageViewHolder_ViewBinding implements Unbinder {
 	public YourVideoMessageViewHolder_ViewBinding(YourVideoMessageViewHolder target, View source) {
 		this.target = target;
 
-		target.profileImageView = butterknife.a.d_2.b(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
-		target.photoImageView = butterknife.a.d_2.b(source, R.id.photo_imageview, "field 'photoImageView'", ImageView.class);
-		target.timeTextView = butterknife.a.d_2.b(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
-		target.nameTextView = butterknife.a.d_2.b(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
-		target.statusTextView = butterknife.a.d_2.b(source, R.id.status_textview, "field 'statusTextView'", TextView.class);
-		target.autoDeleteImageView = butterknife.a.d_2.b(source, R.id.auto_delete_imageview, "field 'autoDeleteImageView'", ImageView.class);
+		target.profileImageView = Utils.findRequiredViewAsType(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
+		target.photoImageView = Utils.findRequiredViewAsType(source, R.id.photo_imageview, "field 'photoImageView'", ImageView.class);
+		target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
+		target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
+		target.statusTextView = Utils.findRequiredViewAsType(source, R.id.status_textview, "field 'statusTextView'", TextView.class);
+		target.autoDeleteImageView = Utils.findRequiredViewAsType(source, R.id.auto_delete_imageview, "field 'autoDeleteImageView'", ImageView.class);
 
 		// Drawables and strings are resolved through the item view's context.
 		Context context = source.getContext();

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.ui.GradeImageView;
@@ -24,14 +25,14 @@ public class YourVoiceMessageViewHolder_ViewBinding implements Unbinder {
 	public YourVoiceMessageViewHolder_ViewBinding(YourVoiceMessageViewHolder target, View source) {
 		this.target = target;
 
-		target.profileImageView = butterknife.a.d_2.b(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
-		target.timeTextView = butterknife.a.d_2.b(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
-		target.nameTextView = butterknife.a.d_2.b(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
-		target.micImageView = butterknife.a.d_2.b(source, R.id.mic_imageview, "field 'micImageView'", ImageView.class);
-		target.waveImageView = butterknife.a.d_2.b(source, R.id.wave_imageview, "field 'waveImageView'", ImageView.class);
-		target.voiceTimeTextView = butterknife.a.d_2.b(source, R.id.voice_time_textview, "field 'voiceTimeTextView'", TextView.class);
-		target.hintTextView = butterknife.a.d_2.b(source, R.id.hint_textview, "field 'hintTextView'", TextView.class);
-		target.autoDeleteImageView = butterknife.a.d_2.b(source, R.id.auto_delete_imageview, "field 'autoDeleteImageView'", ImageView.class);
+		target.profileImageView = Utils.findRequiredViewAsType(source, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
+		target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
+		target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
+		target.micImageView = Utils.findRequiredViewAsType(source, R.id.mic_imageview, "field 'micImageView'", ImageView.class);
+		target.waveImageView = Utils.findRequiredViewAsType(source, R.id.wave_imageview, "field 'waveImageView'", ImageView.class);
+		target.voiceTimeTextView = Utils.findRequiredViewAsType(source, R.id.voice_time_textview, "field 'voiceTimeTextView'", TextView.class);
+		target.hintTextView = Utils.findRequiredViewAsType(source, R.id.hint_textview, "field 'hintTextView'", TextView.class);
+		target.autoDeleteImageView = Utils.findRequiredViewAsType(source, R.id.auto_delete_imageview, "field 'autoDeleteImageView'", ImageView.class);
 
 		Context context = source.getContext();
 		Resources res = context.getResources();

@@ -9,7 +9,7 @@ import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.AMActivity;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * On response, shows a toast, renames the cached room, returns RESULT_OK with no data and closes.
  * Failure does nothing and the screen stays open.
  */
-class RoomNameUpdateCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class RoomNameUpdateCallback extends AMCallback<AMResponse<JsonElement>> {
 
 	final RoomNameActivity activity;
 	final String newName;
@@ -29,7 +29,7 @@ class RoomNameUpdateCallback extends AMCallback<AMResponse<EmptyResponse>> {
 	}
 
 	@Override
-	public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+	public void onResponse(Response<AMResponse<JsonElement>> response) {
 		Toast.makeText(activity, activity.getString(R.string.change_ok), Toast.LENGTH_SHORT).show();
 		// The cached room is renamed only after the response arrives, so it is not touched when
 		// the request fails.

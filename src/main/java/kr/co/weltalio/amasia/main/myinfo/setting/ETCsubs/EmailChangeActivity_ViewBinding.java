@@ -22,7 +22,7 @@ public class EmailChangeActivity_ViewBinding implements Unbinder {
         target.emailEditText = Utils.findRequiredViewAsType(source, R.id.email_change_edit_text, "field 'emailEditText'", EditText.class);
         view = Utils.findRequiredView(source, R.id.email_change_next_btn, "method 'clickedOkBtn'");
         okBtnView = view;
-        view.setOnClickListener(new EmailChangeOkClickListener(this, target));
+        view.setOnClickListener(new EmailOkClickListener(this, target));
     }
 
     @Override

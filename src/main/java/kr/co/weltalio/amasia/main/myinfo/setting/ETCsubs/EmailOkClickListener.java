@@ -15,7 +15,7 @@ class EmailOkClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View source) {
+    public void doClick(View source) {
         activity.clickedOkBtn();
     }
     

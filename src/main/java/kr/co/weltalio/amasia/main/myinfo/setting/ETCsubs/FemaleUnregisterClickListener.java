@@ -15,7 +15,7 @@ class FemaleUnregisterClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View source) {
+    public void doClick(View source) {
         activity.clickedUnregistterBtn();
     }
 

@@ -29,7 +29,7 @@ public class PasswordChangeActivity_ViewBinding implements Unbinder {
         target.pwdErrorInfo2 = Utils.findRequiredViewAsType(source, R.id.password_change_pwd_error2, "field 'pwdErrorInfo2'", TextView.class);
         view = Utils.findRequiredView(source, R.id.password_change_next_btn, "method 'clickedNextBtn'");
         nextBtnView = view;
-        view.setOnClickListener(new PasswordChangeNextClickListener(this, target));
+        view.setOnClickListener(new PasswordChangeNextListener(this, target));
     }
 
     @Override

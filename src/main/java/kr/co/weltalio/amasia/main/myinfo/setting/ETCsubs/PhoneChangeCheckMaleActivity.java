@@ -47,6 +47,7 @@ public class PhoneChangeCheckMaleActivity extends AMActivity {
 
 
     class CountdownTimer {
+        final PhoneChangeCheckMaleActivity activity = PhoneChangeCheckMaleActivity.this;
         Handler handler;
         private Runnable tickRunnable;
 

@@ -28,11 +28,11 @@ public class PhoneChangeCheckMaleActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.resend_btn, "field 'resendBtn' and method 'clickedResendBtn'");
         target.resendBtn = Utils.castView(view, R.id.resend_btn, "field 'resendBtn'", Button.class);
         resendBtnView = view;
-        view.setOnClickListener(new PhoneCheckResendClickListener(this, target));
+        view.setOnClickListener(new PhoneResendClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.check_btn, "field 'checkoutBtn' and method 'clickedOnInfoNext'");
         target.checkoutBtn = Utils.castView(view, R.id.check_btn, "field 'checkoutBtn'", Button.class);
         checkBtnView = view;
-        view.setOnClickListener(new PhoneCheckNextClickListener(this, target));
+        view.setOnClickListener(new PhoneInfoNextClickListener(this, target));
         target.chronometerTextView = Utils.findRequiredViewAsType(source, R.id.chronometer_text, "field 'chronometerTextView'", TextView.class);
     }
 

@@ -21,10 +21,10 @@ public class PhoneChangeMaleActivity_ViewBinding implements Unbinder {
     public PhoneChangeMaleActivity_ViewBinding(PhoneChangeMaleActivity target, View source) {
         this.target = target;
 
-        target.phoneEdit = Utils.b(source, R.id.phone_edit, "field 'phoneEdit'", EditText.class);
-        target.checkImage = Utils.b(source, R.id.check_image, "field 'checkImage'", ImageView.class);
+        target.phoneEdit = Utils.findRequiredViewAsType(source, R.id.phone_edit, "field 'phoneEdit'", EditText.class);
+        target.checkImage = Utils.findRequiredViewAsType(source, R.id.check_image, "field 'checkImage'", ImageView.class);
         View sendBtnView = Utils.findRequiredView(source, R.id.send_btn, "field 'sendBtn' and method 'clickedSendCodeBtn'");
-        target.sendBtn = Utils.a(sendBtnView, R.id.send_btn, "field 'sendBtn'", Button.class);
+        target.sendBtn = Utils.castView(sendBtnView, R.id.send_btn, "field 'sendBtn'", Button.class);
         this.sendBtnView = sendBtnView;
         sendBtnView.setOnClickListener(
                 new PhoneSendCodeClickListener(this, target)

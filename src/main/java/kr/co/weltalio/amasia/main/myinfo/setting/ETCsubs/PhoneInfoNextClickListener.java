@@ -15,7 +15,7 @@ class PhoneInfoNextClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View source) {
+    public void doClick(View source) {
         activity.clickedOnInfoNext();
     }
 

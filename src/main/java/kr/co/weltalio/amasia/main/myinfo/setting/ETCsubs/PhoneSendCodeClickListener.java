@@ -15,7 +15,7 @@ class PhoneSendCodeClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View source) {
+    public void doClick(View source) {
         activity.clickedSendCodeBtn();
     }
 

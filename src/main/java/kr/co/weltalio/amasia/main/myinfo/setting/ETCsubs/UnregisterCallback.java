@@ -15,11 +15,11 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialog;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogFactory;
 
 import app.session.UserSession;
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
-class UnregisterCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class UnregisterCallback extends AMCallback<AMResponse<JsonElement>> {
 
     final UnregisterActivity activity;
 
@@ -34,14 +34,14 @@ class UnregisterCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
 
-        final com.facebook.a.r logger = com.facebook.a.r.b(activity);
+        final com.facebook.appevents.AppEventsLogger logger = com.facebook.appevents.AppEventsLogger.newLogger(activity);
         if(UserSession.getInstance().user.getGender() == Gender.FEMALE) {
-            logger.a("withdraw_f");
+            logger.logEvent("withdraw_f");
             IgawAdbrix.firstTimeExperience("withdrawal_f"); /* 회원탈퇴 */
         } else {
-            logger.a("withdraw_m");
+            logger.logEvent("withdraw_m");
             IgawAdbrix.firstTimeExperience("withdrawal_m"); /* 회원탈퇴 */
         }
 

@@ -33,4 +33,14 @@ public class BlockListActivity_ViewBinding implements Unbinder {
         target.femaleDrawable = ContextCompat.getDrawable(context, R.drawable.icon_main_female);
         target.maleDrawable = ContextCompat.getDrawable(context, R.drawable.icon_main_male);
     }
+
+    @Override
+    public void unbind() {
+        BlockListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.listView = null;
+        target.defBackground = null;
+    }
 }

@@ -4,14 +4,14 @@ import kr.co.weltalio.amasia.model.BlockModel;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
 /**
  * Runs after the server call that removes the block.
  */
-class RemoveBlockCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class RemoveBlockCallback extends AMCallback<AMResponse<JsonElement>> {
     final BlockListActivity activity;
     final BlockModel model;
 
@@ -27,7 +27,7 @@ class RemoveBlockCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         // Any response leads on to the chat message step. The response body is not read.
         activity.verifyChatPin(model.getUser());
     }

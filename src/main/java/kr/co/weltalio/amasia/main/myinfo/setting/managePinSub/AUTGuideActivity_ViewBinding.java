@@ -23,4 +23,13 @@ public class AUTGuideActivity_ViewBinding implements Unbinder {
         nextButton = Utils.findRequiredView(source, R.id.aut_guide_next_btn, "method 'nextBtnClicked'");
         nextButton.setOnClickListener(new AutGuideNextListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+
+        nextButton.setOnClickListener(null);
+        nextButton = null;
+    }
 }

@@ -7,14 +7,14 @@ import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.AMActivity;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
 /**
  * Confirms certification with a toast and closes the guide screen once the request returns.
  */
-class AutGuideCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class AutGuideCallback extends AMCallback<AMResponse<JsonElement>> {
     final AUTGuideActivity activity;
 
     AutGuideCallback(AUTGuideActivity activity, AMActivity parent) {
@@ -23,7 +23,7 @@ class AutGuideCallback extends AMCallback<AMResponse<EmptyResponse>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
         // Any response reaches here whatever its status, and it always finishes the activity.
         Toast.makeText(activity, activity.getString(R.string.certification_ok), Toast.LENGTH_SHORT).show();
         activity.finish();

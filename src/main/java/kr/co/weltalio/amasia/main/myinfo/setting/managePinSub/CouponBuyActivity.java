@@ -184,17 +184,17 @@ public class CouponBuyActivity extends AMActivity {
     private void loadProducts(String sort) {
         Call<AMResponse<InumberList>> call;
         Callback<AMResponse<InumberList>> callback;
-        // Korea uses CouponBuyCallback, while Japan and Taiwan share CouponBuyWorldCallback. Any
+        // Korea uses CouponBuyCallback, while Japan and Taiwan share CouponBuyLoadCallback. Any
         // other country sends no request.
         if (this.locale.isKorea()) {
             call = RetrofitService.getApiWithActivity(this).inumberProducts(UserSession.getInstance().getToken(), sort, UserSession.getInstance().user.getUserId());
             callback = new CouponBuyCallback(this, this);
         } else if (this.locale.isJapan()) {
             call = RetrofitService.getApiWithActivity(this).inumberJPProducts(UserSession.getInstance().getToken(), sort, UserSession.getInstance().user.getUserId());
-            callback = new CouponBuyWorldCallback(this, this);
+            callback = new CouponBuyLoadCallback(this, this);
         } else if (this.locale.isTaiwan()) {
             call = RetrofitService.getApiWithActivity(this).inumberTWProducts(UserSession.getInstance().getToken(), sort, UserSession.getInstance().user.getUserId());
-            callback = new CouponBuyWorldCallback(this, this);
+            callback = new CouponBuyLoadCallback(this, this);
         } else {
             return;
         }

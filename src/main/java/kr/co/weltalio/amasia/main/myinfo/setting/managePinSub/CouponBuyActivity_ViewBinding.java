@@ -35,12 +35,12 @@ public class CouponBuyActivity_ViewBinding implements Unbinder {
     // One holder is reused for every clickable view, so each one is copied into its own field
     // before the next lookup overwrites it.
     View view;
-    target.pinTextView = Utils.b(source, R.id.coupon_pin, "field 'pinTextView'", TextView.class);
-    target.couponeListView = Utils.b(source, R.id.coupon_listview, "field 'couponeListView'", ListView.class);
+    target.pinTextView = Utils.findRequiredViewAsType(source, R.id.coupon_pin, "field 'pinTextView'", TextView.class);
+    target.couponeListView = Utils.findRequiredViewAsType(source, R.id.coupon_listview, "field 'couponeListView'", ListView.class);
     // The three ranking buttons and the top button all call the same OnClickeBtn, which has to
     // tell them apart by view id.
-    view = Utils.a(source, R.id.coupon_hot_ranking_btn, "field 'hotRankingBtn' and method 'OnClickeBtn'");
-    target.hotRankingBtn = Utils.a(view, R.id.coupon_hot_ranking_btn, "field 'hotRankingBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.coupon_hot_ranking_btn, "field 'hotRankingBtn' and method 'OnClickeBtn'");
+    target.hotRankingBtn = Utils.castView(view, R.id.coupon_hot_ranking_btn, "field 'hotRankingBtn'", Button.class);
     hotRankingBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class CouponBuyActivity_ViewBinding implements Unbinder {
         target.OnClickeBtn(v);
       }
     });
-    view = Utils.a(source, R.id.coupon_height_ranking_btn, "field 'heightRankingBtn' and method 'OnClickeBtn'");
-    target.heightRankingBtn = Utils.a(view, R.id.coupon_height_ranking_btn, "field 'heightRankingBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.coupon_height_ranking_btn, "field 'heightRankingBtn' and method 'OnClickeBtn'");
+    target.heightRankingBtn = Utils.castView(view, R.id.coupon_height_ranking_btn, "field 'heightRankingBtn'", Button.class);
     heightRankingBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class CouponBuyActivity_ViewBinding implements Unbinder {
         target.OnClickeBtn(v);
       }
     });
-    view = Utils.a(source, R.id.coupon_low_price_ranking_btn, "field 'lowPriceRankingBtn' and method 'OnClickeBtn'");
-    target.lowPriceRankingBtn = Utils.a(view, R.id.coupon_low_price_ranking_btn, "field 'lowPriceRankingBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.coupon_low_price_ranking_btn, "field 'lowPriceRankingBtn' and method 'OnClickeBtn'");
+    target.lowPriceRankingBtn = Utils.castView(view, R.id.coupon_low_price_ranking_btn, "field 'lowPriceRankingBtn'", Button.class);
     lowPriceRankingBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,12 +66,12 @@ public class CouponBuyActivity_ViewBinding implements Unbinder {
         target.OnClickeBtn(v);
       }
     });
-    target.hotBtnLine = Utils.a(source, R.id.coupon_hot_btn_line, "field 'hotBtnLine'");
-    target.heightBtnLine = Utils.a(source, R.id.coupon_height_btn_line, "field 'heightBtnLine'");
-    target.priceBtnLine = Utils.a(source, R.id.coupon_price_btn_line, "field 'priceBtnLine'");
+    target.hotBtnLine = Utils.findRequiredView(source, R.id.coupon_hot_btn_line, "field 'hotBtnLine'");
+    target.heightBtnLine = Utils.findRequiredView(source, R.id.coupon_height_btn_line, "field 'heightBtnLine'");
+    target.priceBtnLine = Utils.findRequiredView(source, R.id.coupon_price_btn_line, "field 'priceBtnLine'");
     // The top button is kept only so its listener can be detached later; no field on the target
     // receives it.
-    view = Utils.a(source, R.id.coupon_top_btn, "method 'OnClickeBtn'");
+    view = Utils.findRequiredView(source, R.id.coupon_top_btn, "method 'OnClickeBtn'");
     topBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

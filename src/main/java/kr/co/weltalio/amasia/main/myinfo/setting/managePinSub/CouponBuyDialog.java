@@ -18,8 +18,8 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 import app.session.UserSession;
-import c.b.a.f_2;
-import c.b.a.k_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.model.InumberModel;
 
@@ -118,10 +118,10 @@ public class CouponBuyDialog extends Dialog {
     }
 
 
-    f_2 request =
-        k_2.b(context).a(coupon.getImageUrl());
-    request.d();
-    request.a(imageView);
+    DrawableTypeRequest<String> request =
+        Glide.with(context).load(coupon.getImageUrl());
+    request.centerCrop();
+    request.into(imageView);
 
     couponName.setText(coupon.getCouponName());
     // The shown price includes the buyer fee. For example, sell price 10000 with discountRate 0.1

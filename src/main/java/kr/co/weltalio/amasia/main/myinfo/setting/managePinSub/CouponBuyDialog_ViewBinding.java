@@ -27,14 +27,14 @@ public class CouponBuyDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageView = Utils.b(source, R.id.image_view, "field 'imageView'", ImageView.class);
-    target.topInfo = Utils.b(source, R.id.dialog_top_info, "field 'topInfo'", TextView.class);
-    target.couponName = Utils.b(source, R.id.dialog_coupon_name, "field 'couponName'", TextView.class);
-    target.priceTextView = Utils.b(source, R.id.dialog_price, "field 'priceTextView'", TextView.class);
-    target.validDate = Utils.b(source, R.id.dialog_valid_date, "field 'validDate'", TextView.class);
-    target.okBtn = Utils.b(source, R.id.dialog_ok_btn, "field 'okBtn'", Button.class);
-    view = Utils.a(source, R.id.dialog_cancel_btn, "field 'cancelBtn' and method 'cancelClicked'");
-    target.cancelBtn = Utils.a(view, R.id.dialog_cancel_btn, "field 'cancelBtn'", Button.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.topInfo = Utils.findRequiredViewAsType(source, R.id.dialog_top_info, "field 'topInfo'", TextView.class);
+    target.couponName = Utils.findRequiredViewAsType(source, R.id.dialog_coupon_name, "field 'couponName'", TextView.class);
+    target.priceTextView = Utils.findRequiredViewAsType(source, R.id.dialog_price, "field 'priceTextView'", TextView.class);
+    target.validDate = Utils.findRequiredViewAsType(source, R.id.dialog_valid_date, "field 'validDate'", TextView.class);
+    target.okBtn = Utils.findRequiredViewAsType(source, R.id.dialog_ok_btn, "field 'okBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.dialog_cancel_btn, "field 'cancelBtn' and method 'cancelClicked'");
+    target.cancelBtn = Utils.castView(view, R.id.dialog_cancel_btn, "field 'cancelBtn'", Button.class);
     // Kept separately because unbind nulls target.cancelBtn before it detaches this listener.
     cancelBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -33,22 +33,22 @@ public class ExchangeApplicationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.exchangePinEdit = Utils.b(source, R.id.exchange_pin_edit, "field 'exchangePinEdit'", EditText.class);
-    target.allPin = Utils.b(source, R.id.exchange_all_pin, "field 'allPin'", TextView.class);
-    target.exchangePin = Utils.b(source, R.id.exchange_pin, "field 'exchangePin'", TextView.class);
-    target.info4Textview = Utils.b(source, R.id.exchange_info4, "field 'info4Textview'", TextView.class);
-    target.quickExchangeCheck = Utils.b(source, R.id.exchange_check_box_quick, "field 'quickExchangeCheck'", CheckBox.class);
-    target.currencyTextView = Utils.b(source, R.id.exchange_currency_textview, "field 'currencyTextView'", TextView.class);
-    target.info4GlobalTextview = Utils.b(source, R.id.exchange_info4_global, "field 'info4GlobalTextview'", TextView.class);
-    target.bankNameTextView = Utils.b(source, R.id.exchange_bank_name, "field 'bankNameTextView'", TextView.class);
-    target.accountNameTextView = Utils.b(source, R.id.exchange_accuont_name, "field 'accountNameTextView'", TextView.class);
-    target.accountNumberTextView = Utils.b(source, R.id.exchange_account_number, "field 'accountNumberTextView'", TextView.class);
-    target.globalView = Utils.a(source, R.id.global_info, "field 'globalView'");
-    target.koreanView = Utils.a(source, R.id.korean_info, "field 'koreanView'");
-    target.minimumPinHintTextView = Utils.b(source, R.id.minimum_pin_hint, "field 'minimumPinHintTextView'", TextView.class);
+    target.exchangePinEdit = Utils.findRequiredViewAsType(source, R.id.exchange_pin_edit, "field 'exchangePinEdit'", EditText.class);
+    target.allPin = Utils.findRequiredViewAsType(source, R.id.exchange_all_pin, "field 'allPin'", TextView.class);
+    target.exchangePin = Utils.findRequiredViewAsType(source, R.id.exchange_pin, "field 'exchangePin'", TextView.class);
+    target.info4Textview = Utils.findRequiredViewAsType(source, R.id.exchange_info4, "field 'info4Textview'", TextView.class);
+    target.quickExchangeCheck = Utils.findRequiredViewAsType(source, R.id.exchange_check_box_quick, "field 'quickExchangeCheck'", CheckBox.class);
+    target.currencyTextView = Utils.findRequiredViewAsType(source, R.id.exchange_currency_textview, "field 'currencyTextView'", TextView.class);
+    target.info4GlobalTextview = Utils.findRequiredViewAsType(source, R.id.exchange_info4_global, "field 'info4GlobalTextview'", TextView.class);
+    target.bankNameTextView = Utils.findRequiredViewAsType(source, R.id.exchange_bank_name, "field 'bankNameTextView'", TextView.class);
+    target.accountNameTextView = Utils.findRequiredViewAsType(source, R.id.exchange_accuont_name, "field 'accountNameTextView'", TextView.class);
+    target.accountNumberTextView = Utils.findRequiredViewAsType(source, R.id.exchange_account_number, "field 'accountNumberTextView'", TextView.class);
+    target.globalView = Utils.findRequiredView(source, R.id.global_info, "field 'globalView'");
+    target.koreanView = Utils.findRequiredView(source, R.id.korean_info, "field 'koreanView'");
+    target.minimumPinHintTextView = Utils.findRequiredViewAsType(source, R.id.minimum_pin_hint, "field 'minimumPinHintTextView'", TextView.class);
     // DebouncingOnClickListener drops a rapid repeat tap, so a quick double tap on OK opens a
     // single confirmation.
-    view = Utils.a(source, R.id.exchange_pin_edit_x_Btn, "method 'clickedBtn'");
+    view = Utils.findRequiredView(source, R.id.exchange_pin_edit_x_Btn, "method 'clickedBtn'");
     clearBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class ExchangeApplicationActivity_ViewBinding implements Unbinder {
         target.clickedBtn(v);
       }
     });
-    view = Utils.a(source, R.id.exchange_ok_btn, "method 'clickedBtn'");
+    view = Utils.findRequiredView(source, R.id.exchange_ok_btn, "method 'clickedBtn'");
     okBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.AMActivity;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Response;
 
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Handles the exchange reply. It logs a cashout event, shows a toast, deducts the pin locally and
  * closes the screen.
  */
-class ExchangeApplicationCallback extends AMCallback<AMResponse<EmptyResponse>> {
+class ExchangeApplicationCallback extends AMCallback<AMResponse<JsonElement>> {
 
     final ExchangeSubmitClickListener parent;
 
@@ -36,7 +36,7 @@ class ExchangeApplicationCallback extends AMCallback<AMResponse<EmptyResponse>> 
     }
 
     @Override
-    public void onResponse(Response<AMResponse<EmptyResponse>> response) {
+    public void onResponse(Response<AMResponse<JsonElement>> response) {
 
 
         Map<String, Object> map = new HashMap<>();

@@ -7,7 +7,7 @@ import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.JsonParams;
 import kr.co.weltalio.amasia.network.RetrofitService;
 
-import net.tls.EmptyResponse;
+import com.google.gson.JsonElement;
 
 import retrofit2.Call;
 
@@ -31,7 +31,7 @@ class ExchangeSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Call<AMResponse<EmptyResponse>> call = RetrofitService.getApiWithActivity(activity).addExchange(UserSession.getInstance().getToken(), request.toRequestBody());
+        Call<AMResponse<JsonElement>> call = RetrofitService.getApiWithActivity(activity).addExchange(UserSession.getInstance().getToken(), request.toRequestBody());
         // Each click enqueues its own request, since this listener is not debounced.
         call.enqueue(new ExchangeApplicationCallback(this, activity));
     }

@@ -28,4 +28,16 @@ public class CameraSelectionDialog_ViewBinding implements Unbinder {
     videoButton = Utils.findRequiredView(view, R.id.video, "method 'onClick'");
     videoButton.setOnClickListener(new VideoButtonClickListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+    CameraSelectionDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    photoButton.setOnClickListener(null);
+    photoButton = null;
+    videoButton.setOnClickListener(null);
+    videoButton = null;
+  }
 }

@@ -122,7 +122,7 @@ public class FeedbackActivity extends AMActivity implements AdapterView.OnItemCl
      * append duplicates. Each group is then sorted with FeedbackModelDateComparator, which the
      * first/last lookups depend on.
      */
-    private void groupByThread(List<FeedbackModel> models) {
+    void groupByThread(List<FeedbackModel> models) {
         feedbackGroups.clear();
         for (FeedbackModel model : models) {
             feedbackGroups.add(model.getThreadId(), model);

@@ -100,7 +100,7 @@ public class FeedbackChatActivity extends AMActivity {
      * thread. The result is handled by SendMessageCallback, which gets the same thread id and
      * content.
      */
-    private void sendMessage(final String message, final String messageType) {
+    void sendMessage(final String message, final String messageType) {
 
         InputMethodManager imm =
                 (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -214,9 +214,9 @@ public class FeedbackChatActivity extends AMActivity {
 
             @Override
             public void bind(final FeedbackModel model, final int position) {
-                c.b.a.f_2 request = c.b.a.k_2.b(context).a(model.getMessage());
-                request.d();
-                request.a(imageView);
+                com.bumptech.glide.DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(context).load(model.getMessage());
+                request.centerCrop();
+                request.into(imageView);
 
                 // The end footer appears only on the last row, and only when that message marks
                 // the thread as ended.
@@ -240,9 +240,9 @@ public class FeedbackChatActivity extends AMActivity {
 
             @Override
             public void bind(final FeedbackModel model, final int position) {
-                c.b.a.f_2 request = c.b.a.k_2.b(context).a(model.getMessage());
-                request.d();
-                request.a(imageView);
+                com.bumptech.glide.DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(context).load(model.getMessage());
+                request.centerCrop();
+                request.into(imageView);
             }
         }
 

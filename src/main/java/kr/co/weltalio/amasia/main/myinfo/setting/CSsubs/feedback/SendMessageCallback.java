@@ -11,7 +11,7 @@ import kr.co.weltalio.amasia.util.AMActivity;
 
 import retrofit2.Response;
 
-class SendMessageCallback extends AMCallback<AMResponse<net.tls.T>> {
+class SendMessageCallback extends AMCallback<AMResponse<com.google.gson.JsonElement>> {
     final FeedbackChatActivity activity;
     final String message;
     final String date;
@@ -26,7 +26,7 @@ class SendMessageCallback extends AMCallback<AMResponse<net.tls.T>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<net.tls.T>> response) {
+    public void onResponse(Response<AMResponse<com.google.gson.JsonElement>> response) {
         // The item is built after the server answers, with feedbackType as it is at that moment. A
         // category changed in the meantime is used instead of the one chosen at send time.
         FeedbackModel newItem = new FeedbackModel(message, activity.feedbackType,

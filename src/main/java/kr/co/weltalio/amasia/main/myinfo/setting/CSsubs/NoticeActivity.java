@@ -1,0 +1,55 @@
+package kr.co.weltalio.amasia.main.myinfo.setting.CSsubs;
+
+import android.os.Bundle;
+import android.widget.ExpandableListView;
+import android.widget.SimpleExpandableListAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.session.UserSession;
+import kr.co.weltalio.amasia.R;
+import kr.co.weltalio.amasia.model.NoticeModel;
+import kr.co.weltalio.amasia.network.RetrofitService;
+import kr.co.weltalio.amasia.util.AMActivity;
+
+/**
+ * Notices for the user's gender and country: titles in a list, a tapped title opens its text.
+ */
+public class NoticeActivity extends AMActivity {
+
+    ExpandableListView listView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notice);
+        setActionBarTitleRes(R.string.setting_notice);
+        listView = (ExpandableListView) findViewById(R.id.notice_listview);
+
+        showLoadingDialog();
+        RetrofitService.getApiWithActivity(this)
+                .getNotices(UserSession.getInstance().getToken(), UserSession.getInstance().user.getGender().toString(),
+                        UserSession.getInstance().user.getLocale().getCode())
+                .enqueue(new NoticeListCallback(this));
+    }
+
+    void showNotices(List<NoticeModel> notices) {
+        List<Map<String, String>> groups = new ArrayList<>();
+        List<List<Map<String, String>>> children = new ArrayList<>();
+        for (NoticeModel notice : notices) {
+            Map<String, String> group = new HashMap<>();
+            group.put("title", notice.getTitle());
+            groups.add(group);
+            Map<String, String> child = new HashMap<>();
+            child.put("content", notice.getContent());
+            children.add(Collections.singletonList(child));
+        }
+        listView.setAdapter(new SimpleExpandableListAdapter(this,
+                groups, android.R.layout.simple_expandable_list_item_1, new String[]{"title"}, new int[]{android.R.id.text1},
+                children, android.R.layout.simple_list_item_1, new String[]{"content"}, new int[]{android.R.id.text1}));
+    }
+}

@@ -1,0 +1,9 @@
+package kr.co.weltalio.amasia.model;
+
+public class FanModel {
+    UserModel user;
+
+    public UserModel getUser() {
+        return user;
+    }
+}

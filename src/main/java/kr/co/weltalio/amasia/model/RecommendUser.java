@@ -1,0 +1,5 @@
+package kr.co.weltalio.amasia.model;
+
+public class RecommendUser {
+    UserModel user;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the IGAWorks adpopcorn SDK interface com.igaworks.adpopcorn.interfaces.IAPLoadVideoAdEventListener.
+package com.igaworks.adpopcorn.interfaces;
+
+import com.igaworks.adpopcorn.cores.common.APVideoError;
+
+public interface IAPLoadVideoAdEventListener {
+    void OnLoadVideoAdSuccess();
+
+    void OnLoadVideoAdFailure(APVideoError error);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the IGAWorks adpopcorn SDK interface com.igaworks.adpopcorn.interfaces.IAPPopupAdEventListener.
+package com.igaworks.adpopcorn.interfaces;
+
+import com.igaworks.adpopcorn.cores.common.APPopupAdError;
+
+public interface IAPPopupAdEventListener {
+    void OnLoadPopupAdSuccess();
+
+    void OnLoadPopupAdFailure(APPopupAdError error);
+
+    void OnShowPopupAdSuccess();
+
+    void OnShowPopupAdFailure(APPopupAdError error);
+
+    void OnPopupAdClose();
+}

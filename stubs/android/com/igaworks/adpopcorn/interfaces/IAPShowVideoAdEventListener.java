@@ -1,0 +1,12 @@
+// Stand-in for the IGAWorks adpopcorn SDK interface com.igaworks.adpopcorn.interfaces.IAPShowVideoAdEventListener.
+package com.igaworks.adpopcorn.interfaces;
+
+import com.igaworks.adpopcorn.cores.common.APVideoError;
+
+public interface IAPShowVideoAdEventListener {
+    void OnShowVideoAdSuccess();
+
+    void OnShowVideoAdFailure(APVideoError error);
+
+    void OnVideoAdClose();
+}
