@@ -131,6 +131,10 @@ public class BackendServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    Gson gson() {
+        return gson;
+    }
+
     public String chatUrl() {
         return "http://127.0.0.1:" + chat.port() + "/";
     }

@@ -137,10 +137,14 @@ public class ChatServer {
             }
             JsonObject channel = state.channel(channelId, State.str(data, "maleId"), State.str(data, "femaleId"),
                     State.num(data, "defaultPin"));
-            // joining reads what the other user sent
+            // joining reads what the other user sent; a room without any message yet counts as newly created
+            boolean created = true;
             for (JsonObject m : state.messages) {
-                if (channelId.equals(State.str(m, "channelId")) && userId.equals(State.str(m, "receiverId"))) {
-                    m.addProperty("isRead", true);
+                if (channelId.equals(State.str(m, "channelId"))) {
+                    created = false;
+                    if (userId.equals(State.str(m, "receiverId"))) {
+                        m.addProperty("isRead", true);
+                    }
                 }
             }
             event = new JsonObject();
@@ -151,6 +155,7 @@ public class ChatServer {
             event.addProperty("mIsBlocked", State.bool(channel, "mIsBlocked"));
             event.addProperty("fIsBlocked", State.bool(channel, "fIsBlocked"));
             event.addProperty("isSecret", State.bool(data, "isSecret"));
+            event.addProperty("isCreated", created);
             event.addProperty("pin", State.num(channel, "pin"));
         }
         if (client.get("userId") == null) {

@@ -331,6 +331,9 @@ public class State {
             user.addProperty("statusMessage", "Hello, I am " + m[2] + ".");
             user.addProperty("imageUrl", "https://profile-images.example/" + m[0] + ".png");
         }
+        // the accounts the app's guide room talks as: "admin" on the male side, "admin3" on the female side
+        addUser("admin", sha256(UUID.randomUUID().toString()), "M", "Amasia").addProperty("isMaster", true);
+        addUser("admin3", sha256(UUID.randomUUID().toString()), "F", "Amasia").addProperty("isMaster", true);
         users.get("jiwoo").addProperty("greetingMessage", "{\"text\":\"Nice to meet you! Say hello.\"}");
         users.get("seoyeon").addProperty("isPublisher", true);
         JsonObject publisher = new JsonObject();

@@ -9,8 +9,8 @@ import stubserver.BackendServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the backend replacement once for the test JVM and points the app's setting at it; waits for answers
- * that arrive on the main looper.
+ * Starts the backend replacement (REST and chat server) once for the test JVM and points the app's settings at
+ * it; waits for answers that arrive on the main looper.
  */
 public final class Backend {
     private static BackendServer server;
@@ -20,9 +20,18 @@ public final class Backend {
 
     public static synchronized BackendServer start() throws Exception {
         if (server == null) {
+            // As on a device, Retrofit hands its answers to the main looper, not to OkHttp's threads; only Retrofit
+            // is told it runs on Dalvik (OkHttp's Android platform would stop the socket.io client connecting).
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            new retrofit2.Retrofit.Builder();
+            System.setProperty("java.vm.name", vm);
             server = new BackendServer();
             server.start(0);
+            server.startChat(0);
             System.setProperty("amasia.apiBaseUrl", server.baseUrl());
+            System.setProperty("amasia.chatServerUrl", server.chatUrl());
+            System.setProperty("amasia.apiHost", "127.0.0.1");
         }
         return server;
     }

@@ -19,7 +19,6 @@ import kr.co.weltalio.amasia.R;
 import stubserver.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,13 +56,20 @@ public class SplashActivityTest {
     public void maintenanceStopsAtItsNotice() throws Exception {
         server.state.maintenance = true;
         final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && splash.infoText.getText().length() > 0);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog.findViewById(R.id.basic_dialog_info_text));
-        assertEquals(server.state.maintenanceInfo, ((TextView) dialog.findViewById(R.id.basic_dialog_info_text)).getText().toString());
+        Backend.await(() -> messageDialog() != null);
+        TextView message = messageDialog().findViewById(R.id.basic_dialog_info_text);
+        assertEquals(server.state.maintenanceInfo, message.getText().toString());
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    private static Dialog messageDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.basic_dialog_info_text) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,142 @@
+package kr.co.weltalio.amasia.main.chatlist.chatroom;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.session.UserSession;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import kr.co.weltalio.amasia.Backend;
+import kr.co.weltalio.amasia.model.GlobalUserPool;
+import kr.co.weltalio.amasia.model.MessageModel;
+import kr.co.weltalio.amasia.model.StartupModel;
+import kr.co.weltalio.amasia.model.UserModel;
+import kr.co.weltalio.amasia.network.AMResponse;
+import kr.co.weltalio.amasia.network.ChatSocketManager;
+import kr.co.weltalio.amasia.network.JsonParams;
+import kr.co.weltalio.amasia.network.RetrofitService;
+import kr.co.weltalio.amasia.util.HashUtil;
+import stubserver.BackendServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 4: a message the other user of a channel sends reaches the app's open chat room, relayed by the
+ * backend replacement's chat server through RabbitMQ (the real rabbitmq-server must run on 127.0.0.1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRelayTest {
+    private BackendServer server;
+    private Socket partner;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        if (partner != null) {
+            partner.disconnect();
+        }
+        ChatSocketManager manager = ChatSocketManager.getExistingInstance();
+        if (manager != null) {
+            manager.disconnect();
+            manager.closeRabbitAsync();
+            manager.clearInstance();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void partnersMessageReachesTheOpenChatRoom() throws Exception {
+        // the startup settings, as the splash screen loads them
+        AMResponse<StartupModel> startup = RetrofitService.getApi()
+                .startupRequest("android", new JsonParams().toRequestBody()).execute().body();
+        UserSession.getInstance().startup = startup.data;
+
+        // log in as LoginActivity does (seed member "minjun", a male)
+        JsonParams params = new JsonParams();
+        params.put("userId", "minjun");
+        params.put("password", HashUtil.sha256("password1"));
+        params.put("deviceToken", UserSession.getInstance().getReferrer());
+        params.put("loginType", "hard");
+        params.put("access", UserSession.getInstance().pendingNickname);
+        AMResponse<UserModel> login = RetrofitService.getApi().userLogin(params.toRequestBody()).execute().body();
+        assertTrue(login.success);
+        UserSession.getInstance().user = login.data;
+
+        // the partner's profile, as the member list or chat list puts it in the pool
+        AMResponse<UserModel> partnerInfo = RetrofitService.getApi()
+                .userInfo(UserSession.getInstance().getToken(), "jiwoo").execute().body();
+        GlobalUserPool.getInstance().put("jiwoo", partnerInfo.data);
+
+        // the chat connection MainActivity opens: socket.io, then RabbitMQ once the device token is checked
+        final ChatSocketManager manager = ChatSocketManager.getInstance(RuntimeEnvironment.getApplication());
+        manager.connect();
+        final Field rabbitConnected = ChatSocketManager.class.getDeclaredField("rabbitConnected");
+        rabbitConnected.setAccessible(true);
+        Backend.await(() -> manager.isConnected() && rabbitConnected.getBoolean(manager));
+
+        // open the room with the partner, with the intent ChatRoomActivity.startChatRoom builds
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class);
+        intent.putExtra("INTENT_CHAT_ROOM_RECEIVER", "jiwoo");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        ActivityController<ChatRoomActivity> controller = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
+        final ChatRoomActivity room = controller.get();
+
+        // the partner logs in through the replacement's API and sends from its own socket.io client
+        JsonParams partnerLogin = new JsonParams();
+        partnerLogin.put("userId", "jiwoo");
+        partnerLogin.put("password", HashUtil.sha256("password1"));
+        String partnerToken = RetrofitService.getApi().userLogin(partnerLogin.toRequestBody()).execute().body().data.getToken();
+        IO.Options options = new IO.Options();
+        options.forceNew = true;
+        partner = IO.socket(server.chatUrl(), options);
+        final CountDownLatch connected = new CountDownLatch(1);
+        partner.on(Socket.EVENT_CONNECT, args -> connected.countDown());
+        partner.connect();
+        assertTrue(connected.await(10, TimeUnit.SECONDS));
+        partner.emit("chatSocketLogin", new JSONObject().put("userId", "jiwoo").put("deviceToken", "partner-device"));
+        partner.emit("chat_join", new JSONObject().put("channelId", "minjun_jiwoo").put("userId", "jiwoo")
+                .put("maleId", "minjun").put("femaleId", "jiwoo").put("token", partnerToken)
+                .put("defaultPin", 10).put("isSecret", false));
+        final String text = "Hello from Jiwoo " + System.currentTimeMillis();
+        partner.emit("chat_message", new JSONObject().put("message", text).put("type", "text")
+                .put("token", partnerToken).put("senderId", "jiwoo").put("receiverId", "minjun")
+                .put("channelId", "minjun_jiwoo").put("gender", "F").put("sentTime", System.currentTimeMillis())
+                .put("pin", 0).put("nickname", "Jiwoo"));
+
+        Backend.await(() -> {
+            for (MessageModel message : room.messageAdapter.getMessages()) {
+                if (text.equals(message.getMessage())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        boolean stored = false;
+        for (JsonObject message : server.state.messages("minjun_jiwoo")) {
+            stored |= text.equals(message.get("message").getAsString());
+        }
+        assertTrue(stored);
+        controller.pause().stop().destroy();
+    }
+}
