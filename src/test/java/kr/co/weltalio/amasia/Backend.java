@@ -4,6 +4,12 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
+import app.session.UserSession;
+import kr.co.weltalio.amasia.model.UserModel;
+import kr.co.weltalio.amasia.network.JsonParams;
+import kr.co.weltalio.amasia.network.RetrofitService;
+import kr.co.weltalio.amasia.util.HashUtil;
+
 import stubserver.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +40,23 @@ public final class Backend {
             System.setProperty("amasia.apiHost", "127.0.0.1");
         }
         return server;
+    }
+
+    /**
+     * Fills the session as the splash screen and LoginActivity do: the startup settings, then the user logged in
+     * with the seed password "password1".
+     */
+    public static UserModel signIn(String userId) throws Exception {
+        start();
+        UserSession.getInstance().startup = RetrofitService.getApi()
+                .startupRequest("android", new JsonParams().toRequestBody()).execute().body().data;
+        JsonParams params = new JsonParams();
+        params.put("userId", userId);
+        params.put("password", HashUtil.sha256("password1"));
+        params.put("deviceToken", UserSession.getInstance().getReferrer());
+        params.put("loginType", "hard");
+        UserSession.getInstance().user = RetrofitService.getApi().userLogin(params.toRequestBody()).execute().body().data;
+        return UserSession.getInstance().user;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

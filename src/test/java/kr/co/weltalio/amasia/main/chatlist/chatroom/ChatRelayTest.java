@@ -25,7 +25,6 @@ import io.socket.client.Socket;
 import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.model.GlobalUserPool;
 import kr.co.weltalio.amasia.model.MessageModel;
-import kr.co.weltalio.amasia.model.StartupModel;
 import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.ChatSocketManager;
@@ -67,21 +66,8 @@ public class ChatRelayTest {
 
     @Test
     public void partnersMessageReachesTheOpenChatRoom() throws Exception {
-        // the startup settings, as the splash screen loads them
-        AMResponse<StartupModel> startup = RetrofitService.getApi()
-                .startupRequest("android", new JsonParams().toRequestBody()).execute().body();
-        UserSession.getInstance().startup = startup.data;
-
-        // log in as LoginActivity does (seed member "minjun", a male)
-        JsonParams params = new JsonParams();
-        params.put("userId", "minjun");
-        params.put("password", HashUtil.sha256("password1"));
-        params.put("deviceToken", UserSession.getInstance().getReferrer());
-        params.put("loginType", "hard");
-        params.put("access", UserSession.getInstance().pendingNickname);
-        AMResponse<UserModel> login = RetrofitService.getApi().userLogin(params.toRequestBody()).execute().body();
-        assertTrue(login.success);
-        UserSession.getInstance().user = login.data;
+        // the startup settings and the login of seed member "minjun" (a male), as the app does them
+        Backend.signIn("minjun");
 
         // the partner's profile, as the member list or chat list puts it in the pool
         AMResponse<UserModel> partnerInfo = RetrofitService.getApi()
