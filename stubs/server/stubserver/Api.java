@@ -87,6 +87,7 @@ class Api {
         server.route("POST", "preference_relationship", this::addPreferencePaid);
         server.route("GET", "preference_relationship/{id}", this::checkPreferencePaid);
         // certification, coupons, exchange
+        server.route("GET", "certification/android/{userId}", this::certificationPage);
         server.route("GET", "certified_user/{userId}", this::certifiedInfo);
         server.route("POST", "certified_user", this::addCertification);
         server.route("GET", "selfie_certification/{userId}", this::selfieInfo);
@@ -143,6 +144,7 @@ class Api {
         server.route("GET", "publish/subscribe/{userId}", this::subscriptions);
         server.route("POST", "publish/unsubscribe", this::unsubscribe);
         server.route("GET", "publish/{userId}", this::publisher);
+        server.route("POST", "language/translate/v2", this::translate);
     }
 
     // ---- helpers ----
@@ -249,17 +251,18 @@ class Api {
         startup.put("maintenanceInfo", state.maintenanceInfo);
         startup.put("forceUpdate", state.forceUpdate);
         startup.put("amqp", state.amqp);
-        startup.put("paymentKey", "KR");
+        startup.put("paymentKey", state.paymentKey);
         startup.put("dayPin", 30);
         startup.put("dayPinGlobal", 20);
         startup.put("newDayPin", "{\"M\":{\"GRADE1\":30,\"GRADE2\":40,\"GRADE3\":50,\"GRADE4\":60,\"GRADE5\":70},"
                 + "\"F\":{\"GRADE_FEMALE\":20,\"GRADE_PUBLISHER\":20}}");
         startup.put("currency", 1);
+        // the app's eight SKUs, largest first: the purchase dialog's rows and its consume step read them by index
         startup.put("pinInfo", "{\"pinInfo_v1\":["
-                + pin("amasia_pin_350", 350, 3300, 0) + "," + pin("amasia_pin_1050", 1050, 9900, 50) + ","
-                + pin("amasia_pin_2100", 2100, 19800, 150) + "," + pin("amasia_pin_3500", 3500, 33000, 300) + ","
-                + pin("amasia_pin_7000", 7000, 66000, 700) + "," + pin("amasia_pin_17500", 17500, 165000, 2000) + ","
-                + pin("amasia_pin_35000", 35000, 330000, 5000) + "," + pin("amasia_pin_87500", 87500, 825000, 15000) + "]}");
+                + pin("amasia_pin_87500", 87500, 825000, 15000) + "," + pin("amasia_pin_35000", 35000, 330000, 5000) + ","
+                + pin("amasia_pin_17500", 17500, 165000, 2000) + "," + pin("amasia_pin_10500", 10500, 99000, 1000) + ","
+                + pin("amasia_pin_3500", 3500, 33000, 300) + "," + pin("amasia_pin_1750", 1750, 16500, 150) + ","
+                + pin("amasia_pin_1050", 1050, 9900, 50) + "," + pin("amasia_pin_350", 350, 3300, 0) + "]}");
         startup.put("starInfo", "{\"starInfo\":[" + star(1, 100) + "," + star(5, 500) + "," + star(10, 1000) + ","
                 + star(30, 3000) + "," + star(50, 5000) + "," + star(100, 10000) + "," + star(300, 30000) + ","
                 + star(500, 50000) + "]}");
@@ -623,11 +626,11 @@ class Api {
         String email = State.str(call.body, "email");
         for (JsonObject u : state.users.values()) {
             if (u != me && email != null && email.equalsIgnoreCase(State.str(u, "email"))) {
-                throw new BackendServer.ApiError("email in use", "exists");
+                return "duplicate";
             }
         }
         me.addProperty("email", email);
-        return email;
+        return "success";
     }
 
     private Object report(BackendServer.Call call) throws BackendServer.ApiError {
@@ -818,6 +821,27 @@ class Api {
         return null;
     }
 
+    /**
+     * Stands in for Google Translate (util.Translator, pointed here by "amasia.translateUrl"): a plain stand-in with
+     * no translation service behind it; it answers each text marked with the target language, in Google's shape
+     * (data.translations[].translatedText, which the envelope's data carries).
+     */
+    private Object translate(BackendServer.Call call) {
+        String target = State.str(call.body, "target");
+        JsonElement q = call.body.get("q");
+        JsonArray texts = new JsonArray();
+        if (q != null && q.isJsonArray()) {
+            texts = q.getAsJsonArray();
+        } else if (q != null) {
+            texts.add(q);
+        }
+        JsonArray translations = new JsonArray();
+        for (JsonElement text : texts) {
+            translations.add(o("translatedText", "[" + target + "] " + text.getAsString()));
+        }
+        return o("translations", translations);
+    }
+
     // ---- blocks, follows, paid preferences ----
 
     private Object blockList(BackendServer.Call call) throws BackendServer.ApiError {
@@ -932,6 +956,14 @@ class Api {
         return o("isCertified", state.certified.contains(call.params.get(0)));
     }
 
+    /** The outside phone-certification page: it reports the gender and phone the account is registered with. */
+    private Object certificationPage(BackendServer.Call call) throws BackendServer.ApiError {
+        JsonObject user = user(call.params.get(0));
+        String page = "<html><body><script>app.onResult(true, '" + State.str(user, "gender") + "', '"
+                + State.str(user, "phone") + "');</script></body></html>";
+        return new BackendServer.Blob("text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     private Object addCertification(BackendServer.Call call) throws BackendServer.ApiError {
         JsonObject me = me(call);
         if (State.bool(call.body, "isCertified")) {
@@ -942,6 +974,9 @@ class Api {
 
     private Object selfieInfo(BackendServer.Call call) throws BackendServer.ApiError {
         me(call);
+        if (!state.selfies.containsKey(call.params.get(0))) {
+            return null;
+        }
         return o("isCertified", state.certified.contains(call.params.get(0)),
                 "imageUrl", state.selfies.get(call.params.get(0)));
     }
@@ -954,7 +989,7 @@ class Api {
     }
 
     private Object coupons(BackendServer.Call call, String market) throws BackendServer.ApiError {
-        me(call);
+        JsonObject me = me(call);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : state.coupons) {
             if (market.equals(State.str(c, "market"))) {
@@ -963,8 +998,17 @@ class Api {
         }
         boolean desc = call.params.get(0).toLowerCase().contains("desc") || call.params.get(0).toLowerCase().contains("high");
         list.sort((a, b) -> (desc ? -1 : 1) * (State.num(a, "sellPrice") - State.num(b, "sellPrice")));
+        // the pins the user spent on coupons this month, which the app holds against its monthly limit
+        String month = BackendServer.now().substring(0, 7);
+        int spent = 0;
+        for (JsonObject order : state.couponOrders) {
+            if (id(me).equals(State.str(order, "userId")) && State.str(order, "createdAt").startsWith(month)) {
+                spent += State.num(order, "pin");
+            }
+        }
         JsonObject answer = new JsonObject();
         answer.add("coufuns", server.gson().toJsonTree(list));
+        answer.addProperty("pin", spent);
         return answer;
     }
 
@@ -973,11 +1017,12 @@ class Api {
         String couponId = State.str(call.body, "couponId");
         for (JsonObject c : state.coupons) {
             if (market.equals(State.str(c, "market")) && String.valueOf(couponId).equals(State.str(c, "couponId"))) {
-                charge(id(me), "coupon", -Math.abs(State.num(call.body, "pin")), couponId);
+                int pin = Math.abs(State.num(call.body, "pin"));
+                charge(id(me), "coufun", -pin, couponId);
                 String orderId = "ORDER" + state.nextId();
-                state.couponOrders.add(o("orderId", orderId, "userId", id(me), "couponId", couponId,
+                state.couponOrders.add(o("orderId", orderId, "userId", id(me), "couponId", couponId, "pin", pin,
                         "phone", State.str(call.body, "phone"), "createdAt", BackendServer.now()));
-                return orderId;
+                return "success";
             }
         }
         throw new BackendServer.ApiError("no such coupon");
@@ -986,7 +1031,8 @@ class Api {
     private Object addExchange(BackendServer.Call call) throws BackendServer.ApiError {
         JsonObject me = me(call);
         int pin = State.num(call.body, "pin");
-        charge(id(me), "exchange", -pin, State.bool(call.body, "isQuick") ? "quick" : "normal");
+        // the amount and its fee both leave the balance
+        charge(id(me), "exchange", -(pin + State.num(call.body, "charge")), State.bool(call.body, "isQuick") ? "quick" : "normal");
         state.exchanges.add(o("userId", id(me), "pin", pin, "charge", State.num(call.body, "charge"),
                 "status", "WAITING", "isQuick", State.bool(call.body, "isQuick"), "createdAt", BackendServer.now()));
         return null;
@@ -1076,7 +1122,7 @@ class Api {
         JsonElement images = call.body.get("images");
         JsonObject album = o("id", state.nextId(), "userId", id(me), "type", State.str(call.body, "type"),
                 "images", images == null ? "[]" : images.isJsonPrimitive() ? images.getAsString() : images.toString(),
-                "pin", State.num(call.body, "pin"), "status", "READY", "likeCount", 0, "isDeleted", false,
+                "pin", State.num(call.body, "pin"), "status", "WAITING", "likeCount", 0, "isDeleted", false,
                 "createdAt", BackendServer.now());
         state.albums.add(album);
         me.addProperty("hasNewAlbum", true);

@@ -32,6 +32,8 @@ public class State {
     public String currentVersion = "1.0.0";
     /** user:password for RabbitMQ on this machine. */
     public String amqp = "guest:guest";
+    /** The app's Play billing licence key (base64 X.509 RSA public key) the startup call hands out; none until set. */
+    public String paymentKey;
 
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** token → userId */
@@ -112,7 +114,6 @@ public class State {
             tokens.remove(user.get("token").getAsString());
         }
         user.addProperty("token", token);
-        user.addProperty("lastLoggedInTime", BackendServer.now());
         tokens.put(token, userId);
         return token;
     }
@@ -135,6 +136,28 @@ public class State {
             }
         }
         return list;
+    }
+
+    /** Payments recorded for the user (pins earned, spent or bought), oldest first. */
+    public synchronized List<JsonObject> payments(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : payments) {
+            if (userId.equals(str(p, "userId"))) {
+                list.add(p);
+            }
+        }
+        return list;
+    }
+
+    /** Stores a message one user of a channel sent the other, as the chat server does, and answers the record. */
+    public synchronized JsonObject send(String channelId, String senderId, String receiverId, String type, String message) {
+        JsonObject sent = new JsonObject();
+        sent.addProperty("channelId", channelId);
+        sent.addProperty("senderId", senderId);
+        sent.addProperty("receiverId", receiverId);
+        sent.addProperty("type", type);
+        sent.addProperty("message", message);
+        return addMessage(sent);
     }
 
     public synchronized void setPin(String userId, int pin) {
@@ -171,6 +194,32 @@ public class State {
         bank.addProperty("name", name);
         bank.addProperty("status", status);
         banks.put(userId, bank);
+    }
+
+    /** Moves pins as a payment of this type (iab, chat, album...), as the pin history lists it. */
+    public synchronized void addPayment(String userId, String type, int pin) {
+        addPin(userId, pin);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("userId", userId);
+        payment.addProperty("type", type);
+        payment.addProperty("pin", pin);
+        payment.addProperty("app", "amasia");
+        payment.addProperty("createdAt", BackendServer.now());
+        payments.add(payment);
+    }
+
+    /** The admin accepts the user's selfie (or phone) certification. */
+    public synchronized void certify(String userId) {
+        certified.add(userId);
+    }
+
+    /** The operator's review of a posted album: "READY" (on sale), "WAITING" or "REJECTED". */
+    public synchronized void reviewAlbum(long albumId, String status) {
+        for (JsonObject a : albums) {
+            if (num(a, "id") == albumId) {
+                a.addProperty("status", status);
+            }
+        }
     }
 
     public static String sha256(String text) {

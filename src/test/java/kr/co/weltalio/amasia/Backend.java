@@ -2,6 +2,12 @@ package kr.co.weltalio.amasia;
 
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.concurrent.Callable;
 
 import app.session.UserSession;
@@ -38,6 +44,10 @@ public final class Backend {
             System.setProperty("amasia.apiBaseUrl", server.baseUrl());
             System.setProperty("amasia.chatServerUrl", server.chatUrl());
             System.setProperty("amasia.apiHost", "127.0.0.1");
+        }
+        // What Android does at start from the manifest: the content provider that sets Firebase up.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, "kr.co.weltalio.amasia.firebaseinitprovider");
         }
         return server;
     }

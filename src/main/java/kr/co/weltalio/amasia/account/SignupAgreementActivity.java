@@ -158,7 +158,7 @@ public class SignupAgreementActivity extends AMActivity {
      */
     private void requestSignup() {
         JsonParams jsonParams = new JsonParams();
-        jsonParams.put("deviceId", UserSession.getInstance().deviceId);
+        jsonParams.put("deviceId", UserSession.getInstance().pendingEmail);
 
         RetrofitService.getApiWithActivity(this)
                 .accountCheckDeviceId(jsonParams.toRequestBody())

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import app.session.UserSession;
 import kr.co.weltalio.amasia.R;
+import kr.co.weltalio.amasia.network.JsonParams;
 import kr.co.weltalio.amasia.network.RetrofitService;
 import kr.co.weltalio.amasia.util.AMActivity;
 import kr.co.weltalio.amasia.util.HashUtil;
@@ -84,6 +85,19 @@ public class SignupProfileActivity extends AMActivity {
         String proposer = proposerEditView.getText().toString();
         UserSession.getInstance().signupUser.recommender = proposer.isEmpty() ? null : proposer;
 
+        if (proposer.isEmpty()) {
+            checkDuplicate();
+            return;
+        }
+        // A recommender must be a member the server knows.
+        JsonParams params = new JsonParams();
+        params.put("recommender", proposer);
+        RetrofitService.getApiWithActivity(this)
+                .accountCheckRecommender(params.toRequestBody())
+                .enqueue(new SignupRecommenderCallback(this, this));
+    }
+
+    final void checkDuplicate() {
         RetrofitService.getApiWithActivity(this)
                 .accountCheckDuplicate(UserSession.getInstance().signupUser)
                 .enqueue(new SignupProfileResponseCallback(this, this));

@@ -22,9 +22,9 @@ public class Translator {
     private Context context;
 
     /**
-     * The key is appended directly to this query string.
+     * The key is appended directly to this query string. The setting "amasia.translateUrl" points it elsewhere.
      */
-    private final String apiUrl = "https://translation.googleapis.com/language/translate/v2?key=";
+    private final String apiUrl = System.getProperty("amasia.translateUrl", "https://translation.googleapis.com/language/translate/v2?key=");
     private final String apiKey = "YOUR_API_KEY";
 
     public Translator(Context context){

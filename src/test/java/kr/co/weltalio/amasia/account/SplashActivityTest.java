@@ -15,11 +15,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import kr.co.weltalio.amasia.Backend;
+import app.session.UserSession;
 import kr.co.weltalio.amasia.R;
+import kr.co.weltalio.amasia.main.MainActivity;
+import kr.co.weltalio.amasia.util.AmasiaPrefs;
+import stubserver.State;
 import stubserver.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +39,9 @@ public class SplashActivityTest {
     @After
     public void tearDown() {
         server.state.maintenance = false;
+        server.state.forceUpdate = false;
+        server.state.currentVersion = "1.0.0";
+        UserSession.getInstance().reset();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -62,6 +70,29 @@ public class SplashActivityTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void storedAccountLogsInAutomatically() throws Exception {
+        AmasiaPrefs.getInstance().putString("userId", "seojun");
+        AmasiaPrefs.getInstance().putString("userPwd", State.sha256("password1"));
+        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("seojun", UserSession.getInstance().user.getUserId());
+    }
+
+    @Test
+    public void forcedUpdateSendsToTheStore() throws Exception {
+        server.state.forceUpdate = true;
+        server.state.currentVersion = "9.0.0";
+        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        final String text = splash.getString(R.string.need_upgrade);
+        Backend.await(() -> Screens.dialog(text) != null);
+        Screens.dialog(text).findViewById(R.id.basic_dialog_right_btn).performClick();
+        Intent store = shadowOf(splash).getNextStartedActivity();
+        assertEquals("market://details?id=" + splash.getPackageName(), store.getDataString());
+        assertTrue(splash.isFinishing());
     }
 
     private static Dialog messageDialog() {

@@ -111,7 +111,7 @@ public class ChatListManager {
                 String channelId = countService.getString("channelId");
                 for (ChatListModel chatListModel : this.chatList) {
                     if (chatListModel.getChannelId() != null && chatListModel.getChannelId().equals(channelId)) {
-                        if (!chatListModel.getLastMessageSender().equals(userId)) {
+                        if (chatListModel.getLastMessageModel() == null || !chatListModel.getLastMessageSender().equals(userId)) {
                             chatListModel.resetIsRead();
                         }
                         return;

@@ -3,8 +3,8 @@ package kr.co.weltalio.amasia.main.myinfo;
 import kr.co.weltalio.amasia.common.profile.dialog.ProfileImageChangeDialog;
 
 /**
- * Routes the source chosen in the profile image dialog to the fragment. Each case passes its label
- * to uploadProfileImage before starting capture, gallery picking or reset.
+ * Routes the source chosen in the profile image dialog to the fragment: capture, gallery picking or
+ * reset. The upload follows from the camera's or the gallery's result.
  */
 class ProfileImageChangeHandler implements ProfileImageChangeDialog.ImageSourceListener {
 
@@ -18,15 +18,12 @@ class ProfileImageChangeHandler implements ProfileImageChangeDialog.ImageSourceL
     public void onImageSourceSelected(ProfileImageChangeDialog.ImageSource source) {
         switch (source) {
             case Camera:
-                fragment.uploadProfileImage("camara");
                 fragment.takePhoto();
                 break;
             case Gallery:
-                fragment.uploadProfileImage("gallery");
                 fragment.openGalleryPicker();
                 break;
             case Default:
-                fragment.uploadProfileImage("default");
                 fragment.resetProfileImageToDefault();
                 break;
             default: break;

@@ -38,9 +38,10 @@ class PinPurchaseCallback extends AMCallback<AMResponse<PurchasedAlbumModel>> {
     public void onResponse(Response<AMResponse<PurchasedAlbumModel>> response) {
         // The cost is passed negated to the session user, e.g. a cost of 30 becomes -30.
         UserSession.getInstance().user.addPin(-pinCost);
-        // Records the bought row for the activity to act on after the reload.
+        // Records the bought row for the activity to act on after the purchases are reloaded
+        // (loadOpenAlbums would fetch the next page, not the bought row).
         activity.pendingPosition = position;
-        activity.loadOpenAlbums();
+        activity.loadPurchasedAlbums();
         // Reads the row at the stored position from the list as it is before the reload returns.
         activity.sendAlbumThumbnail(activity.adapter.getItem(position).getAlbum());
         // Event values reported to AppsFlyer as "buyAlbum", including the album owner.

@@ -29,7 +29,7 @@ class ProfileImageSourceHandler implements ProfileImageChangeDialog.ImageSourceL
                 break;
             case Default:
                 tracker.logDebug("default");
-                activity.saveProfileImageUrl("https://images.example/default_female.png");
+                activity.saveProfileImageUrl("https://profile-images.example/default_female.png");
                 break;
         }
     }

@@ -1,0 +1,106 @@
+package kr.co.weltalio.amasia.main;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+
+import app.session.UserSession;
+import kr.co.weltalio.amasia.Backend;
+import kr.co.weltalio.amasia.main.followinglist.FollowingManager;
+import kr.co.weltalio.amasia.network.ChatSocketManager;
+import stubserver.BackendServer;
+import stubserver.State;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Opens the main screen for a signed-in member as LoginActivity leaves it, and cleans up after it. Image loads
+ * (Glide, Picasso) aim at the seed data's image hosts: every connection to a host other than 127.0.0.1 is sent to
+ * a closed local port instead, so no test reaches out.
+ */
+public final class MainScreens {
+    private MainScreens() {
+    }
+
+    public static BackendServer start() throws Exception {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if ("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost())) {
+                    return Collections.singletonList(Proxy.NO_PROXY);
+                }
+                Proxy.Type type = uri.getScheme().startsWith("http") ? Proxy.Type.HTTP : Proxy.Type.SOCKS;
+                return Collections.singletonList(new Proxy(type, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        // Picasso.get() finds its context through the provider its AAR declares, which the host must create
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        return Backend.start();
+    }
+
+    /** A fresh member of the given gender ("M"/"F") with the seed password, so tests can change its state. */
+    public static String freshUser(BackendServer server, String gender) {
+        String id = "u" + Long.toString(System.nanoTime(), 36);
+        server.state.addUser(id, State.sha256("password1"), gender, "Nick" + id);
+        return id;
+    }
+
+    public static ActivityController<MainActivity> openMain(String userId) throws Exception {
+        start();
+        Backend.signIn(userId);
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    public static <T> T tab(MainActivity main, Class<T> type) {
+        for (android.support.v4.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    public static Dialog shownDialogWith(int viewId) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View view = dialog.findViewById(viewId);
+            if (dialog.isShowing() && view != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    public static void close(ActivityController<?> controller) {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ChatSocketManager manager = ChatSocketManager.getExistingInstance();
+        if (manager != null) {
+            manager.disconnect();
+            manager.closeRabbitAsync();
+            manager.clearInstance();
+        }
+        FollowingManager.getInstance().clearFollowings();
+        UserSession.getInstance().reset();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,103 @@
+package kr.co.weltalio.amasia.main.membergrid.recommend;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.session.UserSession;
+import kr.co.weltalio.amasia.Backend;
+import kr.co.weltalio.amasia.R;
+import kr.co.weltalio.amasia.main.MainScreens;
+import stubserver.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MemberRecommendActivityTest {
+    private ActivityController<MemberRecommendActivity> controller;
+    private BackendServer server;
+
+    @After
+    public void tearDown() {
+        MainScreens.close(controller);
+    }
+
+    /** A male viewer with some pins, and twelve women of Busan only this test knows, seen under Area → Busan. */
+    private MemberRecommendActivity openBusanList(int pins) throws Exception {
+        server = MainScreens.start();
+        String viewer = MainScreens.freshUser(server, "M");
+        server.state.setPin(viewer, pins);
+        for (int i = 0; i < 12; i++) {
+            JsonObject member = server.state.user(MainScreens.freshUser(server, "F"));
+            member.addProperty("province", "부산광역시");
+            member.addProperty("lastLoggedInTime", "2020-01-01T00:00:00.000Z");
+        }
+        Backend.signIn(viewer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberRecommendActivity.class)
+                .putExtra("INTENT_RECOMMEND_METHOD", RecommendMethod.AREA);
+        controller = Robolectric.buildActivity(MemberRecommendActivity.class, intent).setup();
+        MemberRecommendActivity activity = controller.get();
+        Backend.await(() -> !activity.isFinishing() && activity.selectedCategory == RecommendOption.J00);
+        activity.tabRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Backend.await(() -> activity.memberAdapter.getItemCount() == 11);
+        return activity;
+    }
+
+    private static Button seeMore(MemberRecommendActivity activity) throws Exception {
+        RecyclerView list = activity.listRecyclerView;
+        list.scrollToPosition(activity.memberAdapter.getItemCount() - 1);
+        Backend.await(() -> list.findViewHolderForAdapterPosition(activity.memberAdapter.getItemCount() - 1) != null);
+        return list.findViewHolderForAdapterPosition(activity.memberAdapter.getItemCount() - 1)
+                .itemView.findViewById(R.id.extendButton);
+    }
+
+    @Test
+    public void areaTabListsItsMembersTenAtATime() throws Exception {
+        MemberRecommendActivity activity = openBusanList(0);
+        assertEquals(RecommendOption.J01, activity.selectedCategory);
+        assertEquals("부산광역시", activity.memberAdapter.getUser(0).getProvince());
+        assertEquals("See 2 more members", seeMore(activity).getText().toString());
+    }
+
+    @Test
+    public void seeingMoreCostsTwentyPinsAndNeedsThem() throws Exception {
+        MemberRecommendActivity activity = openBusanList(19);
+        String viewer = UserSession.getInstance().user.getUserId();
+        seeMore(activity).performClick();
+        MainScreens.shownDialogWith(R.id.ok_btn).findViewById(R.id.ok_btn).performClick();
+        // 19 pins: the shop is offered and nothing is spent
+        Dialog notEnough = MainScreens.shownDialogWith(R.id.basic_dialog_info_text);
+        assertEquals(activity.getString(R.string.member_extend_not_enough_pin),
+                ((TextView) notEnough.findViewById(R.id.basic_dialog_info_text)).getText().toString());
+        assertTrue(server.state.payments(viewer).isEmpty());
+        assertEquals(11, activity.memberAdapter.getItemCount());
+
+        notEnough.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        server.state.setPin(viewer, 25);
+        UserSession.getInstance().user.setPin(25);
+        seeMore(activity).performClick();
+        if (MainScreens.shownDialogWith(R.id.ok_btn) != null) {
+            MainScreens.shownDialogWith(R.id.ok_btn).findViewById(R.id.ok_btn).performClick();
+        }
+        Backend.await(() -> activity.memberAdapter.getItemCount() == 13);
+        assertEquals(-20, server.state.payments(viewer).get(0).get("pin").getAsInt());
+        assertEquals(5, server.state.user(viewer).get("pin").getAsInt());
+        assertEquals(5, UserSession.getInstance().user.getPin());
+    }
+}
