@@ -376,6 +376,7 @@ class Api {
             return state.view(user, false);
         }
         state.login(id(user));
+        state.subscriptionNotices(user);
         if (State.str(call.body, "deviceToken") != null) {
             user.addProperty("deviceToken", State.str(call.body, "deviceToken"));
         }
@@ -404,6 +405,9 @@ class Api {
     private Object userInfo(BackendServer.Call call) throws BackendServer.ApiError {
         JsonObject me = me(call);
         JsonObject user = user(call.params.get(0));
+        if (user == me) {
+            state.subscriptionNotices(me);
+        }
         return state.view(user, user == me);
     }
 
@@ -1515,6 +1519,8 @@ class Api {
         for (JsonObject s : state.subscriptions) {
             if (id(me).equals(State.str(s, "userId")) && publisherId.equals(State.str(s, "publisherId"))) {
                 long from = Math.max(System.currentTimeMillis(), State.millis(State.str(s, "due")));
+                s.addProperty("extended", subscribed(s));
+                s.remove("expiredNoticed");
                 s.addProperty("due", State.time(from + days * DAY));
                 return subscriptionView(s);
             }

@@ -283,6 +283,40 @@ public class State {
         return e != null && !e.isJsonNull() && e.getAsBoolean();
     }
 
+    /** Lets a subscription run out now, as time passing would. */
+    public synchronized void expireSubscription(String userId, String publisherId) {
+        for (JsonObject s : subscriptions) {
+            if (userId.equals(str(s, "userId")) && publisherId.equals(str(s, "publisherId"))) {
+                s.addProperty("due", time(System.currentTimeMillis() - 1000));
+            }
+        }
+    }
+
+    /** Adds, once each, the notices the user's subscriptions imply: one that ran out, one renewed while running. */
+    synchronized void subscriptionNotices(JsonObject user) {
+        for (JsonObject s : subscriptions) {
+            if (!str(user, "userId").equals(str(s, "userId"))) {
+                continue;
+            }
+            if (bool(s, "extended")) {
+                s.remove("extended");
+                subscriptionNotice(user, "SUBSCRIPTION_EXTENDED", s);
+            }
+            if (millis(str(s, "due")) <= System.currentTimeMillis() && !bool(s, "expiredNoticed")) {
+                s.addProperty("expiredNoticed", true);
+                subscriptionNotice(user, "SUBSCRIPTION_EXPIRED", s);
+            }
+        }
+    }
+
+    private static void subscriptionNotice(JsonObject user, String type, JsonObject subscription) {
+        JsonObject notification = new JsonObject();
+        notification.addProperty("type", type);
+        notification.addProperty("isRead", false);
+        notification.addProperty("message", str(subscription, "publisherId"));
+        notifications(user).add(notification);
+    }
+
     static JsonArray notifications(JsonObject user) {
         if (!user.has("notifications")) {
             user.add("notifications", new JsonArray());

@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,10 +46,11 @@ public final class Backend {
             System.setProperty("amasia.chatServerUrl", server.chatUrl());
             System.setProperty("amasia.apiHost", "127.0.0.1");
         }
-        // What Android does at start from the manifest: the content provider that sets Firebase up.
+        // What Android does at start from the manifest: the content providers that set Firebase and Picasso up.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider.class, "kr.co.weltalio.amasia.firebaseinitprovider");
         }
+        Robolectric.setupContentProvider(PicassoProvider.class, "kr.co.weltalio.amasia.com.squareup.picasso");
         return server;
     }
 

@@ -3,9 +3,15 @@ package kr.co.weltalio.amasia.common.profile;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -43,6 +50,7 @@ import kr.co.weltalio.amasia.main.myinfo.DescriptionActivity;
 import kr.co.weltalio.amasia.main.myinfo.MyInfoChangeFirstMsgActivity;
 import kr.co.weltalio.amasia.model.FollowingModel;
 import kr.co.weltalio.amasia.model.GlobalUserPool;
+import kr.co.weltalio.amasia.model.VideoModel;
 import kr.co.weltalio.amasia.network.ChatSocketManager;
 import kr.co.weltalio.amasia.network.RetrofitService;
 import kr.co.weltalio.amasia.ui.ImageActivity;
@@ -130,6 +138,30 @@ public class ProfileActivityTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
+    }
+
+    /**
+     * A clip as a camera app hands it back: a small file the media retriever reports as 1280x720 and the given
+     * length; the device has a camera app for ACTION_VIDEO_CAPTURE.
+     */
+    public static Uri recordedVideo(String name, long millis) throws Exception {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.applicationInfo = new ApplicationInfo();
+        camera.activityInfo.packageName = camera.activityInfo.applicationInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Record";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), camera);
+        File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        Uri uri = Uri.fromFile(file);
+        DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        return uri;
     }
 
     @Test
@@ -321,6 +353,31 @@ public class ProfileActivityTest {
         org.json.JSONArray saved = new org.json.JSONArray(female.get("bgImages").getAsString());
         assertEquals("https://images.example/old.png", saved.getString(0));
         assertTrue(saved.getString(1).startsWith(server.baseUrl() + "files/"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void femaleRecordsBackgroundVideo() throws Exception {
+        String femaleId = newUser(server, "F").get("userId").getAsString();
+        Backend.signIn(femaleId);
+        ProfileActivity profile = open(femaleId);
+        click(profile.bgEditBtn);
+        ProfileBackgroundImageChangeActivity change = Robolectric.buildActivity(ProfileBackgroundImageChangeActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        Uri clip = recordedVideo("bg.mp4", 12000);
+        click(change.videoAddBtn);
+        Intent camera = shadowOf(change).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        shadowOf(change).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(clip));
+        Backend.await(() -> change.video != null);
+        assertEquals(View.VISIBLE, change.videoThumbImageview.getVisibility());
+
+        click(change.getSupportActionBar().getCustomView().findViewById(R.id.ok));
+        Backend.await(change::isFinishing);
+        VideoModel saved = new VideoModel(server.state.user(femaleId).get("bgVideo").getAsString());
+        assertTrue(saved.getVideoURL().startsWith(server.baseUrl() + "files/"));
+        assertTrue(saved.getThumbURL().startsWith(server.baseUrl() + "files/"));
+        assertEquals(saved.getVideoURL(), UserSession.getInstance().user.getBgVideo().getVideoURL());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Job 2.11 (chat list tab). Not yet run to the end: MainActivity.onCreate stops at FirebaseMessaging.getInstance()
- * ("Default FirebaseApp is not initialized"); drop the @Ignore once the main screen starts under Robolectric.
- */
-@Ignore("MainActivity does not start yet: FirebaseApp is not set up")
+/** Job 2.11 (chat list tab): the long-press menu of a room row, and leaving or blocking. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListFragmentTest {
     @After

@@ -17,6 +17,7 @@ import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.account.LoginActivity;
 import kr.co.weltalio.amasia.common.publish.SubscribeManager;
 import kr.co.weltalio.amasia.main.MainActivity;
+import kr.co.weltalio.amasia.main.MainScreens;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.MessageCache;
 import kr.co.weltalio.amasia.main.followinglist.FollowingManager;
 import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
@@ -61,6 +62,7 @@ public final class ChatScreens {
 
     /** Logs in on LoginActivity as a user does (after the splash's startup call) and opens MainActivity. */
     public static MainActivity login(String userId) throws Exception {
+        MainScreens.start();
         Backend.signIn(userId);
         UserSession.getInstance().user = null;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

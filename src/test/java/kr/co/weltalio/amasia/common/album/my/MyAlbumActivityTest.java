@@ -2,6 +2,7 @@ package kr.co.weltalio.amasia.common.album.my;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -29,6 +31,7 @@ import static kr.co.weltalio.amasia.common.profile.ProfileActivityTest.click;
 import static kr.co.weltalio.amasia.common.profile.ProfileActivityTest.dialogWithText;
 import static kr.co.weltalio.amasia.common.profile.ProfileActivityTest.imageFile;
 import static kr.co.weltalio.amasia.common.profile.ProfileActivityTest.newUser;
+import static kr.co.weltalio.amasia.common.profile.ProfileActivityTest.recordedVideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +89,33 @@ public class MyAlbumActivityTest {
         assertEquals(2, posted.getImages().length);
         assertTrue(posted.getImages()[0].startsWith(server.baseUrl() + "files/"));
         assertEquals(AlbumModel.Status.WAITING, posted.getStatus());
+    }
+
+    @Test
+    public void postRecordedVideoAlbum() throws Exception {
+        Backend.signIn(newUser(server, "F").get("userId").getAsString());
+        MyAlbumActivity albums = Robolectric.buildActivity(MyAlbumActivity.class).setup().get();
+        Backend.await(() -> albums.emptyView.getVisibility() == android.view.View.VISIBLE);
+        click(albums.findViewById(R.id.post_new_video));
+        NewVideoAlbumActivity album = Robolectric.buildActivity(NewVideoAlbumActivity.class,
+                shadowOf(albums).getNextStartedActivity()).setup().get();
+        Uri clip = recordedVideo("album.mp4", 15000);
+        click(album.videoAddBtn);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.recording));
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(clip));
+        Backend.await(() -> album.videoModel != null);
+        click(album.getSupportActionBar().getCustomView().findViewById(R.id.ok));
+
+        NewAlbumPinSettingActivity price = Robolectric.buildActivity(NewAlbumPinSettingActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        click(price.findViewById(R.id.ok_btn));
+        Backend.await(price::isFinishing);
+        AlbumModel posted = myAlbums().get(0);
+        assertTrue(posted.isVideo());
+        assertEquals(100, posted.getPin());
+        assertTrue(posted.getVideoModel().getVideoURL().startsWith(server.baseUrl() + "files/"));
+        assertTrue(posted.getVideoModel().getThumbURL().startsWith(server.baseUrl() + "files/"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
