@@ -195,7 +195,8 @@ public class ChatServer {
                     int stars = Integer.parseInt(State.str(data, "message"));
                     sender.addProperty("star", State.num(sender, "star") - stars);
                     state.addPin(receiverId, stars * 100);
-                } else if (male && pin > 0) {
+                } else if (male && pin > 0 && !State.bool(data, "isMultiMsg")) {
+                    // a multi-message is paid for as a whole through multimsg/pin
                     state.addPin(senderId, -pin);
                     state.addPin(receiverId, pin);
                 }

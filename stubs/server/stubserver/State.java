@@ -149,6 +149,17 @@ public class State {
         return list;
     }
 
+    /** Reports the user sent, oldest first. */
+    public synchronized List<JsonObject> reports(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : reports) {
+            if (userId.equals(str(r, "userId"))) {
+                list.add(r);
+            }
+        }
+        return list;
+    }
+
     /** Stores a message one user of a channel sent the other, as the chat server does, and answers the record. */
     public synchronized JsonObject send(String channelId, String senderId, String receiverId, String type, String message) {
         JsonObject sent = new JsonObject();
@@ -283,6 +294,17 @@ public class State {
         return e != null && !e.isJsonNull() && e.getAsBoolean();
     }
 
+    /** Makes a member a publisher with a subscription price in pins. */
+    public synchronized void addPublisher(String userId, String message, int pin) {
+        users.get(userId).addProperty("isPublisher", true);
+        JsonObject publisher = new JsonObject();
+        publisher.addProperty("userId", userId);
+        publisher.addProperty("message", message);
+        publisher.addProperty("pin", pin);
+        publisher.addProperty("createdAt", BackendServer.now());
+        publishers.put(userId, publisher);
+    }
+
     /** Lets a subscription run out now, as time passing would. */
     public synchronized void expireSubscription(String userId, String publisherId) {
         for (JsonObject s : subscriptions) {
@@ -298,14 +320,14 @@ public class State {
             if (!str(user, "userId").equals(str(s, "userId"))) {
                 continue;
             }
-            if (bool(s, "extended")) {
-                s.remove("extended");
-                subscriptionNotice(user, "SUBSCRIPTION_EXTENDED", s);
-            }
+            // a renewal that has run out since is told only as run out
             if (millis(str(s, "due")) <= System.currentTimeMillis() && !bool(s, "expiredNoticed")) {
                 s.addProperty("expiredNoticed", true);
                 subscriptionNotice(user, "SUBSCRIPTION_EXPIRED", s);
+            } else if (bool(s, "extended")) {
+                subscriptionNotice(user, "SUBSCRIPTION_EXTENDED", s);
             }
+            s.remove("extended");
         }
     }
 

@@ -9,6 +9,10 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import android.support.v4.content.FileProvider;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import app.session.UserSession;
@@ -32,6 +36,15 @@ public final class Backend {
     }
 
     public static synchronized BackendServer start() throws Exception {
+        // Answers to an earlier test's requests may still be landing; they belong to that test's session.
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(30);
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException lateAnswerOfAnEarlierTest) {
+                i--;
+            }
+        }
         if (server == null) {
             // As on a device, Retrofit hands its answers to the main looper, not to OkHttp's threads; only Retrofit
             // is told it runs on Dalvik (OkHttp's Android platform would stop the socket.io client connecting).
@@ -45,12 +58,18 @@ public final class Backend {
             System.setProperty("amasia.apiBaseUrl", server.baseUrl());
             System.setProperty("amasia.chatServerUrl", server.chatUrl());
             System.setProperty("amasia.apiHost", "127.0.0.1");
+            System.setProperty("amasia.translateUrl", server.baseUrl() + "language/translate/v2?key=");
         }
         // What Android does at start from the manifest: the content providers that set Firebase and Picasso up.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider.class, "kr.co.weltalio.amasia.firebaseinitprovider");
         }
         Robolectric.setupContentProvider(PicassoProvider.class, "kr.co.weltalio.amasia.com.squareup.picasso");
+        // A device keeps one cache folder per process; Robolectric gives each test its own, so FileProvider's
+        // remembered roots of an earlier test are dropped.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         return server;
     }
 

@@ -27,6 +27,14 @@ public class AdInfo {
     private String rewardCondition;
     private int partiTypeCode;
 
+    public boolean isResult() {
+        return result;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+
     public String getCKey() {
         return key;
     }

@@ -12,6 +12,18 @@ public class CampaignResult {
     private String rewardCurrency;
     private List<Campaign> campaigns;
 
+    public boolean isResult() {
+        return result;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public List<Campaign> getCampaigns() {
+        return campaigns;
+    }
+
     public void setResult(boolean result) {
         this.result = result;
     }

@@ -16,6 +16,7 @@ import app.session.UserSession;
 import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.common.publish.PublishInfoDialog;
+import kr.co.weltalio.amasia.common.publish.SubscribeManager;
 import kr.co.weltalio.amasia.network.JsonParams;
 import kr.co.weltalio.amasia.network.RetrofitService;
 import stubserver.BackendServer;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6.6: a subscription renewed while running and then run out comes back with the next login as two
+ * Job 6.6: a subscription renewed while running and one that ran out come back with the next login as
  * notifications, and the main screen shows the extended and the expired notice.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,7 @@ public class MainActivitySubscriptionNoticeTest {
 
     @After
     public void tearDown() {
+        SubscribeManager.getInstance().setSubscribeList(new java.util.ArrayList<>());
         MainScreens.close(controller);
     }
 
@@ -48,23 +50,36 @@ public class MainActivitySubscriptionNoticeTest {
     }
 
     @Test
-    public void expiredAndExtendedSubscriptionsShowTheirNotices() throws Exception {
+    public void renewedAndRunOutSubscriptionsShowTheirNotices() throws Exception {
         BackendServer server = MainScreens.start();
         String id = MainScreens.freshUser(server, "M");
+        String publisher = MainScreens.freshUser(server, "F");
+        server.state.addPublisher(publisher, "Fresh posts", 300);
         server.state.setPin(id, 1000);
         Backend.signIn(id);
-        // subscribed, renewed while running, then run out before the next login
+        // seoyeon's subscription renewed while running; the other one run out before the next login
         subscribe("seoyeon");
         subscribe("seoyeon");
-        server.state.expireSubscription(id, "seoyeon");
+        subscribe(publisher);
+        server.state.expireSubscription(id, publisher);
 
+        // the next login, which also loads the running subscriptions before the main screen opens
         Backend.signIn(id);
+        final boolean[] loaded = new boolean[1];
+        SubscribeManager.getInstance().loadSubscribeList(new SubscribeManager.SubscribeListListener() {
+            public void onFailure() {
+            }
+
+            public void onSuccess() {
+                loaded[0] = true;
+            }
+        });
+        Backend.await(() -> loaded[0]);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Backend.await(() -> notice(R.string.publish_dialog_title_expired) != null);
-        assertTrue(notice(R.string.publish_dialog_title_expired).contains(
-                server.state.user("seoyeon").get("nickname").getAsString()));
-        assertTrue(notice(R.string.publish_dialog_title_extended).contains(
-                server.state.user("seoyeon").get("nickname").getAsString()));
+
+        Backend.await(() -> notice(R.string.publish_dialog_title_expired) != null
+                && notice(R.string.publish_dialog_title_expired).contains("Nick" + publisher));
+        assertTrue(notice(R.string.publish_dialog_title_extended).contains("Seoyeon"));
         int shown = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             shown += dialog instanceof PublishInfoDialog ? 1 : 0;

@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,6 +20,7 @@ import java.util.List;
 import app.session.UserSession;
 import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.main.followinglist.FollowingManager;
+import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
 import kr.co.weltalio.amasia.network.ChatSocketManager;
 import stubserver.BackendServer;
 import stubserver.State;
@@ -52,8 +51,6 @@ public final class MainScreens {
             public void connectFailed(URI uri, SocketAddress address, IOException e) {
             }
         });
-        // Picasso.get() finds its context through the provider its AAR declares, which the host must create
-        Robolectric.setupContentProvider(PicassoProvider.class);
         return Backend.start();
     }
 
@@ -70,13 +67,26 @@ public final class MainScreens {
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
-    public static <T> T tab(MainActivity main, Class<T> type) {
+    public static <T> T tab(android.support.v4.app.FragmentActivity main, Class<T> type) {
         for (android.support.v4.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
             }
         }
         return null;
+    }
+
+    /** Taps a view once the screen has drawn it (a dialog's views attach to their window on the next frame). */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view with this id in the dialog that is showing it. */
+    public static void tapInDialog(int viewId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(shownDialogWith(viewId).findViewById(viewId));
     }
 
     public static Dialog shownDialogWith(int viewId) {
@@ -100,6 +110,7 @@ public final class MainScreens {
             manager.clearInstance();
         }
         FollowingManager.getInstance().clearFollowings();
+        BlockManager.getInstance().clear();
         UserSession.getInstance().reset();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -3,11 +3,7 @@ package kr.co.weltalio.amasia.common.profile;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
@@ -26,9 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -57,6 +53,7 @@ import kr.co.weltalio.amasia.ui.ImageActivity;
 import kr.co.weltalio.amasia.ui.MyPinSettingActivity;
 import kr.co.weltalio.amasia.ui.OtherPreferenceActivity;
 import kr.co.weltalio.amasia.util.JsonArrayUtil;
+import kr.co.weltalio.amasia.util.video.Clips;
 import stubserver.BackendServer;
 import stubserver.State;
 
@@ -138,30 +135,6 @@ public class ProfileActivityTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
-    }
-
-    /**
-     * A clip as a camera app hands it back: a small file the media retriever reports as 1280x720 and the given
-     * length; the device has a camera app for ACTION_VIDEO_CAPTURE.
-     */
-    public static Uri recordedVideo(String name, long millis) throws Exception {
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.applicationInfo = new ApplicationInfo();
-        camera.activityInfo.packageName = camera.activityInfo.applicationInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "com.example.camera.Record";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), camera);
-        File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        }
-        Uri uri = Uri.fromFile(file);
-        DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri);
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
-        return uri;
     }
 
     @Test
@@ -357,6 +330,7 @@ public class ProfileActivityTest {
     }
 
     @Test
+    @Config(shadows = Clips.Retriever.class)
     public void femaleRecordsBackgroundVideo() throws Exception {
         String femaleId = newUser(server, "F").get("userId").getAsString();
         Backend.signIn(femaleId);
@@ -364,7 +338,7 @@ public class ProfileActivityTest {
         click(profile.bgEditBtn);
         ProfileBackgroundImageChangeActivity change = Robolectric.buildActivity(ProfileBackgroundImageChangeActivity.class,
                 shadowOf(profile).getNextStartedActivity()).setup().get();
-        Uri clip = recordedVideo("bg.mp4", 12000);
+        Uri clip = Clips.record("bg.mp4", 12000);
         click(change.videoAddBtn);
         Intent camera = shadowOf(change).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
@@ -378,6 +352,29 @@ public class ProfileActivityTest {
         assertTrue(saved.getVideoURL().startsWith(server.baseUrl() + "files/"));
         assertTrue(saved.getThumbURL().startsWith(server.baseUrl() + "files/"));
         assertEquals(saved.getVideoURL(), UserSession.getInstance().user.getBgVideo().getVideoURL());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @Config(shadows = Clips.Retriever.class)
+    public void backgroundVideoMustLastFiveToTwentySeconds() throws Exception {
+        String femaleId = newUser(server, "F").get("userId").getAsString();
+        Backend.signIn(femaleId);
+        ProfileActivity profile = open(femaleId);
+        click(profile.bgEditBtn);
+        ProfileBackgroundImageChangeActivity change = Robolectric.buildActivity(ProfileBackgroundImageChangeActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        long[] lengths = {4999, 21000};
+        String[] refusals = {String.format(change.getString(R.string.video_min_time_err), 5),
+                String.format(change.getString(R.string.video_max_time_err), 20)};
+        for (int i = 0; i < lengths.length; i++) {
+            Uri clip = Clips.record("clip" + i + ".mp4", lengths[i]);
+            click(change.videoAddBtn);
+            shadowOf(change).receiveResult(shadowOf(change).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(clip));
+            assertEquals(refusals[i], ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(change.video);
+        assertEquals(View.VISIBLE, change.videoAddBtn.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -111,7 +111,7 @@ public class ChatListFragmentTest {
         return UserSession.getInstance().getToken();
     }
 
-    static ChatListFragment chatTab(MainActivity main) throws Exception {
+    public static ChatListFragment chatTab(MainActivity main) throws Exception {
         main.getTabLayout().getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -137,8 +137,9 @@ public class ChatListFragmentTest {
     }
 
     /** Long-presses the first row and picks this entry of its menu. */
-    static void menu(ChatListFragment list, int item) {
+    public static void menu(ChatListFragment list, int item) {
         row(list, 0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ChatListLongClickMenuDialog && dialog.isShowing());
         dialog.findViewById(item).performClick();

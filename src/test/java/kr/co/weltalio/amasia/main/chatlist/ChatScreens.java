@@ -8,6 +8,7 @@ import android.widget.EditText;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -34,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The way a chat test gets to its screen: own users, a login through LoginActivity, MainActivity, the chat link. */
 public final class ChatScreens {
     private static int serial;
+    private static ActivityController<MainActivity> main;
 
     private ChatScreens() {
     }
@@ -72,7 +74,8 @@ public final class ChatScreens {
         Backend.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return main.get();
     }
 
     /** Connects the chat link MainActivity made, as its network listener does, and waits for RabbitMQ. */
@@ -95,6 +98,10 @@ public final class ChatScreens {
 
     /** Closes the chat link and empties the session and the managers login fills. */
     public static void reset() {
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
         ChatSocketManager manager = ChatSocketManager.getExistingInstance();
         if (manager != null) {
             manager.disconnect();

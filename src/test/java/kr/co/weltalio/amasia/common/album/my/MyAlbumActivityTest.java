@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,13 +26,13 @@ import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.model.AlbumModel;
 import kr.co.weltalio.amasia.network.RetrofitService;
+import kr.co.weltalio.amasia.util.video.Clips;
 import stubserver.BackendServer;
 
 import static kr.co.weltalio.amasia.common.profile.ProfileActivityTest.click;
 import static kr.co.weltalio.amasia.common.profile.ProfileActivityTest.dialogWithText;
 import static kr.co.weltalio.amasia.common.profile.ProfileActivityTest.imageFile;
 import static kr.co.weltalio.amasia.common.profile.ProfileActivityTest.newUser;
-import static kr.co.weltalio.amasia.common.profile.ProfileActivityTest.recordedVideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +93,7 @@ public class MyAlbumActivityTest {
     }
 
     @Test
+    @Config(shadows = Clips.Retriever.class)
     public void postRecordedVideoAlbum() throws Exception {
         Backend.signIn(newUser(server, "F").get("userId").getAsString());
         MyAlbumActivity albums = Robolectric.buildActivity(MyAlbumActivity.class).setup().get();
@@ -99,7 +101,7 @@ public class MyAlbumActivityTest {
         click(albums.findViewById(R.id.post_new_video));
         NewVideoAlbumActivity album = Robolectric.buildActivity(NewVideoAlbumActivity.class,
                 shadowOf(albums).getNextStartedActivity()).setup().get();
-        Uri clip = recordedVideo("album.mp4", 15000);
+        Uri clip = Clips.record("album.mp4", 15000);
         click(album.videoAddBtn);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.recording));
         shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(clip));
@@ -115,6 +117,25 @@ public class MyAlbumActivityTest {
         assertEquals(100, posted.getPin());
         assertTrue(posted.getVideoModel().getVideoURL().startsWith(server.baseUrl() + "files/"));
         assertTrue(posted.getVideoModel().getThumbURL().startsWith(server.baseUrl() + "files/"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @Config(shadows = Clips.Retriever.class)
+    public void videoAlbumNeedsATenToThirtySecondClip() throws Exception {
+        Backend.signIn(newUser(server, "F").get("userId").getAsString());
+        NewVideoAlbumActivity album = Robolectric.buildActivity(NewVideoAlbumActivity.class).setup().get();
+        click(album.getSupportActionBar().getCustomView().findViewById(R.id.ok));
+        assertEquals(String.format(album.getString(R.string.video_min_time_err), 10), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(album).getNextStartedActivity());
+
+        Uri clip = Clips.record("short.mp4", 9999);
+        click(album.videoAddBtn);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.recording));
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(clip));
+        assertEquals(String.format(album.getString(R.string.video_min_max_time_err), 10, 30),
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.basic_dialog_info_text)).getText().toString());
+        assertEquals(null, album.videoModel);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,8 +1,11 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom;
 
 import android.app.Activity;
+import android.Manifest;
+import android.support.v4.app.Fragment;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,9 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -33,6 +39,7 @@ import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.account.SplashActivity;
 import kr.co.weltalio.amasia.main.chatlist.ChatScreens;
+import kr.co.weltalio.amasia.main.chatlist.chatroom.voice.VoiceRecordingFragment;
 import kr.co.weltalio.amasia.model.Emoticon;
 import kr.co.weltalio.amasia.model.GlobalUserPool;
 import kr.co.weltalio.amasia.network.RetrofitService;
@@ -41,6 +48,8 @@ import kr.co.weltalio.amasia.payment.PurchaseStarDialog;
 import kr.co.weltalio.amasia.ui.ChatPinSettingActivity;
 import kr.co.weltalio.amasia.ui.EmoticonDialog;
 import kr.co.weltalio.amasia.ui.SendStarDialog;
+import kr.co.weltalio.amasia.util.AudioRecorder;
+import kr.co.weltalio.amasia.util.video.Clips;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import stubserver.BackendServer;
@@ -216,6 +225,74 @@ public class ChatRoomActivityTest {
         assertTrue(url.startsWith(server.baseUrl() + "files/"));
         assertEquals(200, new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().code());
         assertEquals(490, server.state.user(male).get("pin").getAsInt());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void voiceClipIsUploadedAndSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        open(male, female);
+        room.findViewById(R.id.voice_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment voice = room.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Field recorder = VoiceRecordingFragment.class.getDeclaredField("recorder");
+        recorder.setAccessible(true);
+        // Robolectric's MediaRecorder writes no file: the clip is written here
+        String path = ((AudioRecorder) recorder.get(voice)).getFilePath();
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', '3', 'g', 'p', '4'});
+        }
+        View send = voice.getView().findViewById(R.id.send_btn);
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(send.isEnabled()); // under a second: refused, still recording
+        Thread.sleep(1100);
+        send.performClick();
+        Backend.await(() -> stored("voice") != null);
+        String url = new JSONObject(stored("voice").get("message").getAsString()).getString("url");
+        assertEquals(200, new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().code());
+        assertFalse(new File(path).exists());
+        Backend.await(() -> room.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null);
+    }
+
+    @Test
+    @Config(shadows = Clips.Retriever.class)
+    public void recordedVideoIsUploadedAndSent() throws Exception {
+        open(male, female);
+        record(Clips.record("chat.mp4", 4000));
+        Backend.await(() -> stored("video") != null);
+        JSONObject video = new JSONObject(new JSONObject(stored("video").get("message").getAsString()).getString("video"));
+        for (String key : new String[]{"videoURL", "thumbURL"}) {
+            assertTrue(video.getString(key).startsWith(server.baseUrl() + "files/"));
+            assertEquals(200, new OkHttpClient().newCall(new Request.Builder().url(video.getString(key)).build())
+                    .execute().code());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @Config(shadows = Clips.Retriever.class)
+    public void recordedVideoMustLastOneToTenSeconds() throws Exception {
+        open(male, female);
+        for (long millis : new long[]{999, 11000}) {
+            record(Clips.record("chat" + millis + ".mp4", millis));
+            assertEquals(String.format(room.getString(R.string.video_min_max_time_err), 1, 10), ((TextView)
+                    dialogWith(R.id.basic_dialog_info_text).findViewById(R.id.basic_dialog_info_text)).getText().toString());
+            Rooms.clickDialogOk();
+        }
+        assertEquals(0, server.state.messages(male + "_" + female).size());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Bottom [camera] → [video]; the camera app answers with this clip. */
+    private void record(Uri clip) {
+        room.findViewById(R.id.camera_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent camera = shadowOf(room).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        shadowOf(room).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(clip));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -57,7 +57,6 @@ public class ChatRoomMessagesTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        System.setProperty("amasia.translateUrl", server.baseUrl() + "language/translate/v2?key=");
         male = ChatScreens.newUser("M", 1000);
         female = ChatScreens.newUser("F", 0);
         channelId = male + "_" + female;

@@ -21,9 +21,14 @@ import app.session.UserSession;
 import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.main.MainScreens;
+import kr.co.weltalio.amasia.main.followinglist.FollowingManager;
+import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
+import kr.co.weltalio.amasia.model.UserModel;
+import kr.co.weltalio.amasia.network.RetrofitService;
 import stubserver.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,14 +42,17 @@ public class MemberRecommendActivityTest {
         MainScreens.close(controller);
     }
 
-    /** A male viewer with some pins, and twelve women of Busan only this test knows, seen under Area → Busan. */
-    private MemberRecommendActivity openBusanList(int pins) throws Exception {
+    /**
+     * A male viewer with some pins, and twelve women of one province only this test uses, seen under Area and that
+     * province's tab.
+     */
+    private MemberRecommendActivity openAreaList(int pins, int tab) throws Exception {
         server = MainScreens.start();
         String viewer = MainScreens.freshUser(server, "M");
         server.state.setPin(viewer, pins);
         for (int i = 0; i < 12; i++) {
             JsonObject member = server.state.user(MainScreens.freshUser(server, "F"));
-            member.addProperty("province", "부산광역시");
+            member.addProperty("province", RecommendMethod.AREA.getSubOptions().get(tab).getMethod());
             member.addProperty("lastLoggedInTime", "2020-01-01T00:00:00.000Z");
         }
         Backend.signIn(viewer);
@@ -53,7 +61,9 @@ public class MemberRecommendActivityTest {
         controller = Robolectric.buildActivity(MemberRecommendActivity.class, intent).setup();
         MemberRecommendActivity activity = controller.get();
         Backend.await(() -> !activity.isFinishing() && activity.selectedCategory == RecommendOption.J00);
-        activity.tabRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        activity.tabRecyclerView.scrollToPosition(tab);
+        Backend.await(() -> activity.tabRecyclerView.findViewHolderForAdapterPosition(tab) != null);
+        activity.tabRecyclerView.findViewHolderForAdapterPosition(tab).itemView.performClick();
         Backend.await(() -> activity.memberAdapter.getItemCount() == 11);
         return activity;
     }
@@ -68,7 +78,7 @@ public class MemberRecommendActivityTest {
 
     @Test
     public void areaTabListsItsMembersTenAtATime() throws Exception {
-        MemberRecommendActivity activity = openBusanList(0);
+        MemberRecommendActivity activity = openAreaList(0, 1);
         assertEquals(RecommendOption.J01, activity.selectedCategory);
         assertEquals("부산광역시", activity.memberAdapter.getUser(0).getProvince());
         assertEquals("See 2 more members", seeMore(activity).getText().toString());
@@ -76,10 +86,10 @@ public class MemberRecommendActivityTest {
 
     @Test
     public void seeingMoreCostsTwentyPinsAndNeedsThem() throws Exception {
-        MemberRecommendActivity activity = openBusanList(19);
+        MemberRecommendActivity activity = openAreaList(19, 2);
         String viewer = UserSession.getInstance().user.getUserId();
-        seeMore(activity).performClick();
-        MainScreens.shownDialogWith(R.id.ok_btn).findViewById(R.id.ok_btn).performClick();
+        MainScreens.tap(seeMore(activity));
+        MainScreens.tapInDialog(R.id.ok_btn);
         // 19 pins: the shop is offered and nothing is spent
         Dialog notEnough = MainScreens.shownDialogWith(R.id.basic_dialog_info_text);
         assertEquals(activity.getString(R.string.member_extend_not_enough_pin),
@@ -88,16 +98,45 @@ public class MemberRecommendActivityTest {
         assertEquals(11, activity.memberAdapter.getItemCount());
 
         notEnough.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
         server.state.setPin(viewer, 25);
         UserSession.getInstance().user.setPin(25);
-        seeMore(activity).performClick();
-        if (MainScreens.shownDialogWith(R.id.ok_btn) != null) {
-            MainScreens.shownDialogWith(R.id.ok_btn).findViewById(R.id.ok_btn).performClick();
-        }
+        MainScreens.tap(seeMore(activity));
+        MainScreens.tapInDialog(R.id.ok_btn);
         Backend.await(() -> activity.memberAdapter.getItemCount() == 13);
         assertEquals(-20, server.state.payments(viewer).get(0).get("pin").getAsInt());
         assertEquals(5, server.state.user(viewer).get("pin").getAsInt());
         assertEquals(5, UserSession.getInstance().user.getPin());
+    }
+
+    @Test
+    public void longPressMenuFollowsUnfollowsAndBlocks() throws Exception {
+        MemberRecommendActivity activity = openAreaList(0, 3);
+        UserModel member = activity.memberAdapter.getUser(1);
+        String token = UserSession.getInstance().getToken();
+        String me = UserSession.getInstance().user.getUserId();
+
+        menuOn(activity, 1, R.id.menu_following);
+        Backend.await(() -> FollowingManager.getInstance().isFollowing(member.getUserId()));
+        assertEquals(member.getUserId(), RetrofitService.getApi().followingList(token, me).execute().body().data
+                .get(0).getUser().getUserId());
+
+        menuOn(activity, 1, R.id.menu_following);
+        Backend.await(() -> !FollowingManager.getInstance().isFollowing(member.getUserId()));
+        assertTrue(RetrofitService.getApi().followingList(token, me).execute().body().data.isEmpty());
+
+        menuOn(activity, 1, R.id.menu_block);
+        MainScreens.tapInDialog(R.id.basic_dialog_right_btn);
+        Backend.await(() -> BlockManager.getInstance().isBlocked(member.getUserId()));
+        assertEquals(member.getUserId(), RetrofitService.getApi().blockList(token, me).execute().body().data
+                .get(0).getUser().getUserId());
+        for (int i = 0; i < 11; i++) {
+            assertNotEquals(member.getUserId(), activity.memberAdapter.getUser(i).getUserId());
+        }
+    }
+
+    private static void menuOn(MemberRecommendActivity activity, int position, int menuItem) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.listRecyclerView.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        MainScreens.tapInDialog(menuItem);
     }
 }
