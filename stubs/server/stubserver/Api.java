@@ -270,7 +270,7 @@ class Api {
         startup.put("restrictWords", "{\"restrictWords\":[\"spam\"]}");
         startup.put("restrictIds", "{\"restrictIds\":[\"admin\"]}");
         startup.put("masterIds", "{\"masterIds\":[\"admin\",\"admin3\"]}");
-        startup.put("rewardEvent", "{\"male\":{\"isDoing\":false,\"pin\":0},\"female\":{\"isDoing\":false,\"pin\":0}}");
+        startup.put("rewardEvent", state.rewardEvent);
         return startup;
     }
 

@@ -34,6 +34,8 @@ public class State {
     public String amqp = "guest:guest";
     /** The app's Play billing licence key (base64 X.509 RSA public key) the startup call hands out; none until set. */
     public String paymentKey;
+    /** The profile-completion reward event the startup call hands out, per gender: running or not. */
+    public String rewardEvent = "{\"male\":{\"isDoing\":false,\"pin\":0},\"female\":{\"isDoing\":false,\"pin\":0}}";
 
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** token → userId */

@@ -11,7 +11,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.support.v4.content.FileProvider;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -46,6 +54,22 @@ public final class Backend {
             }
         }
         if (server == null) {
+            // Image loads aim at the product's and the seed data's image hosts: every connection to a host other
+            // than this machine goes to a closed local port instead, so no test reaches out.
+            ProxySelector.setDefault(new ProxySelector() {
+                @Override
+                public List<Proxy> select(URI uri) {
+                    if ("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost())) {
+                        return Collections.singletonList(Proxy.NO_PROXY);
+                    }
+                    Proxy.Type type = uri.getScheme().startsWith("http") ? Proxy.Type.HTTP : Proxy.Type.SOCKS;
+                    return Collections.singletonList(new Proxy(type, new InetSocketAddress("127.0.0.1", 9)));
+                }
+
+                @Override
+                public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                }
+            });
             // As on a device, Retrofit hands its answers to the main looper, not to OkHttp's threads; only Retrofit
             // is told it runs on Dalvik (OkHttp's Android platform would stop the socket.io client connecting).
             String vm = System.getProperty("java.vm.name");

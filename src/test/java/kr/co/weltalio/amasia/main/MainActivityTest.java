@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.session.UserSession;
 import kr.co.weltalio.amasia.Backend;
-
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.ChatRoomActivity;
 import kr.co.weltalio.amasia.network.ChatSocketManager;
@@ -132,5 +131,26 @@ public class MainActivityTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatRoomActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("jiwoo", opened.getStringExtra("INTENT_CHAT_ROOM_RECEIVER"));
+    }
+
+    @Test
+    public void aCompletedProfileEarnsTheRunningReward() throws Exception {
+        BackendServer server = MainScreens.start();
+        String id = MainScreens.freshUser(server, "M");
+        JsonObject user = server.state.user(id);
+        user.addProperty("imageUrl", "https://profile-images.example/" + id + ".png");
+        user.addProperty("statusMessage", "Hi there");
+        user.addProperty("bgImages", "[\"https://profile-images.example/" + id + "_bg.png\"]");
+        String before = server.state.rewardEvent;
+        server.state.rewardEvent = "{\"male\":{\"isDoing\":true,\"pin\":0},\"female\":{\"isDoing\":false,\"pin\":0}}";
+        try {
+            controller = MainScreens.openMain(id);
+        } finally {
+            server.state.rewardEvent = before;
+        }
+        Backend.await(() -> user.has("isReward") && UserSession.getInstance().user.isReward());
+        assertTrue(user.get("isReward").getAsBoolean());
+        TextView shown = MainScreens.shownDialogWith(R.id.basic_dialog_info_text).findViewById(R.id.basic_dialog_info_text);
+        assertEquals(controller.get().getString(R.string.reward_complete_male), shown.getText().toString());
     }
 }

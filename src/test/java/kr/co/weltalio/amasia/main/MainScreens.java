@@ -8,14 +8,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.Collections;
-import java.util.List;
 
 import app.session.UserSession;
 import kr.co.weltalio.amasia.Backend;
@@ -28,29 +20,13 @@ import stubserver.State;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Opens the main screen for a signed-in member as LoginActivity leaves it, and cleans up after it. Image loads
- * (Glide, Picasso) aim at the seed data's image hosts: every connection to a host other than 127.0.0.1 is sent to
- * a closed local port instead, so no test reaches out.
+ * Opens the main screen for a signed-in member as LoginActivity leaves it, and cleans up after it.
  */
 public final class MainScreens {
     private MainScreens() {
     }
 
     public static BackendServer start() throws Exception {
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                if ("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost())) {
-                    return Collections.singletonList(Proxy.NO_PROXY);
-                }
-                Proxy.Type type = uri.getScheme().startsWith("http") ? Proxy.Type.HTTP : Proxy.Type.SOCKS;
-                return Collections.singletonList(new Proxy(type, new InetSocketAddress("127.0.0.1", 9)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
         return Backend.start();
     }
 

@@ -79,9 +79,8 @@ public class ForcedLogoutTest {
     public void loginOnAnotherDeviceLogsOut() throws Exception {
         final ChatSocketManager manager = ChatSocketManager.getInstance(RuntimeEnvironment.getApplication());
         manager.connect();
-        Backend.await(manager::isConnected);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the device check passed and the socket logged in: RabbitMQ is connected only after both
+        Backend.await(() -> manager.isConnected() && manager.rabbitConnected);
         assertNull("device check passed", Screens.dialog(text));
 
         other = IO.socket(server.chatUrl(), new IO.Options());

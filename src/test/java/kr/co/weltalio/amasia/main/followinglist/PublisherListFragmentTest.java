@@ -42,7 +42,7 @@ public class PublisherListFragmentTest {
         MainScreens.tap(publishers.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals("seoyeon", profile.getStringExtra("INTENT_PROFILE_ACTIVITY"));
+        assertEquals(publishers.adapter.getItem(0).getUser().getUserId(), profile.getStringExtra("INTENT_PROFILE_ACTIVITY"));
 
         MainScreens.tap(publishers.getView().findViewById(R.id.followlist_btn));
         assertEquals(View.GONE, following.publisherContainer.getVisibility());
