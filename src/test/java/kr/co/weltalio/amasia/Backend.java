@@ -25,6 +25,7 @@ import java.util.concurrent.Callable;
 
 import app.session.UserSession;
 import kr.co.weltalio.amasia.model.UserModel;
+import kr.co.weltalio.amasia.network.ChatSocketManager;
 import kr.co.weltalio.amasia.network.JsonParams;
 import kr.co.weltalio.amasia.network.RetrofitService;
 import kr.co.weltalio.amasia.util.HashUtil;
@@ -127,5 +128,21 @@ public final class Backend {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Closes the chat link (socket.io and RabbitMQ) the app opened, if any. */
+    public static void disconnectChat() {
+        ChatSocketManager manager = ChatSocketManager.getExistingInstance();
+        if (manager != null) {
+            manager.disconnect();
+            manager.closeRabbitAsync();
+            manager.clearInstance();
+        }
+    }
+
+    /** Empties the session and lets what is left on the main looper run. */
+    public static void signOut() {
+        UserSession.getInstance().reset();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,7 +1,6 @@
 package kr.co.weltalio.amasia.account;
 
 import android.os.Build;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,8 +21,7 @@ public class IntroActivityTest {
 
     @After
     public void tearDown() {
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     @Test

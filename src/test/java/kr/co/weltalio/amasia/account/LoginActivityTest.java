@@ -1,7 +1,6 @@
 package kr.co.weltalio.amasia.account;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,8 +36,7 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() {
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     private static LoginActivity openLogin() {

@@ -38,8 +38,7 @@ public class SignupAgreementActivityTest {
 
     @After
     public void tearDown() {
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     /** Opens the terms from the intro screen on a device with this advertising id, ticks the four needed boxes. */

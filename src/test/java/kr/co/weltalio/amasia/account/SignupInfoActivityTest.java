@@ -2,7 +2,6 @@ package kr.co.weltalio.amasia.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -13,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.session.UserSession;
+import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.model.SignupUserModel;
 
@@ -28,8 +28,7 @@ public class SignupInfoActivityTest {
 
     @After
     public void tearDown() {
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     /** Opens the age screen from the info screen, types the two digits, confirms and hands the result back. */

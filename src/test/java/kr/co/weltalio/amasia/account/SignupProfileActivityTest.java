@@ -1,6 +1,5 @@
 package kr.co.weltalio.amasia.account;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,8 +31,7 @@ public class SignupProfileActivityTest {
 
     @After
     public void tearDown() {
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     private static void fill(SignupProfileActivity profile, String id, String nickname, String email, String recommender) {

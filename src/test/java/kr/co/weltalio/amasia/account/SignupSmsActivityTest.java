@@ -1,6 +1,5 @@
 package kr.co.weltalio.amasia.account;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -34,8 +33,7 @@ public class SignupSmsActivityTest {
 
     @After
     public void tearDown() {
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     @Test

@@ -41,8 +41,7 @@ public class SplashActivityTest {
         server.state.maintenance = false;
         server.state.forceUpdate = false;
         server.state.currentVersion = "1.0.0";
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     @Test

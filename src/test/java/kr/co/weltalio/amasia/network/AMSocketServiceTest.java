@@ -31,8 +31,7 @@ public class AMSocketServiceTest {
     @After
     public void tearDown() {
         controller.destroy();
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     @Test

@@ -1,6 +1,5 @@
 package kr.co.weltalio.amasia.network;
 
-import android.os.Looper;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -58,14 +57,8 @@ public class ForcedLogoutTest {
         if (other != null) {
             other.disconnect();
         }
-        ChatSocketManager manager = ChatSocketManager.getExistingInstance();
-        if (manager != null) {
-            manager.disconnect();
-            manager.closeRabbitAsync();
-            manager.clearInstance();
-        }
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.disconnectChat();
+        Backend.signOut();
     }
 
     @Test

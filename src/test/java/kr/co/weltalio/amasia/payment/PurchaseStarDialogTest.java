@@ -38,10 +38,7 @@ public class PurchaseStarDialogTest {
 
     @After
     public void tearDown() {
-        if (screen != null) {
-            screen.close();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MyInfoScreen.close(screen);
     }
 
     private PurchaseStarDialog chooseStars(String userId, int row) throws Exception {

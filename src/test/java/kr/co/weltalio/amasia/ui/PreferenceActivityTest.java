@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.session.UserSession;
+import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.account.Screens;
 import kr.co.weltalio.amasia.account.SignupMaleInfoActivity;
@@ -41,8 +42,7 @@ public class PreferenceActivityTest {
 
     @After
     public void tearDown() {
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     /** Taps the row showing this entry of the list (the header row comes first), or the footer for -1. */

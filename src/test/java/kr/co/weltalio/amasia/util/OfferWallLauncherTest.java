@@ -32,8 +32,7 @@ public class OfferWallLauncherTest {
 
     @After
     public void tearDown() {
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     @Test

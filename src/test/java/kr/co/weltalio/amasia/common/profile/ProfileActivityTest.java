@@ -77,14 +77,8 @@ public class ProfileActivityTest {
 
     @After
     public void tearDown() {
-        ChatSocketManager manager = ChatSocketManager.getExistingInstance();
-        if (manager != null) {
-            manager.disconnect();
-            manager.closeRabbitAsync();
-            manager.clearInstance();
-        }
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.disconnectChat();
+        Backend.signOut();
     }
 
     /** A fresh account of the given gender ("M" or "F"), so tests never share server state. */

@@ -51,15 +51,9 @@ public class PublishActivityTest {
 
     @After
     public void tearDown() {
-        ChatSocketManager manager = ChatSocketManager.getExistingInstance();
-        if (manager != null) {
-            manager.disconnect();
-            manager.closeRabbitAsync();
-            manager.clearInstance();
-        }
+        Backend.disconnectChat();
         SubscribeManager.getInstance().setSubscribeList(new java.util.ArrayList<>());
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     private PublishActivity open() throws Exception {

@@ -74,15 +74,9 @@ public class PublishPostActivityTest {
 
     @After
     public void tearDown() {
-        ChatSocketManager manager = ChatSocketManager.getExistingInstance();
-        if (manager != null) {
-            manager.disconnect();
-            manager.closeRabbitAsync();
-            manager.clearInstance();
-        }
+        Backend.disconnectChat();
         SubscribeManager.getInstance().setSubscribeList(new ArrayList<>());
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     @Test

@@ -25,14 +25,8 @@ public class PublisherChatroomActivityTest {
 
     @After
     public void tearDown() {
-        ChatSocketManager manager = ChatSocketManager.getExistingInstance();
-        if (manager != null) {
-            manager.disconnect();
-            manager.closeRabbitAsync();
-            manager.clearInstance();
-        }
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.disconnectChat();
+        Backend.signOut();
     }
 
     @Test

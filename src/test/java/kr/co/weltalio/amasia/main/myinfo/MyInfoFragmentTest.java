@@ -53,10 +53,7 @@ public class MyInfoFragmentTest {
 
     @After
     public void tearDown() {
-        if (screen != null) {
-            screen.close();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MyInfoScreen.close(screen);
     }
 
     private void clickCommon(int id) {

@@ -84,6 +84,14 @@ public final class MyInfoScreen {
         return found;
     }
 
+    /** Closes the screen, if one was opened, and lets what is left on the main looper run. */
+    public static void close(MyInfoScreen screen) {
+        if (screen != null) {
+            screen.close();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public void close() {
         // not destroyed: answers still on their way (the member grid's) find the screens as they were
         main.pause().stop();

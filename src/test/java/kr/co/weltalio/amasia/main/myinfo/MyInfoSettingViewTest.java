@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.session.UserSession;
 import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.common.album.my.MyAlbumActivity;
@@ -44,10 +45,7 @@ public class MyInfoSettingViewTest {
 
     @After
     public void tearDown() {
-        if (screen != null) {
-            screen.close();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MyInfoScreen.close(screen);
     }
 
     private Intent click(View view) {
@@ -94,7 +92,8 @@ public class MyInfoSettingViewTest {
         MyPinSettingActivity pinScreen = Robolectric.buildActivity(MyPinSettingActivity.class, intent).setup().get();
         ((SeekBar) pinScreen.findViewById(R.id.seekBar)).setProgress(25);
         pinScreen.findViewById(R.id.ok_btn).performClick();
-        Backend.await(() -> server.state.user(userId).get("chatPin").getAsInt() == 50);
+        Backend.await(() -> server.state.user(userId).get("chatPin").getAsInt() == 50
+                && UserSession.getInstance().user.getChatPin() == 50);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -48,8 +48,7 @@ public class MyAlbumActivityTest {
 
     @After
     public void tearDown() {
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     private static List<AlbumModel> myAlbums() throws Exception {

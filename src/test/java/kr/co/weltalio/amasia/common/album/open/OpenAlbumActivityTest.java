@@ -1,7 +1,6 @@
 package kr.co.weltalio.amasia.common.album.open;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
@@ -30,7 +29,6 @@ import static kr.co.weltalio.amasia.common.profile.ProfileActivityTest.dialogWit
 import static kr.co.weltalio.amasia.common.profile.ProfileActivityTest.newUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenAlbumActivityTest {
@@ -43,14 +41,8 @@ public class OpenAlbumActivityTest {
 
     @After
     public void tearDown() {
-        ChatSocketManager manager = ChatSocketManager.getExistingInstance();
-        if (manager != null) {
-            manager.disconnect();
-            manager.closeRabbitAsync();
-            manager.clearInstance();
-        }
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.disconnectChat();
+        Backend.signOut();
     }
 
     /** A photo album the female posts through the API, approved for sale; answers its id. */

@@ -1,7 +1,6 @@
 package kr.co.weltalio.amasia.common.album.purchased;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
@@ -41,8 +40,7 @@ public class PurchasedAlbumActivityTest {
 
     @After
     public void tearDown() {
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     private static List<PurchasedAlbumModel> purchases() throws Exception {

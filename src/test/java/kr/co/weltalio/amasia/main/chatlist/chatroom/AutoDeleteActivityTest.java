@@ -11,7 +11,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.main.chatlist.ChatScreens;
-import kr.co.weltalio.amasia.model.GlobalUserPool;
 import kr.co.weltalio.amasia.util.AmasiaPrefs;
 
 import static org.junit.Assert.assertEquals;
@@ -26,11 +25,7 @@ public class AutoDeleteActivityTest {
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        GlobalUserPool.getInstance().reset();
-        ChatScreens.reset();
+        Rooms.close(controller);
     }
 
     @Test

@@ -55,12 +55,7 @@ public class ChatRelayTest {
         if (partner != null) {
             partner.disconnect();
         }
-        ChatSocketManager manager = ChatSocketManager.getExistingInstance();
-        if (manager != null) {
-            manager.disconnect();
-            manager.closeRabbitAsync();
-            manager.clearInstance();
-        }
+        Backend.disconnectChat();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

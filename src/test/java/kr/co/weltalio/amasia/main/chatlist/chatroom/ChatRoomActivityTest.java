@@ -41,7 +41,6 @@ import kr.co.weltalio.amasia.account.SplashActivity;
 import kr.co.weltalio.amasia.main.chatlist.ChatScreens;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.voice.VoiceRecordingFragment;
 import kr.co.weltalio.amasia.model.Emoticon;
-import kr.co.weltalio.amasia.model.GlobalUserPool;
 import kr.co.weltalio.amasia.network.RetrofitService;
 import kr.co.weltalio.amasia.payment.PurchasePinDialog;
 import kr.co.weltalio.amasia.payment.PurchaseStarDialog;
@@ -78,11 +77,7 @@ public class ChatRoomActivityTest {
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        GlobalUserPool.getInstance().reset();
-        ChatScreens.reset();
+        Rooms.close(controller);
     }
 
     @Test

@@ -31,7 +31,6 @@ import kr.co.weltalio.amasia.main.chatlist.chatroom.side.RoomNameActivity;
 import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
 import kr.co.weltalio.amasia.model.ChatListModel;
 import kr.co.weltalio.amasia.model.FollowingModel;
-import kr.co.weltalio.amasia.model.GlobalUserPool;
 import kr.co.weltalio.amasia.network.RetrofitService;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -62,11 +61,7 @@ public class ChatRoomDrawerTest {
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        GlobalUserPool.getInstance().reset();
-        ChatScreens.reset();
+        Rooms.close(controller);
     }
 
     @Test

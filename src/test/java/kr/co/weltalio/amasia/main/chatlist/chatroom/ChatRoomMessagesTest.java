@@ -28,7 +28,6 @@ import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.main.chatlist.ChatListManager;
 import kr.co.weltalio.amasia.main.chatlist.ChatScreens;
-import kr.co.weltalio.amasia.model.GlobalUserPool;
 import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.network.RetrofitService;
 import kr.co.weltalio.amasia.util.video.AMVideoActivity;
@@ -64,11 +63,7 @@ public class ChatRoomMessagesTest {
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        GlobalUserPool.getInstance().reset();
-        ChatScreens.reset();
+        Rooms.close(controller);
     }
 
     @Test

@@ -66,4 +66,13 @@ final class Rooms {
         }
         throw new AssertionError("no dialog");
     }
+
+    /** Closes the room, if one was opened, and what the chat tests signed in and connected. */
+    static void close(ActivityController<ChatRoomActivity> controller) {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        GlobalUserPool.getInstance().reset();
+        ChatScreens.reset();
+    }
 }

@@ -33,8 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ETCActivityTest {
     @After
     public void tearDown() {
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     @Test

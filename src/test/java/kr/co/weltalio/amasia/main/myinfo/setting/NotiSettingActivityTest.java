@@ -37,10 +37,7 @@ public class NotiSettingActivityTest {
 
     @After
     public void tearDown() {
-        if (screen != null) {
-            screen.close();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MyInfoScreen.close(screen);
     }
 
     private Intent menu(String tag) {

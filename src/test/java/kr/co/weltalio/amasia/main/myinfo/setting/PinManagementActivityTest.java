@@ -22,7 +22,6 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-import app.session.UserSession;
 import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.CouponBuyActivity;
@@ -37,8 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PinManagementActivityTest {
     @After
     public void tearDown() {
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     @Test

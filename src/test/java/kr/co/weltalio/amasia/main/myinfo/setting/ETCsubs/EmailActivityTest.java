@@ -27,8 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class EmailActivityTest {
     @After
     public void tearDown() {
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     @Test

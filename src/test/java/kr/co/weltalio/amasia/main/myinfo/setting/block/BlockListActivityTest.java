@@ -32,15 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class BlockListActivityTest {
     @After
     public void tearDown() {
-        ChatSocketManager manager = ChatSocketManager.getExistingInstance();
-        if (manager != null) {
-            manager.disconnect();
-            manager.closeRabbitAsync();
-            manager.clearInstance();
-        }
+        Backend.disconnectChat();
         BlockManager.getInstance().clear();
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     @Test

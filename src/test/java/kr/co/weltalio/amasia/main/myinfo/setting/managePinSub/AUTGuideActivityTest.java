@@ -35,8 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AUTGuideActivityTest {
     @After
     public void tearDown() {
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     @Test

@@ -29,8 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ExchangeApplicationActivityTest {
     @After
     public void tearDown() {
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 
     @Test
