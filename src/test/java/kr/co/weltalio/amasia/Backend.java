@@ -140,9 +140,12 @@ public final class Backend {
         }
     }
 
-    /** Empties the session and lets what is left on the main looper run. */
+    /**
+     * Lets the answers already on the main looper land in this test's session, then empties it (answers still on
+     * their way are dropped when the next test starts).
+     */
     public static void signOut() {
-        UserSession.getInstance().reset();
         shadowOf(Looper.getMainLooper()).idle();
+        UserSession.getInstance().reset();
     }
 }

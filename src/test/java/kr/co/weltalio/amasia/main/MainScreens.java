@@ -9,7 +9,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
-import app.session.UserSession;
 import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.main.followinglist.FollowingManager;
 import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
@@ -87,7 +86,6 @@ public final class MainScreens {
         }
         FollowingManager.getInstance().clearFollowings();
         BlockManager.getInstance().clear();
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 }

@@ -287,7 +287,8 @@ public class ProfileActivityTest {
         ProfileActivity profile = open(femaleId);
         click(profile.profileImgEditBtn);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.set_default));
-        Backend.await(() -> server.state.user(femaleId).get("imageUrl").getAsString().contains("default_female"));
+        Backend.await(() -> server.state.user(femaleId).get("imageUrl").getAsString().contains("default_female")
+                && UserSession.getInstance().user.getImageUrl().contains("default_female"));
         shadowOf(Looper.getMainLooper()).idle();
 
         click(profile.profileImageView);

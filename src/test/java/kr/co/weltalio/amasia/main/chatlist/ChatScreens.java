@@ -113,7 +113,6 @@ public final class ChatScreens {
         FollowingManager.getInstance().clearFollowings();
         SubscribeManager.getInstance().getSubscribeList().clear();
         MessageCache.getInstance().clearAll();
-        UserSession.getInstance().reset();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.signOut();
     }
 }
