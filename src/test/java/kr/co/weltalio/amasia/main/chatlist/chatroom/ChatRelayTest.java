@@ -25,6 +25,7 @@ import io.socket.client.Socket;
 import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.model.GlobalUserPool;
 import kr.co.weltalio.amasia.model.MessageModel;
+import kr.co.weltalio.amasia.model.SignupUserModel;
 import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.ChatSocketManager;
@@ -37,8 +38,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 4: a message the other user of a channel sends reaches the app's open chat room, relayed by the
- * backend replacement's chat server through RabbitMQ (the real rabbitmq-server must run on 127.0.0.1).
+ * A message the other user of a channel, signed up through the replacement's own API, sends reaches the app's
+ * open chat room, relayed by the backend replacement's chat server through RabbitMQ (the real rabbitmq-server
+ * must run on 127.0.0.1).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRelayTest {
@@ -64,10 +66,20 @@ public class ChatRelayTest {
         // the startup settings and the login of seed member "minjun" (a male), as the app does them
         Backend.signIn("minjun");
 
+        // the partner signs up through the replacement's own API
+        final String partnerId = "p" + Long.toString(System.nanoTime(), 36);
+        final String channelId = "minjun_" + partnerId;
+        SignupUserModel signup = new SignupUserModel();
+        signup.userId = partnerId;
+        signup.password = HashUtil.sha256("password1");
+        signup.gender = "F";
+        signup.nickname = "Partner";
+        assertTrue(RetrofitService.getApi().userSignup(signup).execute().body().success);
+
         // the partner's profile, as the member list or chat list puts it in the pool
         AMResponse<UserModel> partnerInfo = RetrofitService.getApi()
-                .userInfo(UserSession.getInstance().getToken(), "jiwoo").execute().body();
-        GlobalUserPool.getInstance().put("jiwoo", partnerInfo.data);
+                .userInfo(UserSession.getInstance().getToken(), partnerId).execute().body();
+        GlobalUserPool.getInstance().put(partnerId, partnerInfo.data);
 
         // the chat connection MainActivity opens: socket.io, then RabbitMQ once the device token is checked
         final ChatSocketManager manager = ChatSocketManager.getInstance(RuntimeEnvironment.getApplication());
@@ -78,14 +90,14 @@ public class ChatRelayTest {
 
         // open the room with the partner, with the intent ChatRoomActivity.startChatRoom builds
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class);
-        intent.putExtra("INTENT_CHAT_ROOM_RECEIVER", "jiwoo");
+        intent.putExtra("INTENT_CHAT_ROOM_RECEIVER", partnerId);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ActivityController<ChatRoomActivity> controller = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
         final ChatRoomActivity room = controller.get();
 
         // the partner logs in through the replacement's API and sends from its own socket.io client
         JsonParams partnerLogin = new JsonParams();
-        partnerLogin.put("userId", "jiwoo");
+        partnerLogin.put("userId", partnerId);
         partnerLogin.put("password", HashUtil.sha256("password1"));
         String partnerToken = RetrofitService.getApi().userLogin(partnerLogin.toRequestBody()).execute().body().data.getToken();
         IO.Options options = new IO.Options();
@@ -95,15 +107,15 @@ public class ChatRelayTest {
         partner.on(Socket.EVENT_CONNECT, args -> connected.countDown());
         partner.connect();
         assertTrue(connected.await(10, TimeUnit.SECONDS));
-        partner.emit("chatSocketLogin", new JSONObject().put("userId", "jiwoo").put("deviceToken", "partner-device"));
-        partner.emit("chat_join", new JSONObject().put("channelId", "minjun_jiwoo").put("userId", "jiwoo")
-                .put("maleId", "minjun").put("femaleId", "jiwoo").put("token", partnerToken)
+        partner.emit("chatSocketLogin", new JSONObject().put("userId", partnerId).put("deviceToken", "partner-device"));
+        partner.emit("chat_join", new JSONObject().put("channelId", channelId).put("userId", partnerId)
+                .put("maleId", "minjun").put("femaleId", partnerId).put("token", partnerToken)
                 .put("defaultPin", 10).put("isSecret", false));
-        final String text = "Hello from Jiwoo " + System.currentTimeMillis();
+        final String text = "Hello from " + partnerId;
         partner.emit("chat_message", new JSONObject().put("message", text).put("type", "text")
-                .put("token", partnerToken).put("senderId", "jiwoo").put("receiverId", "minjun")
-                .put("channelId", "minjun_jiwoo").put("gender", "F").put("sentTime", System.currentTimeMillis())
-                .put("pin", 0).put("nickname", "Jiwoo"));
+                .put("token", partnerToken).put("senderId", partnerId).put("receiverId", "minjun")
+                .put("channelId", channelId).put("gender", "F").put("sentTime", System.currentTimeMillis())
+                .put("pin", 0).put("nickname", "Partner"));
 
         Backend.await(() -> {
             for (MessageModel message : room.messageAdapter.getMessages()) {
@@ -114,7 +126,7 @@ public class ChatRelayTest {
             return false;
         });
         boolean stored = false;
-        for (JsonObject message : server.state.messages("minjun_jiwoo")) {
+        for (JsonObject message : server.state.messages(channelId)) {
             stored |= text.equals(message.get("message").getAsString());
         }
         assertTrue(stored);
