@@ -131,32 +131,24 @@ public class State {
 
     /** Messages of a channel as stored, oldest first. */
     public synchronized List<JsonObject> messages(String channelId) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject m : messages) {
-            if (channelId.equals(str(m, "channelId"))) {
-                list.add(m);
-            }
-        }
-        return list;
+        return matching(messages, "channelId", channelId);
     }
 
     /** Payments recorded for the user (pins earned, spent or bought), oldest first. */
     public synchronized List<JsonObject> payments(String userId) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject p : payments) {
-            if (userId.equals(str(p, "userId"))) {
-                list.add(p);
-            }
-        }
-        return list;
+        return matching(payments, "userId", userId);
     }
 
     /** Reports the user sent, oldest first. */
     public synchronized List<JsonObject> reports(String userId) {
+        return matching(reports, "userId", userId);
+    }
+
+    private static List<JsonObject> matching(List<JsonObject> records, String key, String value) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject r : reports) {
-            if (userId.equals(str(r, "userId"))) {
-                list.add(r);
+        for (JsonObject record : records) {
+            if (value.equals(str(record, key))) {
+                list.add(record);
             }
         }
         return list;
