@@ -98,7 +98,7 @@ public class ExchangeApplicationActivity extends AMActivity {
   private void submitExchange() {
     if ((exchangePinEdit.getText() == null) || exchangePinEdit.getText().length() < 1) {
       // show allert
-      BasicDialogFactory.createMessageDialog(this, getString(R.string.exchange_application_low_pin)).show();
+      BasicDialogFactory.createMessageDialog(this, String.format(getString(R.string.exchange_application_low_pin), minimumPin)).show();
 
     } else {
       // parseInt throws on text that is not an integer. Non-Korean input becomes pins on the next
