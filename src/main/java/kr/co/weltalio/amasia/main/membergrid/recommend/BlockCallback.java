@@ -22,7 +22,7 @@ class BlockCallback extends AMCallback<AMResponse<BlockModel>> {
         // The block is stored first so that later setUsers calls filter this user out. Only then
         // is the user removed from the grid. On failure nothing changes and the user stays listed.
         BlockManager.getInstance().addBlock(response.body().data);
-        outer.activity.applyFilter(outer.user.getUserId());
+        outer.activity.removeUser(outer.user);
     }
 
     @Override

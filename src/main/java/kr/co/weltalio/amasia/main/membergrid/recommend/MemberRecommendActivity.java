@@ -238,7 +238,7 @@ public class MemberRecommendActivity extends AMActivity {
         .enqueue(new PinSpendCallback(this, pinCost));
   }
 
-  private void openChat(UserModel info) {
+  void removeUser(UserModel info) {
     showLoadingDialog();
 
     // The chat flow continues in this callback.

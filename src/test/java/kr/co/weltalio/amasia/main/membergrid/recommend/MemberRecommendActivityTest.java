@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,11 +17,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.session.UserSession;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.main.MainScreens;
+import kr.co.weltalio.amasia.main.chatlist.ChatScreens;
 import kr.co.weltalio.amasia.main.followinglist.FollowingManager;
 import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
 import kr.co.weltalio.amasia.model.UserModel;
@@ -37,8 +45,13 @@ public class MemberRecommendActivityTest {
     private ActivityController<MemberRecommendActivity> controller;
     private BackendServer server;
 
+    private Socket partner;
+
     @After
     public void tearDown() {
+        if (partner != null) {
+            partner.disconnect();
+        }
         MainScreens.close(controller);
     }
 
@@ -124,9 +137,19 @@ public class MemberRecommendActivityTest {
         Backend.await(() -> !FollowingManager.getInstance().isFollowing(member.getUserId()));
         assertTrue(RetrofitService.getApi().followingList(token, me).execute().body().data.isEmpty());
 
+        // the block notice goes out through the chat link and reaches the partner's own client
+        List<String> notices = new CopyOnWriteArrayList<>();
+        partner = IO.socket(server.chatUrl(), new IO.Options());
+        partner.on("chat_system", args -> notices.add(String.valueOf(args[0])));
+        partner.connect();
+        partner.emit("chatSocketLogin", new JSONObject().put("userId", member.getUserId()));
+        ChatScreens.connect();
         menuOn(activity, 1, R.id.menu_block);
         MainScreens.tapInDialog(R.id.basic_dialog_right_btn);
-        Backend.await(() -> BlockManager.getInstance().isBlocked(member.getUserId()));
+        String blocked = String.format(activity.getString(R.string.block_blocked), member.getNickname());
+        Backend.await(() -> blocked.equals(ShadowToast.getTextOfLatestToast()) && !notices.isEmpty());
+        assertTrue(notices.get(0).contains("system_blocked"));
+        assertTrue(BlockManager.getInstance().isBlocked(member.getUserId()));
         assertEquals(member.getUserId(), RetrofitService.getApi().blockList(token, me).execute().body().data
                 .get(0).getUser().getUserId());
         for (int i = 0; i < 11; i++) {
