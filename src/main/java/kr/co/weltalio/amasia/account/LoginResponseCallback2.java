@@ -44,6 +44,7 @@ class LoginResponseCallback2 extends AMCallback<AMResponse<UserModel>> {
 
             } else {
                 UserSession.getInstance().user = response.body().data;
+                UserSession.getInstance().notificationsEnabled = response.body().data.marketingAgreement;
 
                 LoginActivity.sendDeviceInfo();
                 UserSession.getInstance().updateDayOfMonth();

@@ -20,6 +20,8 @@ import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.common.publish.SubscribeManager;
 import kr.co.weltalio.amasia.main.MainActivity;
 import kr.co.weltalio.amasia.main.chatlist.ChatListManager;
+import kr.co.weltalio.amasia.main.followinglist.FollowingManager;
+import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
 import kr.co.weltalio.amasia.network.JsonParams;
 import kr.co.weltalio.amasia.network.RetrofitService;
 import kr.co.weltalio.amasia.util.AMActivity;
@@ -117,12 +119,20 @@ public class SplashActivity extends AMActivity {
         RetrofitService.getApi().userLogin(params.toRequestBody()).enqueue(new SplashLoginCallback(this));
     }
 
+    void loadBlockList() {
+        BlockManager.getInstance().loadBlocks(new SplashBlockCallback(this));
+    }
+
     void loadPublishList() {
         SubscribeManager.getInstance().loadSubscribeList(new SplashPublishCallback(this));
     }
 
     void loadChatList() {
         ChatListManager.getInstance().loadChatList(new SplashChatCallback(this));
+    }
+
+    void loadFollowingList() {
+        FollowingManager.getInstance().loadFollowings(new SplashFollowingCallback(this));
     }
 
     void openMain() {

@@ -11,6 +11,6 @@ class SplashChatCallback implements ChatListManager.OnLoadListener {
 
     @Override
     public void onLoaded() {
-        activity.openMain();
+        activity.loadFollowingList();
     }
 }

@@ -43,8 +43,9 @@ class SplashLoginCallback extends AMCallback<AMResponse<UserModel>> {
             return;
         }
         UserSession.getInstance().user = response.body().data;
+        UserSession.getInstance().notificationsEnabled = response.body().data.marketingAgreement;
         LoginActivity.sendDeviceInfo();
         UserSession.getInstance().updateDayOfMonth();
-        activity.loadPublishList();
+        activity.loadBlockList();
     }
 }

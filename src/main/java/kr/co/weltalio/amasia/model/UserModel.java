@@ -76,6 +76,7 @@ public class UserModel implements Serializable
 	private boolean isPublisher = false;
 	private String preferences = "[]";
 	public String deviceToken = null;
+	public boolean marketingAgreement;
 	private int ranking = 0;
 	private int grade = 1;
 	private String createdAt;

@@ -10,9 +10,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 import kr.co.weltalio.amasia.Backend;
+import kr.co.weltalio.amasia.account.SplashActivity;
 import kr.co.weltalio.amasia.main.followinglist.FollowingManager;
 import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
 import kr.co.weltalio.amasia.network.ChatSocketManager;
+import kr.co.weltalio.amasia.util.AmasiaPrefs;
 import stubserver.BackendServer;
 import stubserver.State;
 
@@ -40,6 +42,19 @@ public final class MainScreens {
         start();
         Backend.signIn(userId);
         return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /**
+     * The next start for a member who logged in on this phone before: the splash screen's startup settings and
+     * automatic log-in, then the main screen it opens.
+     */
+    public static ActivityController<MainActivity> autoLogin(String userId) throws Exception {
+        start();
+        AmasiaPrefs.getInstance().putString("userId", userId);
+        AmasiaPrefs.getInstance().putString("userPwd", State.sha256("password1"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
     }
 
     public static <T> T tab(android.support.v4.app.FragmentActivity main, Class<T> type) {

@@ -18,6 +18,8 @@ import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.common.profile.ProfileActivity;
 import kr.co.weltalio.amasia.main.MainActivity;
 import kr.co.weltalio.amasia.main.MainScreens;
+import kr.co.weltalio.amasia.main.myinfo.MyInfoScreen;
+import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
 import kr.co.weltalio.amasia.network.RetrofitService;
 import stubserver.BackendServer;
 
@@ -42,26 +44,17 @@ public class FollowingListFragmentTest {
     @Test
     public void followingsAreListedOpenedAndUnfollowed() throws Exception {
         BackendServer server = MainScreens.start();
-        String me = MainScreens.freshUser(server, "F");
+        String me = MyInfoScreen.newUser(server, "fol", "F");
         Backend.signIn(me);
         String token = UserSession.getInstance().getToken();
         RetrofitService.getApi().addFollowee(token, me, "jiho").execute();
         RetrofitService.getApi().addFollowee(token, me, "seojun").execute();
-        // the followings LoginActivity loads before it opens the main screen
-        boolean[] loaded = new boolean[1];
-        FollowingManager.getInstance().loadFollowings(new FollowingManager.LoadCallback() {
-            @Override
-            public void onSuccess() {
-                loaded[0] = true;
-            }
-
-            @Override
-            public void onFailure() {
-            }
-        });
-        Backend.await(() -> loaded[0]);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RetrofitService.getApi().addBlock(token, me, "minjun", "F").execute();
+        // the next start logs in automatically, loading the lists as the typed log-in does
+        Backend.signOut();
+        controller = MainScreens.autoLogin(me);
         MainActivity main = controller.get();
+        assertTrue(BlockManager.getInstance().isBlocked("minjun"));
         selectTab(main, 1);
         FollowingListFragment following = MainScreens.tab(main, FollowingListFragment.class);
         RecyclerView list = following.recyclerView;
@@ -77,7 +70,7 @@ public class FollowingListFragmentTest {
         list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         MainScreens.tapInDialog(R.id.menu_following);
         Backend.await(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(1, RetrofitService.getApi().followingList(token, me).execute().body().data.size());
+        assertEquals(1, RetrofitService.getApi().followingList(UserSession.getInstance().getToken(), me).execute().body().data.size());
         assertTrue(!FollowingManager.getInstance().isFollowing(second));
     }
 }

@@ -8,10 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 
-import com.squareup.picasso.Picasso;
-
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,8 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
  * login), the main screen, and the tap on the "My info" tab.
  */
 public final class MyInfoScreen {
-    private static boolean picassoSet;
-
     public final ActivityController<MainActivity> main;
     public final MyInfoFragment fragment;
 
@@ -54,11 +49,6 @@ public final class MyInfoScreen {
 
     public static MyInfoScreen open(String userId) throws Exception {
         Backend.start();
-        if (!picassoSet) {
-            // what Picasso's PicassoProvider does on a device (the manifest here does not declare it)
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-            picassoSet = true;
-        }
         AmasiaPrefs.getInstance().putString("userId", userId);
         AmasiaPrefs.getInstance().putString("userPwd", HashUtil.sha256("password1"));
         AmasiaPrefs.getInstance().putBoolean("MYINFO_PREF_DIALOG", true);

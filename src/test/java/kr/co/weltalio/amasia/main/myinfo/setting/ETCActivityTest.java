@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,23 @@ public class ETCActivityTest {
             String title = etc.getString(agreed ? R.string.etc_unblock_ok_title : R.string.etc_block_ok_title);
             Screens.dialogShowing(R.id.basic_dialog_title_text, title).dismiss();
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void consentOnTheAccountIsKnownAfterLogIn() throws Exception {
+        Backend.start();
+        JsonObject user = Screens.signInNewUser("M", "KR", 30, 0);
+        user.addProperty("marketingAgreement", true);
+        // the automatic log-in of the next start
+        Backend.signOut();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Backend.await(() -> shadowOf(splash).getNextStartedActivity() != null);
+        ETCActivity etc = Robolectric.buildActivity(ETCActivity.class).setup().get();
+        Screens.click(etc, R.id.etc_marketing_sms);
+        assertNotNull(Screens.dialogShowing(R.id.basic_dialog_title_text, etc.getString(R.string.etc_block_sms_title)));
+        Screens.clickInDialog(R.id.basic_dialog_right_btn);
+        Backend.await(() -> !user.get("marketingAgreement").getAsBoolean());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
