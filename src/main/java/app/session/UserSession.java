@@ -47,14 +47,12 @@ public class UserSession {
     public List<String> recentIds = new ArrayList<>();
     public List<String> blockedUserIds = new ArrayList<>();
     public List<String> mutedUserIds = new ArrayList<>();
-    public List<String> masterIds = new ArrayList<>();
     public List<String> selectedIds = new ArrayList<>();
     public List<UserModel> userList = new ArrayList<>();
 
     public String locale;
     public String deviceId;
     public String pushToken;
-    public String sessionId;
     public String agreementDate;
     public String pendingEmail;
     public String pendingPassword;

@@ -561,15 +561,15 @@ public class MainActivity extends MainViewPagerActivity {
 
     this.showPendingNotifications();
 
-    // Set only when arriving from registration. The dialog text embeds sessionId, worded by
+    // Set only when arriving from registration. The dialog text embeds agreementDate, worded by
     // notificationsEnabled.
     if (this.getIntent().getBooleanExtra("fromRegister", false)) {
       StringBuilder sb = new StringBuilder();
 
       if (UserSession.getInstance().notificationsEnabled) {
-        sb.append(String.format(getString(R.string.etc_unblock_sms_ok), UserSession.getInstance().sessionId));
+        sb.append(String.format(getString(R.string.etc_unblock_sms_ok), UserSession.getInstance().agreementDate));
       } else {
-        sb.append(String.format(getString(R.string.etc_unblock_sms_reject), UserSession.getInstance().sessionId));
+        sb.append(String.format(getString(R.string.etc_unblock_sms_reject), UserSession.getInstance().agreementDate));
       }
 
       String title = getString(R.string.etc_unblock_ok_title);

@@ -42,7 +42,7 @@ public class SignupAgreementActivityTest {
     }
 
     /** Opens the terms from the intro screen on a device with this advertising id, ticks the four needed boxes. */
-    private static SignupAgreementActivity agree(String deviceId) {
+    static SignupAgreementActivity agree(String deviceId) {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         UserSession.getInstance().pendingEmail = deviceId;

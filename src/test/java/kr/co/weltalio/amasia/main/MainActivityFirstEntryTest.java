@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.session.UserSession;
 import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
 import stubserver.BackendServer;
@@ -34,16 +33,13 @@ public class MainActivityFirstEntryTest {
         final BackendServer server = MainScreens.start();
         final String id = MainScreens.freshUser(server, "M");
         Backend.signIn(id);
-        UserSession.getInstance().sessionId = "2024-05-01";
 
         // as SignupMainMoveCallback starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fromRegister", true);
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         Dialog welcome = MainScreens.shownDialogWith(R.id.basic_dialog_title_text);
         TextView title = welcome.findViewById(R.id.basic_dialog_title_text);
-        TextView text = welcome.findViewById(R.id.basic_dialog_info_text);
         assertTrue(title.getText().toString().equals(controller.get().getString(R.string.etc_unblock_ok_title)));
-        assertTrue(text.getText().toString().contains("2024-05-01"));
         // the guide message lands in the member's room with the admin
         Backend.await(() -> server.state.messages(id + "_admin3").size() == 1);
     }

@@ -56,7 +56,7 @@ public class ReportActivity extends AMActivity {
    * message and leave the screen open.
    */
   final void blockReportedUser() {
-    if (UserSession.getInstance().masterIds.contains(reportedUserId)) {
+    if (UserSession.getInstance().recentIds.contains(reportedUserId)) {
       Toast.makeText(this, this.getString(R.string.masterid_block), Toast.LENGTH_SHORT).show();
       return;
     }

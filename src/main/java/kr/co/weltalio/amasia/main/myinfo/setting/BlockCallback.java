@@ -46,7 +46,7 @@ class BlockCallback extends AMCallback<AMResponse<UserModel>> {
                 message = String.format(outer.activity.getString(R.string.etc_unblock_sms_ok), date);
 
                 // Set only on the branch where agreement was just turned on.
-                UserSession.getInstance().sessionId = date;
+                UserSession.getInstance().agreementDate = date;
             }
 
             BasicDialogFactory.createTitledDialog(outer.activity, title, message).show();

@@ -9,14 +9,18 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import app.session.UserSession;
 
 import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.main.MainActivity;
+import kr.co.weltalio.amasia.main.MainScreens;
 import kr.co.weltalio.amasia.main.chatlist.ChatListFragmentTest;
 import kr.co.weltalio.amasia.main.chatlist.ChatScreens;
+import kr.co.weltalio.amasia.main.myinfo.MyInfoScreen;
 import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
 import kr.co.weltalio.amasia.network.RetrofitService;
 import stubserver.BackendServer;
@@ -33,8 +37,11 @@ public class ReportActivityTest {
     private String male;
     private String female;
 
+    private ActivityController<MainActivity> main;
+
     @After
     public void tearDown() {
+        MainScreens.close(main);
         ChatScreens.reset();
     }
 
@@ -67,6 +74,25 @@ public class ReportActivityTest {
         assertFalse(BlockManager.getInstance().isBlocked(female));
         assertEquals(0, blocks());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void reportAndBlockLeavesTheGuideAccountUnblocked() throws Exception {
+        server = Backend.start();
+        male = MyInfoScreen.newUser(server, "rep", "M");
+        ChatScreens.partnerSays(male, "admin3", "admin3", "Welcome");
+        // a returning member: the launcher's startup settings (with the master ids), then the automatic log-in
+        main = MainScreens.autoLogin(male);
+        ChatScreens.connect();
+        ChatListFragmentTest.menu(ChatListFragmentTest.chatTab(main.get()), R.id.menu_report);
+        ReportActivity report = ChatScreens.next(main.get(), ReportActivity.class);
+        ((CheckBox) report.findViewById(R.id.report_block_checkbox)).setChecked(true);
+        type(report, "rude words");
+        Backend.await(() -> report.getString(R.string.masterid_block).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.state.reports(male).size());
+        assertFalse(BlockManager.getInstance().isBlocked("admin3"));
+        assertEquals(0, blocks());
+        assertFalse(report.isFinishing());
     }
 
     private ReportActivity open() throws Exception {
