@@ -1,9 +1,12 @@
 // Stand-in for Google Play's in-app billing service (IInAppBillingService v3, bound through
 // "com.android.vending.billing.InAppBillingService.BIND"), which is not here. It answers unpaid:
-// billing is supported, the user owns nothing, and every buy request ends as cancelled by the user.
-// Only a test's own call to queuePurchase makes the next buy request end as paid.
+// billing is supported, the user owns nothing, and the purchase screen of every buy intent answers
+// cancelled by the user. Only a test's own call to queuePurchase makes the next buy request paid.
 package com.android.vending.billing;
 
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import java.security.PrivateKey;
@@ -20,6 +23,8 @@ public class InAppBillingService {
     public static final int BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED = 8;
 
     private static InAppBillingService instance;
+
+    private Context context;
 
     private String queuedOrderId;
     private PrivateKey queuedSigningKey;
@@ -43,6 +48,12 @@ public class InAppBillingService {
         getInstance().queuedSigningKey = signingKey;
     }
 
+    /** What binding the service from the app's context gives; Play's screens are started for that app. */
+    public static synchronized InAppBillingService bind(Context context) {
+        getInstance().context = context.getApplicationContext();
+        return instance;
+    }
+
     /** For tests only: forgets queued and owned purchases. */
     public static synchronized void reset() {
         instance = null;
@@ -53,15 +64,16 @@ public class InAppBillingService {
     }
 
     /**
-     * Answers RESPONSE_CODE and, when paid, "RESPONSE_BUY_RESULT": the Bundle the purchase screen
-     * would return (RESPONSE_CODE, INAPP_PURCHASE_DATA, INAPP_DATA_SIGNATURE).
+     * Answers RESPONSE_CODE and "BUY_INTENT": a PendingIntent that opens Play's purchase screen. The
+     * screen's intent carries what the screen answers: RESPONSE_CODE and, when paid,
+     * INAPP_PURCHASE_DATA and INAPP_DATA_SIGNATURE.
      */
     public synchronized Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type,
                                             String developerPayload) {
-        Bundle bundle = new Bundle();
+        Bundle result = new Bundle();
+        result.putInt("RESPONSE_CODE", BILLING_RESPONSE_RESULT_USER_CANCELED);
         if (queuedOrderId == null) {
-            bundle.putInt("RESPONSE_CODE", BILLING_RESPONSE_RESULT_USER_CANCELED);
-            return bundle;
+            return buyIntent(result);
         }
         try {
             String token = "token." + queuedOrderId;
@@ -81,18 +93,24 @@ public class InAppBillingService {
             String signature = android.util.Base64.encodeToString(signer.sign(), android.util.Base64.NO_WRAP);
 
             owned.put(token, new String[]{json, signature});
-            Bundle result = new Bundle();
             result.putInt("RESPONSE_CODE", BILLING_RESPONSE_RESULT_OK);
             result.putString("INAPP_PURCHASE_DATA", json);
             result.putString("INAPP_DATA_SIGNATURE", signature);
-            bundle.putInt("RESPONSE_CODE", BILLING_RESPONSE_RESULT_OK);
-            bundle.putBundle("RESPONSE_BUY_RESULT", result);
         } catch (Exception e) {
-            bundle.putInt("RESPONSE_CODE", BILLING_RESPONSE_RESULT_USER_CANCELED);
+            // not signed: the screen answers cancelled
         } finally {
             queuedOrderId = null;
             queuedSigningKey = null;
         }
+        return buyIntent(result);
+    }
+
+    private Bundle buyIntent(Bundle screenResult) {
+        Intent screen = new Intent("com.android.vending.billing.PURCHASE").setPackage("com.android.vending");
+        Bundle bundle = new Bundle();
+        bundle.putInt("RESPONSE_CODE", BILLING_RESPONSE_RESULT_OK);
+        bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(context, 0, screen.putExtras(screenResult),
+                PendingIntent.FLAG_UPDATE_CURRENT));
         return bundle;
     }
 

@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.payment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 import android.widget.TextView;
@@ -12,6 +14,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.security.KeyPair;
@@ -69,6 +73,15 @@ public class PurchasePinDialogTest {
         return dialog;
     }
 
+    /** Plays Play's purchase screen: it answers the screen's request with what its buy intent carries. */
+    public static void playStore(Activity screen) {
+        ShadowActivity.IntentSenderRequest buy = shadowOf(screen).getLastIntentSenderRequest();
+        assertEquals(1008, buy.requestCode);
+        Intent purchase = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        int result = purchase.getIntExtra("RESPONSE_CODE", -1) == 0 ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
+        shadowOf(screen).callOnActivityResult(buy.requestCode, result, new Intent().putExtras(purchase));
+    }
+
     @Test
     public void paidPurchaseIsConsumedAndRecorded() throws Exception {
         String userId = MyInfoScreen.newUser(server, "pinbuyer", "M");
@@ -78,7 +91,7 @@ public class PurchasePinDialogTest {
 
         InAppBillingService.queuePurchase("GPA.1111-2222-3333", appKey.getPrivate());
         dialog.findViewById(R.id.purchase_pin_layout5).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        playStore(screen.main.get());
         Backend.await(() -> !dialog.isShowing());
 
         // 3500 pins plus the package's 300 bonus, recorded as an in-app purchase
@@ -101,11 +114,13 @@ public class PurchasePinDialogTest {
 
         // Play answers unpaid (cancelled)
         dialog.findViewById(R.id.purchase_pin_layout5).performClick();
+        playStore(screen.main.get());
         Backend.await(() -> !dialog.purchasing);
         // paid, but signed with another key than the app's: the signature check refuses it
         KeyPair other = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         InAppBillingService.queuePurchase("GPA.4444-5555-6666", other.getPrivate());
         dialog.findViewById(R.id.purchase_pin_layout6).performClick();
+        playStore(screen.main.get());
         Backend.await(() -> !dialog.purchasing);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,8 +1,10 @@
 package kr.co.weltalio.amasia.payment.iab;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -34,6 +36,7 @@ public class IabHelper {
     public static final int IABHELPER_REMOTE_EXCEPTION = -1001;
     public static final int IABHELPER_BAD_RESPONSE = -1002;
     public static final int IABHELPER_VERIFICATION_FAILED = -1003;
+    public static final int IABHELPER_SEND_INTENT_FAILED = -1004;
     public static final int IABHELPER_USER_CANCELLED = -1005;
     public static final int IABHELPER_UNKNOWN_PURCHASE_RESPONSE = -1006;
     public static final int IABHELPER_MISSING_TOKEN = -1007;
@@ -43,7 +46,7 @@ public class IabHelper {
     public static final String ITEM_TYPE_INAPP = "inapp";
 
     public static final String RESPONSE_CODE = "RESPONSE_CODE";
-    public static final String RESPONSE_BUY_RESULT = "RESPONSE_BUY_RESULT";
+    public static final String RESPONSE_BUY_INTENT = "BUY_INTENT";
     public static final String RESPONSE_INAPP_PURCHASE_DATA = "INAPP_PURCHASE_DATA";
     public static final String RESPONSE_INAPP_SIGNATURE = "INAPP_DATA_SIGNATURE";
     public static final String RESPONSE_INAPP_ITEM_LIST = "INAPP_PURCHASE_ITEM_LIST";
@@ -104,7 +107,7 @@ public class IabHelper {
         checkNotDisposed();
         if (setupDone) throw new IllegalStateException("IAB helper is already set up.");
         logDebug("Starting in-app billing setup.");
-        service = InAppBillingService.getInstance();
+        service = InAppBillingService.bind(context);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -148,17 +151,15 @@ public class IabHelper {
         purchaseListener = listener;
         purchasingItemType = ITEM_TYPE_INAPP;
 
-        // The purchase screen's reply comes back as the activity result for requestCode.
-        final int code = requestCode;
-        final Intent data = new Intent();
-        Bundle buyResult = buyIntentBundle.getBundle(RESPONSE_BUY_RESULT);
-        if (buyResult != null) data.putExtras(buyResult);
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (!disposed) handleActivityResult(code, Activity.RESULT_OK, data);
-            }
-        });
+        // Play's purchase screen answers as the activity result for requestCode.
+        PendingIntent pendingIntent = buyIntentBundle.getParcelable(RESPONSE_BUY_INTENT);
+        try {
+            act.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode, new Intent(), 0, 0, 0);
+        } catch (IntentSender.SendIntentException e) {
+            logError("SendIntentException while launching purchase flow for sku " + sku);
+            flagEndAsync();
+            if (listener != null) listener.onPurchaseFinished(new IabResult(IABHELPER_SEND_INTENT_FAILED, "Failed to send intent."), null);
+        }
     }
 
     /**

@@ -43,6 +43,7 @@ import kr.co.weltalio.amasia.main.chatlist.chatroom.voice.VoiceRecordingFragment
 import kr.co.weltalio.amasia.model.Emoticon;
 import kr.co.weltalio.amasia.network.RetrofitService;
 import kr.co.weltalio.amasia.payment.PurchasePinDialog;
+import kr.co.weltalio.amasia.payment.PurchasePinDialogTest;
 import kr.co.weltalio.amasia.payment.PurchaseStarDialog;
 import kr.co.weltalio.amasia.ui.ChatPinSettingActivity;
 import kr.co.weltalio.amasia.ui.EmoticonDialog;
@@ -112,6 +113,7 @@ public class ChatRoomActivityTest {
         PurchasePinDialog pins = (PurchasePinDialog) ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
         pins.findViewById(R.id.purchase_pin_layout1).performClick();
+        PurchasePinDialogTest.playStore(room);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(pins.purchasing);
         assertEquals(0, server.state.payments(male).size());
