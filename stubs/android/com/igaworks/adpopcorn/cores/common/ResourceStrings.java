@@ -91,7 +91,7 @@ public class ResourceStrings {
             historyDescription = "최근 참여하여 적립된 내역입니다.";
             noHistoryText = "적립 내역이 없습니다.";
             emptyMessage = "적립 내역이 없습니다.";
-            emptyPlaceholder = "내역을 불러오지 못했습니다.";
+            emptyPlaceholder = "더 이상 적립 내역이 없습니다.";
             headerDate = "날짜";
             headerTitle = "캠페인";
             headerReward = "적립";
@@ -132,7 +132,7 @@ public class ResourceStrings {
             historyDescription = "Rewards from offers you joined recently.";
             noHistoryText = "No rewards yet.";
             emptyMessage = "No rewards yet.";
-            emptyPlaceholder = "The history could not be loaded.";
+            emptyPlaceholder = "No more rewards.";
             headerDate = "Date";
             headerTitle = "Campaign";
             headerReward = "Reward";

@@ -1,7 +1,8 @@
 // Stand-in for the IGAWorks adpopcorn SDK class com.igaworks.adpopcorn.cores.network.ApNetworkController:
 // POSTs JSON to the URL its caller gives (the SDK's own hosts) on a worker thread and hands the
 // reply to the listener on the main thread, tagged with the caller's request type. A failed or
-// unreachable request answers with an empty body (timed out when it was a timeout).
+// unreachable request, or one without parameters to send, answers with an empty body (timed out
+// when it was a timeout).
 package com.igaworks.adpopcorn.cores.network;
 
 import android.content.Context;
@@ -42,10 +43,10 @@ public class ApNetworkController {
         post(requestType, url, body.toString(), rewardKey, listener);
     }
 
-    // The body is the SDK's device and user parameters.
+    // The body is the SDK's device and user parameters, which are null without an app key.
     public void requestEarnableInfo(int requestType, String url, NetResponseListener listener) {
-        String body = AdPopcornCore.getInstance(context).getSdkSettings().buildParams(context).toString();
-        post(requestType, url, body, null, listener);
+        JSONObject params = AdPopcornCore.getInstance(context).getSdkSettings().buildParams(context);
+        post(requestType, url, params == null ? null : params.toString(), null, listener);
     }
 
     // The body is the device and user parameters plus the array under key.
@@ -55,6 +56,10 @@ public class ApNetworkController {
     }
 
     private void post(final int requestType, final String url, final String body, final String rewardKey, final NetResponseListener listener) {
+        if (body == null) {
+            answer(requestType, new ApiResponse("", false, rewardKey), listener);
+            return;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -91,16 +96,19 @@ public class ApNetworkController {
                         connection.disconnect();
                     }
                 }
-                final ApiResponse response = new ApiResponse(reply, timeout, rewardKey);
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (listener != null) {
-                            listener.onNetResponseListener(requestType, response);
-                        }
-                    }
-                });
+                answer(requestType, new ApiResponse(reply, timeout, rewardKey), listener);
             }
         }).start();
+    }
+
+    private void answer(final int requestType, final ApiResponse response, final NetResponseListener listener) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onNetResponseListener(requestType, response);
+                }
+            }
+        });
     }
 }

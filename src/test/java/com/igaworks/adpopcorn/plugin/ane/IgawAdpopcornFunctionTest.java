@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
+import com.igaworks.adpopcorn.IgawAdpopcornExtension;
 import com.igaworks.adpopcorn.activity.dialog.OfferWallDialog;
 
 import org.junit.Test;
@@ -56,6 +57,14 @@ public class IgawAdpopcornFunctionTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("OnClosedOfferWallPage:", events.get(0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rewardInfoWithoutAnAppKeyEndsAsAnUnansweredRequest() {
+        // no app key in the manifest, so no parameters: the request ends as one the server did not answer
+        IgawAdpopcornExtension.getEarnableTotalRewardInfo(activity, (ok, count, reward) -> events.add("info:" + ok));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.isEmpty());
     }
 
     @Test
