@@ -38,7 +38,7 @@ import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.common.album.my.MyAlbumActivity;
 import kr.co.weltalio.amasia.common.album.open.OpenAlbumActivity;
-import kr.co.weltalio.amasia.common.gallery.GalleryActivity;
+import kr.co.weltalio.amasia.common.gallery.Gallery;
 import kr.co.weltalio.amasia.common.publish.PublishActivity;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.ChatRoomActivity;
 import kr.co.weltalio.amasia.main.followinglist.FollowingManager;
@@ -268,14 +268,13 @@ public class ProfileActivityTest {
         Backend.signIn(maleId);
         ProfileActivity profile = open(maleId);
         click(profile.profileImgEditBtn);
+        Gallery.addImage("DCIM", "beach.png");
+        Gallery.addImage("Pictures", "menu.png");
+        Gallery.addImage("DCIM", "face.png");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.gallery));
-        Intent gallery = shadowOf(profile).getNextStartedActivity();
-        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
-
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(imageFile("face.png"));
-        shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent().putExtra("INTENT_ALBUM_IMG_LIST", picked));
+        Gallery.pick(profile, "DCIM", 0);
         Backend.await(() -> server.state.user(maleId).get("imageUrl").getAsString().startsWith(server.baseUrl() + "files/"));
+        assertTrue(server.state.user(maleId).get("imageUrl").getAsString().contains("/face"));
         Backend.await(() -> UserSession.getInstance().user.getImageUrl().startsWith(server.baseUrl()));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -309,18 +308,18 @@ public class ProfileActivityTest {
                 shadowOf(profile).getNextStartedActivity()).setup().get();
         change.recyclerView.measure(0, 0);
         change.recyclerView.layout(0, 0, 900, 2000);
+        Gallery.addImage("DCIM", "sea.png");
+        Gallery.addImage("DCIM", "sky.png");
         click(change.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.plus_btn));
-        Intent gallery = shadowOf(change).getNextStartedActivity();
-        assertEquals(8, gallery.getIntExtra("INTENT_GALLERY_ACTIVITY_MAX_NUM", 0));
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(imageFile("bg.png"));
-        shadowOf(change).receiveResult(gallery, Activity.RESULT_OK, new Intent().putExtra("INTENT_ALBUM_IMG_LIST", picked));
+        assertEquals(8, shadowOf(change).peekNextStartedActivity().getIntExtra("INTENT_GALLERY_ACTIVITY_MAX_NUM", 0));
+        Gallery.pick(change, "DCIM", 1, 0);
 
         click(change.getSupportActionBar().getCustomView().findViewById(R.id.ok));
         Backend.await(change::isFinishing);
         org.json.JSONArray saved = new org.json.JSONArray(female.get("bgImages").getAsString());
         assertEquals("https://images.example/old.png", saved.getString(0));
-        assertTrue(saved.getString(1).startsWith(server.baseUrl() + "files/"));
+        assertTrue(saved.getString(1).startsWith(server.baseUrl() + "files/") && saved.getString(1).contains("/sea"));
+        assertTrue(saved.getString(2).contains("/sky"));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

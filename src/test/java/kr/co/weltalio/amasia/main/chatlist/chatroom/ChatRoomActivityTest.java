@@ -38,6 +38,7 @@ import app.session.UserSession;
 import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.account.SplashActivity;
+import kr.co.weltalio.amasia.common.gallery.Gallery;
 import kr.co.weltalio.amasia.main.chatlist.ChatScreens;
 import kr.co.weltalio.amasia.main.chatlist.chatroom.voice.VoiceRecordingFragment;
 import kr.co.weltalio.amasia.model.Emoticon;
@@ -278,6 +279,20 @@ public class ChatRoomActivityTest {
             Rooms.clickDialogOk();
         }
         assertEquals(0, server.state.messages(male + "_" + female).size());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @Config(shadows = Clips.Retriever.class)
+    public void videoPickedFromTheDeviceIsSent() throws Exception {
+        // the first tile lasts too long for a chat: only the second one is sent
+        Gallery.addVideo("long.mp4", 12000);
+        Gallery.addVideo("trip.mp4", 4000);
+        open(male, female);
+        room.findViewById(R.id.video_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Gallery.choose(room, 1);
+        Backend.await(() -> stored("video") != null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -3,7 +3,10 @@ package kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.feedback;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,10 +32,11 @@ import kr.co.weltalio.amasia.ui.SelectableButton;
 import stubserver.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 10.9: a new 1:1 inquiry thread with a text and a photo, then listed among the user's threads. */
+/** 10.9: a new 1:1 inquiry thread with a text and a photo, then listed among the user's threads and opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     @After
@@ -80,6 +84,17 @@ public class FeedbackActivityTest {
         assertEquals("My pins did not arrive.", first.getMessage());
         assertEquals(2, first.getType());
         assertTrue(!second.isText() && second.getMessage().startsWith(server.baseUrl()));
+
+        list.get().listView.performItemClick(null, 0, 0);
+        RecyclerView shown = Screens.next(list.get(), FeedbackChatActivity.class).recyclerView;
+        assertEquals(3, shown.getChildCount());
+        assertEquals(chat.getString(R.string.feedback_chat_first_msg), text(shown.getChildAt(0)));
+        assertEquals("My pins did not arrive.", text(shown.getChildAt(1)));
+        assertNotNull(shown.getChildAt(2).findViewById(R.id.photo_imageview));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View row) {
+        return ((TextView) row.findViewById(R.id.message_textview)).getText().toString();
     }
 }
