@@ -9,6 +9,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -144,6 +145,7 @@ class Api {
         server.route("GET", "publish/subscribe/{userId}", this::subscriptions);
         server.route("POST", "publish/unsubscribe", this::unsubscribe);
         server.route("GET", "publish/{userId}", this::publisher);
+        server.route("GET", "publish/terms/{userId}/{page}", this::publisherTerms);
         server.route("POST", "language/translate/v2", this::translate);
     }
 
@@ -291,13 +293,13 @@ class Api {
         if (state.users.containsKey(userId)) {
             throw new BackendServer.ApiError("exists");
         }
-        JsonObject user = state.addUser(userId, State.str(body, "password"), State.str(body, "gender"),
-                State.str(body, "nickname"));
+        JsonObject user = new JsonObject();
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
             if (!e.getValue().isJsonNull() && !e.getKey().equals("certcode") && !e.getKey().equals("isFromPhoneChange")) {
                 user.add(e.getKey(), e.getValue());
             }
         }
+        state.addAccount(user);
         state.login(userId);
         return state.view(user, true);
     }
@@ -430,6 +432,14 @@ class Api {
                 case "userId": case "token": case "pin": case "star": case "grade": case "createdAt":
                 case "isWithdraw": case "isForcedWithdraw": case "notifications": case "isPublisher":
                     break;
+                case "isReward":
+                    // the profile-completion reward: the running event's pins for the user's gender, once
+                    JsonObject event = JsonParser.parseString(state.rewardEvent).getAsJsonObject()
+                            .getAsJsonObject("M".equals(State.str(me, "gender")) ? "male" : "female");
+                    if (e.getValue().getAsBoolean() && !State.bool(me, "isReward") && State.bool(event, "isDoing")) {
+                        charge(id(me), "reward", State.num(event, "pin"), "profile");
+                    }
+                    // stored as sent, as below
                 default:
                     me.add(e.getKey(), e.getValue());
             }
@@ -456,14 +466,22 @@ class Api {
     private List<JsonObject> filtered(JsonObject me, String gender, String method, JsonObject body) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject u : members(me, gender)) {
+            // "foregin" sends the user's own country and asks for the members of the others
             boolean keep = true;
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
                 String key = e.getKey();
                 if (!key.equals("gender") && u.has(key) && e.getValue().isJsonPrimitive()
                         && !e.getValue().getAsString().isEmpty()
-                        && !u.get(key).getAsString().equals(e.getValue().getAsString())) {
+                        && u.get(key).getAsString().equals(e.getValue().getAsString()) == method.equals("foregin")) {
                     keep = false;
                 }
+            }
+            if (method.matches("\\d0s")) {
+                keep &= ageMatches(State.num(u, "age"), method);
+            } else if (method.startsWith("album")) {
+                keep &= hasAlbum(u) && "KR".equals(State.str(u, "country")) == method.equals("album");
+            } else if (method.equals("publisher")) {
+                keep &= state.publishers.containsKey(id(u));
             }
             if (keep) {
                 list.add(u);
@@ -497,7 +515,9 @@ class Api {
                     keep = data == null || data.equals(State.str(u, "province"));
                     break;
                 case "country":
-                    keep = !"KR".equals(State.str(u, "country"));
+                    // each tab names the members' country; "other" the countries no tab names
+                    String named = "/" + ("other".equals(data) ? "kr/jp/cn/ph/th/vn/tw/id/my/in/ru/us/ca" : data) + "/";
+                    keep = named.contains("/" + String.valueOf(State.str(u, "country")).toLowerCase() + "/") != "other".equals(data);
                     break;
                 case "login":
                     keep = System.currentTimeMillis() - State.millis(State.str(u, "lastLoggedInTime")) < DAY;
@@ -505,12 +525,18 @@ class Api {
                 case "age":
                     keep = data == null || ageMatches(State.num(u, "age"), data);
                     break;
-                case "secretalbum":
-                    keep = state.view(u, false).getAsJsonArray("albums").size() > 0;
+                case "album":
+                    // "ko": Korean members' albums, "other": the others'
+                    keep = hasAlbum(u) && "KR".equals(State.str(u, "country")) == "ko".equals(data);
+                    break;
+                case "distance":
+                    // the app orders them by the stored locations
+                    keep = u.has("latitude") && u.has("longitude");
                     break;
                 default:
-                    keep = data == null || String.valueOf(State.str(u, "preferences")).contains(data)
-                            || String.valueOf(State.str(u, "styles")).contains(data) || data.equals(State.str(u, type));
+                    // preference codes come in lower case ("a00"), stored as the app's constants ("A00")
+                    keep = data == null || String.valueOf(State.str(u, "preferences")).toLowerCase().contains(data.toLowerCase())
+                            || String.valueOf(State.str(u, "styles")).toLowerCase().contains(data.toLowerCase()) || data.equals(State.str(u, type));
             }
             if (keep) {
                 list.add(u);
@@ -520,7 +546,11 @@ class Api {
         return views(list);
     }
 
-    /** "20" means the twenties; "20-29" or "20_29" a range. */
+    private boolean hasAlbum(JsonObject user) {
+        return state.view(user, false).getAsJsonArray("albums").size() > 0;
+    }
+
+    /** "20" (or "20s") means the twenties; "20-29" or "20_29" a range. */
     private static boolean ageMatches(int age, String data) {
         String[] parts = data.split("[-_~]");
         try {
@@ -660,8 +690,9 @@ class Api {
     private JsonObject channelView(JsonObject channel, String gender, String userId) {
         String side = side(gender);
         JsonObject view = channel.deepCopy();
-        view.add("maleJoin", state.view(state.users.get(State.str(channel, "maleId")), false));
-        view.add("femaleJoin", state.view(state.users.get(State.str(channel, "femaleId")), false));
+        // only the partner's record: the app takes femaleJoin whenever it is there
+        view.add(side.equals("m") ? "femaleJoin" : "maleJoin",
+                state.view(state.users.get(State.str(channel, side.equals("m") ? "femaleId" : "maleId")), false));
         JsonObject last = null;
         int unread = 0;
         int unreadStars = 0;
@@ -1458,6 +1489,18 @@ class Api {
             throw new BackendServer.ApiError("not a publisher");
         }
         return publisherView(p);
+    }
+
+    /** A publisher's terms page ("ko.html", "en.html"...), which the app opens from the publisher's message. */
+    private Object publisherTerms(BackendServer.Call call) throws BackendServer.ApiError {
+        JsonObject p = state.publishers.get(call.params.get(0));
+        if (p == null) {
+            throw new BackendServer.ApiError("not a publisher");
+        }
+        JsonObject user = user(call.params.get(0));
+        String page = "<html lang=\"" + call.params.get(1).replace(".html", "") + "\"><body><h3>" + State.str(user, "nickname")
+                + "</h3><p>" + State.str(user, "statusMessage") + "</p><p>" + State.num(p, "pin") + " pins / 30 days</p></body></html>";
+        return new BackendServer.Blob("text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private Object addPost(BackendServer.Call call) throws BackendServer.ApiError {

@@ -113,6 +113,8 @@ public class BackendServer {
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
         http.start();
+        // the seed publisher's message: the start of her terms pages' address, which the app ends with "en.html"...
+        state.publishers.get("seoyeon").addProperty("message", baseUrl() + "publish/terms/seoyeon/");
         return http.getAddress().getPort();
     }
 

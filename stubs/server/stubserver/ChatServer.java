@@ -195,8 +195,10 @@ public class ChatServer {
                     int stars = Integer.parseInt(State.str(data, "message"));
                     sender.addProperty("star", State.num(sender, "star") - stars);
                     state.addPin(receiverId, stars * 100);
-                } else if (male && pin > 0 && !State.bool(data, "isMultiMsg")) {
-                    // a multi-message is paid for as a whole through multimsg/pin
+                } else if (male && pin > 0 && !State.bool(data, "isMultiMsg")
+                        && !"system_album_buy".equals(State.str(data, "type"))) {
+                    // the room pin is what ChatMessageSender charges for; ChatSession's one-shot messages are paid
+                    // for by their own calls (a multi-message through multimsg/pin, an album through albums/m/buy)
                     state.addPin(senderId, -pin);
                     state.addPin(receiverId, pin);
                 }

@@ -81,7 +81,7 @@ public class State {
 
     // ---- what tests use ----
 
-    /** Adds an account as sign-up would; the password is stored as given (the app sends sha256 hex). */
+    /** Adds an account as sign-up would, with a member's usual profile; the password is stored as given (sha256 hex). */
     public synchronized JsonObject addUser(String userId, String password, String gender, String nickname) {
         JsonObject user = new JsonObject();
         user.addProperty("userId", userId);
@@ -89,8 +89,8 @@ public class State {
         user.addProperty("gender", gender);
         user.addProperty("nickname", nickname);
         user.addProperty("age", 25);
-        user.addProperty("province", "Seoul");
-        user.addProperty("city", "Gangnam");
+        user.addProperty("province", "서울특별시");
+        user.addProperty("city", "강남구");
         user.addProperty("countryCode", "82");
         user.addProperty("country", "KR");
         user.addProperty("lang", "ko");
@@ -98,13 +98,20 @@ public class State {
         user.addProperty("phone", "010" + (10000000 + users.size()));
         user.addProperty("styles", "[]");
         user.addProperty("preferences", "[]");
+        return addAccount(user);
+    }
+
+    /** Adds an account holding what sign-up sent, with what the server keeps for every account. */
+    synchronized JsonObject addAccount(JsonObject user) {
+        boolean female = "F".equals(str(user, "gender"));
         user.addProperty("pin", 0);
-        user.addProperty("chatPin", "F".equals(gender) ? 10 : 0);
+        user.addProperty("chatPin", female ? 10 : 0);
         user.addProperty("star", 0);
-        user.addProperty("grade", 1);
+        // the app's Grade values: 1 for a new man, GRADE_FEMALE (6) for a woman
+        user.addProperty("grade", female ? 6 : 1);
         user.addProperty("createdAt", BackendServer.now());
         user.addProperty("lastLoggedInTime", BackendServer.now());
-        users.put(userId, user);
+        users.put(str(user, "userId"), user);
         return user;
     }
 
@@ -291,6 +298,7 @@ public class State {
     /** Makes a member a publisher with a subscription price in pins. */
     public synchronized void addPublisher(String userId, String message, int pin) {
         users.get(userId).addProperty("isPublisher", true);
+        users.get(userId).addProperty("grade", 7); // Grade.GRADE_PUBLISHER
         JsonObject publisher = new JsonObject();
         publisher.addProperty("userId", userId);
         publisher.addProperty("message", message);
@@ -377,6 +385,14 @@ public class State {
             }
         }
         copy.addProperty("follower", followers);
+        // the app shows every notice it gets and then marks them read: read ones are done with
+        JsonArray unread = new JsonArray();
+        for (JsonElement n : notifications(copy)) {
+            if (!bool(n.getAsJsonObject(), "isRead")) {
+                unread.add(n);
+            }
+        }
+        copy.add("notifications", unread);
         JsonArray own = new JsonArray();
         for (int i = albums.size() - 1; i >= 0; i--) {
             JsonObject a = albums.get(i);
@@ -419,14 +435,16 @@ public class State {
     }
 
     private void seed() {
+        // provinces and cities as the app's spinners name them (res/values/arrays.xml)
         String[][] members = {
-                {"minjun", "M", "Minjun", "29", "Seoul"}, {"seojun", "M", "Seojun", "33", "Busan"},
-                {"jiho", "M", "Jiho", "41", "Incheon"}, {"jiwoo", "F", "Jiwoo", "26", "Seoul"},
-                {"seoyeon", "F", "Seoyeon", "31", "Busan"}, {"hayoon", "F", "Hayoon", "24", "Daegu"}};
+                {"minjun", "M", "Minjun", "29", "서울특별시", "마포구"}, {"seojun", "M", "Seojun", "33", "부산광역시", "해운대구"},
+                {"jiho", "M", "Jiho", "41", "인천광역시", "연수구"}, {"jiwoo", "F", "Jiwoo", "26", "서울특별시", "강남구"},
+                {"seoyeon", "F", "Seoyeon", "31", "부산광역시", "수영구"}, {"hayoon", "F", "Hayoon", "24", "대구광역시", "수성구"}};
         for (String[] m : members) {
             JsonObject user = addUser(m[0], sha256("password1"), m[1], m[2]);
             user.addProperty("age", Integer.parseInt(m[3]));
             user.addProperty("province", m[4]);
+            user.addProperty("city", m[5]);
             user.addProperty("statusMessage", "Hello, I am " + m[2] + ".");
             user.addProperty("imageUrl", "https://profile-images.example/" + m[0] + ".png");
         }
@@ -434,13 +452,8 @@ public class State {
         addUser("admin", sha256(UUID.randomUUID().toString()), "M", "Amasia").addProperty("isMaster", true);
         addUser("admin3", sha256(UUID.randomUUID().toString()), "F", "Amasia").addProperty("isMaster", true);
         users.get("jiwoo").addProperty("greetingMessage", "{\"text\":\"Nice to meet you! Say hello.\"}");
-        users.get("seoyeon").addProperty("isPublisher", true);
-        JsonObject publisher = new JsonObject();
-        publisher.addProperty("userId", "seoyeon");
-        publisher.addProperty("message", "Daily photos from Busan for my fans.");
-        publisher.addProperty("pin", 300);
-        publisher.addProperty("createdAt", BackendServer.now());
-        publishers.put("seoyeon", publisher);
+        // her message, the address of her terms pages, is set when the server knows its own address
+        addPublisher("seoyeon", null, 300);
         JsonObject post = new JsonObject();
         post.addProperty("userId", "seoyeon");
         post.addProperty("type", "text");

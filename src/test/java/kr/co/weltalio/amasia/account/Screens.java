@@ -46,8 +46,8 @@ public final class Screens {
         user.gender = gender;
         user.age = 27;
         user.country = "KR";
-        user.province = "Seoul";
-        user.city = "Mapo";
+        user.province = "서울특별시";
+        user.city = "마포구";
         user.countryCode = "+82";
         user.phone = "0106" + System.nanoTime() % 10000000;
         user.nickname = "N" + id;

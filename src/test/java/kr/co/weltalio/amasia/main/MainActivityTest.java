@@ -142,14 +142,17 @@ public class MainActivityTest {
         user.addProperty("statusMessage", "Hi there");
         user.addProperty("bgImages", "[\"https://profile-images.example/" + id + "_bg.png\"]");
         String before = server.state.rewardEvent;
-        server.state.rewardEvent = "{\"male\":{\"isDoing\":true,\"pin\":0},\"female\":{\"isDoing\":false,\"pin\":0}}";
+        server.state.rewardEvent = "{\"male\":{\"isDoing\":true,\"pin\":500},\"female\":{\"isDoing\":false,\"pin\":0}}";
         try {
             controller = MainScreens.openMain(id);
+            Backend.await(() -> user.has("isReward") && UserSession.getInstance().user.isReward());
         } finally {
             server.state.rewardEvent = before;
         }
-        Backend.await(() -> user.has("isReward") && UserSession.getInstance().user.isReward());
         assertTrue(user.get("isReward").getAsBoolean());
+        // the server credits the running event's pins, once
+        assertEquals(500, user.get("pin").getAsInt());
+        assertEquals("reward", server.state.payments(id).get(0).get("type").getAsString());
         TextView shown = MainScreens.shownDialogWith(R.id.basic_dialog_info_text).findViewById(R.id.basic_dialog_info_text);
         assertEquals(controller.get().getString(R.string.reward_complete_male), shown.getText().toString());
     }

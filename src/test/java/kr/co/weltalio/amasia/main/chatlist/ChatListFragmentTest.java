@@ -36,18 +36,27 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 2.11 (chat list tab): the long-press menu of a room row, and leaving or blocking. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListFragmentTest {
+    private String male;
+    private String female;
+    private MainActivity main;
+
     @After
     public void tearDown() {
         ChatScreens.reset();
     }
 
+    /** A new man and woman whose room holds the partner's text, and the chat tab of the one of this gender. */
+    private ChatListFragment chatList(String gender, String text) throws Exception {
+        male = ChatScreens.newUser("M", 500);
+        female = ChatScreens.newUser("F", 0);
+        ChatScreens.partnerSays(male, female, "M".equals(gender) ? female : male, text);
+        main = ChatScreens.login("M".equals(gender) ? male : female);
+        return chatTab(main);
+    }
+
     @Test
     public void longPressMenuFollowsRenamesReportsAndLeaves() throws Exception {
-        String male = ChatScreens.newUser("M", 500);
-        String female = ChatScreens.newUser("F", 0);
-        ChatScreens.partnerSays(male, female, female, "Hi there");
-        MainActivity main = ChatScreens.login(male);
-        ChatListFragment list = chatTab(main);
+        ChatListFragment list = chatList("M", "Hi there");
         assertEquals("Nick " + female, text(row(list, 0), R.id.name_textview));
         assertEquals("Hi there", text(row(list, 0), R.id.lastmsg_textview));
 
@@ -90,13 +99,17 @@ public class ChatListFragmentTest {
     }
 
     @Test
+    public void aWomansRowIsHerPartner() throws Exception {
+        ChatListFragment list = chatList("F", "Hi there");
+        assertEquals("Nick " + male, text(row(list, 0), R.id.name_textview));
+        row(list, 0).performClick();
+        assertEquals(male, shadowOf(main).getNextStartedActivity().getStringExtra("INTENT_CHAT_ROOM_RECEIVER"));
+    }
+
+    @Test
     public void blockFromMenuTellsThePartnerAndHidesTheRoom() throws Exception {
-        String male = ChatScreens.newUser("M", 500);
-        String female = ChatScreens.newUser("F", 0);
-        ChatScreens.partnerSays(male, female, female, "Hello");
-        MainActivity main = ChatScreens.login(male);
+        ChatListFragment list = chatList("M", "Hello");
         ChatScreens.connect();
-        ChatListFragment list = chatTab(main);
 
         menu(list, R.id.menu_block);
         confirm();

@@ -32,6 +32,7 @@ import kr.co.weltalio.amasia.model.preference.IPreference;
 import kr.co.weltalio.amasia.model.preference.PreferenceGroup;
 import kr.co.weltalio.amasia.ui.PreferenceActivity;
 import kr.co.weltalio.amasia.util.Gender;
+import kr.co.weltalio.amasia.util.Grade;
 import kr.co.weltalio.amasia.util.dialog.BasicDialog;
 import stubserver.BackendServer;
 
@@ -127,10 +128,10 @@ public class MyInfoFragmentTest {
         location.findViewById(R.id.myinfo_change_location_ok_btn).performClick();
         Backend.await(location::isFinishing);
         returnResult(location);
-        assertEquals("Busan", serverField(userId, "province"));
+        assertEquals("부산광역시", serverField(userId, "province"));
         String city = ((Spinner) location.findViewById(R.id.spinner_city)).getSelectedItem().toString();
         assertEquals(city, serverField(userId, "city"));
-        assertEquals(city, ((TextView) screen.fragment.getView().findViewById(R.id.location_textview)).getText().toString().replace("Busan", "").trim());
+        assertEquals(city, ((TextView) screen.fragment.getView().findViewById(R.id.location_textview)).getText().toString().replace("부산광역시", "").trim());
 
         clickCommon(R.id.edit_msg_btn);
         DescriptionActivity description = started(DescriptionActivity.class);
@@ -159,6 +160,13 @@ public class MyInfoFragmentTest {
             list.findViewHolderForAdapterPosition(position).itemView.performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void aWomanHasTheFemaleGrade() throws Exception {
+        screen = MyInfoScreen.open(MyInfoScreen.newUser(server, "gradef", "F"));
+        assertEquals(Grade.GRADE_FEMALE.getDisplayName(screen.main.get()),
+                ((TextView) screen.fragment.getView().findViewById(R.id.grade_textview)).getText().toString());
     }
 
     @Test

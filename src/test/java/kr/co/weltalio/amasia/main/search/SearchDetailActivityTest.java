@@ -45,17 +45,18 @@ public class SearchDetailActivityTest {
     public void searchByAreaAndAgeListsTheMatchingMembers() throws Exception {
         BackendServer server = MainScreens.start();
         String match = MainScreens.freshUser(server, "F");
-        server.state.user(match).addProperty("city", "Gangnam-gu");
+        server.state.user(match).addProperty("city", "중랑구");
         JsonObject tooOld = server.state.user(MainScreens.freshUser(server, "F"));
-        tooOld.addProperty("city", "Gangnam-gu");
+        tooOld.addProperty("city", "중랑구");
         tooOld.addProperty("age", 45);
 
         main = MainScreens.openMain(MainScreens.freshUser(server, "M"));
         MainScreens.tap(main.get().getSupportActionBar().getCustomView().findViewById(R.id.search_img_btn));
         Intent opened = shadowOf(main.get()).getNextStartedActivity();
         search = Robolectric.buildActivity(SearchDetailActivity.class, opened).setup();
-        // Seoul, Gangnam-gu and 19-29 are the screen's first choices
-        assertEquals("Gangnam-gu", search.get().citySpinner.getSelectedItem().toString());
+        // 서울특별시 and 19-29 are the screen's first choices; the last district of Seoul is picked
+        search.get().citySpinner.setSelection(24);
+        assertEquals("중랑구", search.get().citySpinner.getSelectedItem().toString());
         MainScreens.tap(search.get().getSupportActionBar().getCustomView().findViewById(R.id.ok));
         Intent[] shown = new Intent[1];
         Backend.await(() -> {

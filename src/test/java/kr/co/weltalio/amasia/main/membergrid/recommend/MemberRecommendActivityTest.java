@@ -1,10 +1,12 @@
 package kr.co.weltalio.amasia.main.membergrid.recommend;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -27,6 +29,9 @@ import io.socket.client.IO;
 import io.socket.client.Socket;
 import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
+import kr.co.weltalio.amasia.account.Screens;
+import kr.co.weltalio.amasia.account.SignupInfoActivity;
+import kr.co.weltalio.amasia.common.album.open.OpenAlbumActivityTest;
 import kr.co.weltalio.amasia.main.MainScreens;
 import kr.co.weltalio.amasia.main.chatlist.ChatScreens;
 import kr.co.weltalio.amasia.main.followinglist.FollowingManager;
@@ -69,16 +74,60 @@ public class MemberRecommendActivityTest {
             member.addProperty("lastLoggedInTime", "2020-01-01T00:00:00.000Z");
         }
         Backend.signIn(viewer);
+        MemberRecommendActivity activity = open(RecommendMethod.AREA, tab);
+        Backend.await(() -> activity.memberAdapter.getItemCount() == 11);
+        return activity;
+    }
+
+    /** Opens a category's list as its tile does, and taps the tab at this position. */
+    private MemberRecommendActivity open(RecommendMethod method, int tab) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberRecommendActivity.class)
-                .putExtra("INTENT_RECOMMEND_METHOD", RecommendMethod.AREA);
+                .putExtra("INTENT_RECOMMEND_METHOD", method);
         controller = Robolectric.buildActivity(MemberRecommendActivity.class, intent).setup();
         MemberRecommendActivity activity = controller.get();
-        Backend.await(() -> !activity.isFinishing() && activity.selectedCategory == RecommendOption.J00);
+        Backend.await(() -> !activity.isFinishing() && activity.selectedCategory == method.getSubOptions().get(0));
         activity.tabRecyclerView.scrollToPosition(tab);
         Backend.await(() -> activity.tabRecyclerView.findViewHolderForAdapterPosition(tab) != null);
         activity.tabRecyclerView.findViewHolderForAdapterPosition(tab).itemView.performClick();
-        Backend.await(() -> activity.memberAdapter.getItemCount() == 11);
         return activity;
+    }
+
+    @Test
+    public void aMemberWhoSignedUpWithTheSpinnersIsInHerArea() throws Exception {
+        server = MainScreens.start();
+        // a woman signs up in the second province the sign-up screen offers
+        String id = Screens.signupUser("F");
+        SignupInfoActivity info = Robolectric.buildActivity(SignupInfoActivity.class).setup().get();
+        MainScreens.tap(info.findViewById(R.id.btn_female));
+        MainScreens.tap(info.findViewById(R.id.btn_10th_digit));
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("T", "2").putExtra("S", "6"));
+        ((Spinner) info.findViewById(R.id.spinner_province)).setSelection(1);
+        MainScreens.tap(info.findViewById(R.id.info_next_btn));
+        RetrofitService.getApi().userSignup(UserSession.getInstance().signupUser).execute();
+
+        Backend.signIn(MainScreens.freshUser(server, "M"));
+        MemberRecommendActivity activity = open(RecommendMethod.AREA, 5);
+        assertEquals(RecommendOption.J05, activity.selectedCategory);
+        Backend.await(() -> activity.memberAdapter.getItemCount() > 0 && id.equals(activity.memberAdapter.getUser(0).getUserId()));
+    }
+
+    @Test
+    public void secretAlbumListsTheKoreanMembersWithAlbums() throws Exception {
+        server = MainScreens.start();
+        String owner = MainScreens.freshUser(server, "F");
+        OpenAlbumActivityTest.saleAlbum(server, owner, 50);
+        String foreigner = MainScreens.freshUser(server, "F");
+        server.state.user(foreigner).addProperty("country", "JP");
+        OpenAlbumActivityTest.saleAlbum(server, foreigner, 50);
+        Backend.signIn(MainScreens.freshUser(server, "M"));
+        MemberRecommendActivity activity = open(RecommendMethod.SECRETALBUM, 0);
+        Backend.await(() -> activity.memberAdapter.getItemCount() > 0);
+        assertEquals(owner, activity.memberAdapter.getUser(0).getUserId());
+        for (int i = 0; i < activity.memberAdapter.getItemCount() - 1; i++) {
+            assertTrue(activity.memberAdapter.getUser(i).hasAlbum());
+            assertEquals("KR", activity.memberAdapter.getUser(i).getCountry());
+        }
     }
 
     private static Button seeMore(MemberRecommendActivity activity) throws Exception {
@@ -91,9 +140,9 @@ public class MemberRecommendActivityTest {
 
     @Test
     public void areaTabListsItsMembersTenAtATime() throws Exception {
-        MemberRecommendActivity activity = openAreaList(0, 1);
-        assertEquals(RecommendOption.J01, activity.selectedCategory);
-        assertEquals("부산광역시", activity.memberAdapter.getUser(0).getProvince());
+        MemberRecommendActivity activity = openAreaList(0, 6);
+        assertEquals(RecommendOption.J06, activity.selectedCategory);
+        assertEquals("울산광역시", activity.memberAdapter.getUser(0).getProvince());
         assertEquals("See 2 more members", seeMore(activity).getText().toString());
     }
 
