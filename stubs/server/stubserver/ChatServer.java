@@ -13,6 +13,10 @@ package stubserver;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.Transport;
+import com.corundumstudio.socketio.protocol.Packet;
+import com.corundumstudio.socketio.protocol.PacketType;
+import com.corundumstudio.socketio.transport.NamespaceClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -25,11 +29,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public class ChatServer {
     private final State state;
     private final Rabbit rabbit;
     private final Gson gson = new Gson();
+    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
     private SocketIOServer server;
     private int port;
 
@@ -50,6 +58,7 @@ public class ChatServer {
             config.setHostname("127.0.0.1");
             config.setPort(port);
             server = new SocketIOServer(config);
+            server.addPingListener(client -> answerPollsUntilUpgraded(client, 100));
             server.addEventListener("chatSocketLogin", Map.class, (client, data, ack) -> onLogin(client, json(data)));
             server.addEventListener("chat_join", Map.class, (client, data, ack) -> onJoin(client, json(data)));
             server.addEventListener("chat_message", Map.class, (client, data, ack) -> onMessage(client, json(data), false));
@@ -76,6 +85,20 @@ public class ChatServer {
     public void stop() {
         if (server != null) {
             server.stop();
+        }
+        timer.shutdownNow();
+    }
+
+    /**
+     * A client moving from polling to the websocket probes it; netty-socketio answers with one noop on the pending
+     * poll. When that noop lands before the probe's answer, the client polls again, its upgrade waits for that poll,
+     * and the emits queued meanwhile (chatSocketLogin, chat_join...) arrive only when the poll times out a minute
+     * later. As engine.io does, the polls are answered every 100 ms until the client has moved (at most 10 s).
+     */
+    private void answerPollsUntilUpgraded(SocketIOClient client, int times) {
+        if (client.getTransport() == Transport.POLLING && client.isChannelOpen() && times > 0) {
+            ((NamespaceClient) client).getBaseClient().send(new Packet(PacketType.NOOP), Transport.POLLING);
+            timer.schedule(() -> answerPollsUntilUpgraded(client, times - 1), 100, TimeUnit.MILLISECONDS);
         }
     }
 
