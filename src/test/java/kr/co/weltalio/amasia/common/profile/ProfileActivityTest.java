@@ -100,6 +100,15 @@ public class ProfileActivityTest {
         return Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
     }
 
+    /** Her own profile's background edit button, tapped once she is logged in. */
+    private static ProfileBackgroundImageChangeActivity openBackgroundChange(String femaleId) throws Exception {
+        Backend.signIn(femaleId);
+        ProfileActivity profile = open(femaleId);
+        click(profile.bgEditBtn);
+        return Robolectric.buildActivity(ProfileBackgroundImageChangeActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+    }
+
     /** A tap, then the main looper runs (ButterKnife lets the next tap through only after that). */
     public static void click(View view) {
         view.performClick();
@@ -301,11 +310,7 @@ public class ProfileActivityTest {
         JsonObject female = newUser(server, "F");
         female.addProperty("bgImages", "[\"https://images.example/old.png\"]");
         String femaleId = female.get("userId").getAsString();
-        Backend.signIn(femaleId);
-        ProfileActivity profile = open(femaleId);
-        click(profile.bgEditBtn);
-        ProfileBackgroundImageChangeActivity change = Robolectric.buildActivity(ProfileBackgroundImageChangeActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup().get();
+        ProfileBackgroundImageChangeActivity change = openBackgroundChange(femaleId);
         change.recyclerView.measure(0, 0);
         change.recyclerView.layout(0, 0, 900, 2000);
         Gallery.addImage("DCIM", "sea.png");
@@ -327,11 +332,7 @@ public class ProfileActivityTest {
     @Config(shadows = Clips.Retriever.class)
     public void femaleRecordsBackgroundVideo() throws Exception {
         String femaleId = newUser(server, "F").get("userId").getAsString();
-        Backend.signIn(femaleId);
-        ProfileActivity profile = open(femaleId);
-        click(profile.bgEditBtn);
-        ProfileBackgroundImageChangeActivity change = Robolectric.buildActivity(ProfileBackgroundImageChangeActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup().get();
+        ProfileBackgroundImageChangeActivity change = openBackgroundChange(femaleId);
         Uri clip = Clips.record("bg.mp4", 12000);
         click(change.videoAddBtn);
         Intent camera = shadowOf(change).getNextStartedActivity();
@@ -353,11 +354,7 @@ public class ProfileActivityTest {
     @Config(shadows = Clips.Retriever.class)
     public void backgroundVideoMustLastFiveToTwentySeconds() throws Exception {
         String femaleId = newUser(server, "F").get("userId").getAsString();
-        Backend.signIn(femaleId);
-        ProfileActivity profile = open(femaleId);
-        click(profile.bgEditBtn);
-        ProfileBackgroundImageChangeActivity change = Robolectric.buildActivity(ProfileBackgroundImageChangeActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup().get();
+        ProfileBackgroundImageChangeActivity change = openBackgroundChange(femaleId);
         long[] lengths = {4999, 21000};
         String[] refusals = {String.format(change.getString(R.string.video_min_time_err), 5),
                 String.format(change.getString(R.string.video_max_time_err), 20)};
