@@ -244,7 +244,7 @@ public class CampaignListItemView extends FrameLayout {
 					viewHeightInt = (int) (heightScale * 163);
 				} else {
 					frameLayoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(context, listItemHeightDp));
-					viewHeightInt = DisplayUtil.dpToPx(context, DisplayUtil.dpToPx(context, listItemHeightDp));
+					viewHeightInt = DisplayUtil.dpToPx(context, listItemHeightDp);
 				}
 			}
 		
