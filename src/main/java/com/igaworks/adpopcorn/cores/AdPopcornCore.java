@@ -1368,7 +1368,7 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
                 // On Android O or later, without the account exemption bit, a visible Google
                 // account is also required.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    boolean noAccount = (permissionFlags & 1) == 0;
+                    boolean noAccount = (getPermissionFlags() & 1) == 0;
                     if (noAccount) {
                         Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
                         if (accounts == null || accounts.length == 0) {
@@ -1476,6 +1476,9 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
                 break;
             case 20:
                 callbackCollectAction(response);
+                break;
+            case 26:
+                // Single immediate action; the persisted queue is left untouched.
                 break;
             case 23:
                 callbackCollectPeriod(response);
@@ -1906,9 +1909,9 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
                 JSONArray actionList = new JSONArray();
                 actionList.put(requestBody);
                 if (testMode)
-                    apiClient.requestWithAppList(20, "https://api-staging.example/ap/v1/sdk/behavior/action", "action", actionList, this);
+                    apiClient.requestWithAppList(26, "https://api-staging.example/ap/v1/sdk/behavior/action", "action", actionList, this);
                 else
-                    apiClient.requestWithAppList(20, "https://api.example/ap/v1/sdk/behavior/action", "action", actionList, this);
+                    apiClient.requestWithAppList(26, "https://api.example/ap/v1/sdk/behavior/action", "action", actionList, this);
 
 
             } else if (actionName.equals("load_popup_ad") || actionName.equals("impression_popup_ad") || actionName.equals("click_popup_ad")) {
@@ -1920,9 +1923,9 @@ public class AdPopcornCore implements ApNetworkController.NetResponseListener, I
                 actionList.put(requestBody);
 
                 if (testMode)
-                    apiClient.requestWithAppList(20, "https://api-staging.example/ap/v1/sdk/behavior/action", "action", actionList, this);
+                    apiClient.requestWithAppList(26, "https://api-staging.example/ap/v1/sdk/behavior/action", "action", actionList, this);
                 else
-                    apiClient.requestWithAppList(20, "https://api.example/ap/v1/sdk/behavior/action", "action", actionList, this);
+                    apiClient.requestWithAppList(26, "https://api.example/ap/v1/sdk/behavior/action", "action", actionList, this);
 
             } else {
                 String existActionList = SharedPreferenceHelper.getInstance().getString2(context, "adpopcorn_action", "collected_action_list", "");
