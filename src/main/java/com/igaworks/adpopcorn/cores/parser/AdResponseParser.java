@@ -16,8 +16,9 @@ import org.json.JSONObject;
  */
 public class AdResponseParser {
 	/**
-	 * Never returns null. Any exception is printed and the AdInfo comes back holding whatever was
-	 * set before it. Callers must check the result flag rather than rely on an exception.
+	 * Never returns null. Any exception is printed and the AdInfo comes back with its result flag
+	 * false, holding whatever else was set before it. Callers must check the result flag rather
+	 * than rely on an exception.
 	 */
 	public static AdInfo parseAdInfo(String rsp) {
 		AdInfo adInfo = new AdInfo();
@@ -117,6 +118,7 @@ public class AdResponseParser {
 					
 			}
 		} catch (Exception e) {
+			adInfo.setResult(false);
 			e.printStackTrace();
 		}
 
