@@ -49,6 +49,7 @@ public class CampaignParser {
             }
             // A response with no Result key counts as a failure, since success starts out false.
             if (!success) {
+                campaignResult.setResult(false);
                 return campaignResult;
             }
             if (nCamp.has("TotalPageIdx")) {
@@ -75,7 +76,7 @@ public class CampaignParser {
         // Stays null when neither ScheduledCampaigns nor Campaigns holds any entry, and that null
         // is what setCampaigns receives.
         List<Campaign> parsedCampaignlist = null;
-        // The last parsed package name and participation type code carry over to later campaigns that lack them
+        // The package name and participation type code of the regular campaign being parsed
         String lastPackageName = "";
         int lastParticipationTypeCode = 0;
         try {
@@ -183,9 +184,7 @@ public class CampaignParser {
                         campaign.setScheduleTypeCode(campaignJson.getInt("ScheduleTypeCode"));
                     }
                     campaign.setScheduled(true);
-                    // A hidden scheduled campaign is dropped, but its PackageName and
-                    // PartiTypeCode have already updated the carried-over values used by later
-                    // campaigns.
+                    // A hidden scheduled campaign is dropped.
                     if (showCampaign) {
                         parsedCampaignlist.add(campaign);
                     }
@@ -199,6 +198,8 @@ public class CampaignParser {
                 }
                 for (int i5 = 0; i5 < campaignsArray.length(); i5++) {
                     Campaign campaign2 = new Campaign();
+                    lastPackageName = "";
+                    lastParticipationTypeCode = 0;
                     JSONObject campaignJson = campaignsArray.getJSONObject(i5);
                     if (campaignJson.has("Auth") && !campaignJson.isNull("Auth")) {
                         campaign2.setAuth(campaignJson.getString("Auth"));
@@ -375,9 +376,8 @@ public class CampaignParser {
                     // Participation type 10 is shown only when its own package is installed
                     if (lastParticipationTypeCode == 10) {
                         // For this type the target and detarget outcome is ignored.
-                        // lastPackageName and lastParticipationTypeCode may both come from an
-                        // earlier campaign, including a scheduled one, when this entry lacks those
-                        // keys.
+                        // lastPackageName and lastParticipationTypeCode both come from this entry
+                        // only.
                         if (isPackageInstalled(context, lastPackageName)) {
                             parsedCampaignlist.add(campaign2);
                         }
