@@ -99,10 +99,19 @@ public class SignupMaleInfoActivity extends AMActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
         setContentView(R.layout.activity_signup_male_info);
         setActionBarTitle(getString(R.string.profile_male_info_title));
 
         gradeImageView.loadImage("https://cdn.example/profile-images/default_male.png", Grade.GRADE5);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
     }
 
     public void clearProfileImage() {
