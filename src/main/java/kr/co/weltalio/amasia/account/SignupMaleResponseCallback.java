@@ -91,6 +91,7 @@ class SignupMaleResponseCallback extends AMCallback<AMResponse<UserModel>> {
 
         } else {
             activity.logDebug("-------------- " + response.body().errMessage);
+            BasicDialogFactory.createMessageDialog(activity, response.body().errMessage).show();
         }
 
     }
