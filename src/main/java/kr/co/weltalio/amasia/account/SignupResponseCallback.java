@@ -55,6 +55,7 @@ class SignupResponseCallback extends AMCallback<AMResponse<UserModel>> {
             activity.startActivity(intent);
         } else {
             activity.logDebug("-------------- " + response.body().errMessage);
+            BasicDialogFactory.createMessageDialog(activity, response.body().errMessage).show();
         }
     }
 }
