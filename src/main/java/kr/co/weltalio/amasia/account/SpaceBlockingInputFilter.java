@@ -12,8 +12,9 @@ class SpaceBlockingInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        if(source.equals(" ")){
-            return "";
+        String text = source.subSequence(start, end).toString();
+        if(text.contains(" ")){
+            return text.replace(" ", "");
         }
         return null;
     }
