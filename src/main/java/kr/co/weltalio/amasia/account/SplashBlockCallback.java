@@ -16,5 +16,6 @@ class SplashBlockCallback implements BlockManager.BlockLoadListener {
 
     @Override
     public void onFailure() {
+        activity.loadPublishList();
     }
 }
