@@ -16,5 +16,6 @@ class SplashFollowingCallback implements FollowingManager.LoadCallback {
 
     @Override
     public void onFailure() {
+        activity.openMain();
     }
 }
