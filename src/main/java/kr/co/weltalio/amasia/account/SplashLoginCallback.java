@@ -3,10 +3,13 @@ package kr.co.weltalio.amasia.account;
 import android.content.Intent;
 
 import app.session.UserSession;
+import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.AmasiaPrefs;
+import kr.co.weltalio.amasia.util.dialog.BasicDialog;
+import kr.co.weltalio.amasia.util.dialog.BasicDialogFactory;
 
 import retrofit2.Response;
 
@@ -24,6 +27,9 @@ class SplashLoginCallback extends AMCallback<AMResponse<UserModel>> {
     @Override
     public void onFailure(Throwable t) {
         activity.hideLoadingDialog();
+        BasicDialog dialog = BasicDialogFactory.createMessageDialog(activity, activity.getString(R.string.not_connect_network));
+        dialog.setRightListener(new FinishOnClickListener(activity));
+        dialog.show();
     }
 
     @Override
