@@ -133,8 +133,12 @@ class StartupResponseCallback extends AMCallback<AMResponse<StartupModel>> {
 
                 } catch(Exception ex) {
                     ex.printStackTrace();
+                    onFailure(ex);
                 }
             }
+        }
+        else {
+            onFailure(null);
         }
     }
 }
