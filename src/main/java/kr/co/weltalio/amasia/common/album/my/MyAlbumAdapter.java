@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -43,11 +44,14 @@ public class MyAlbumAdapter extends RecyclerView.Adapter<MyAlbumAdapter.ViewHold
     }
 
     /**
-     * The list is kept as given, without copying or re-sorting, so its order must match
-     * newestFirst.
+     * The list is copied, so the caller's order stays newest first; the copy is reversed when
+     * oldest first is selected.
      */
     public void setAlbums(List<AlbumModel> albums) {
-        this.albums = albums;
+        this.albums = albums == null ? null : new ArrayList<>(albums);
+        if (!this.newestFirst && this.albums != null) {
+            Collections.reverse(this.albums);
+        }
 
         notifyDataSetChanged();
     }
