@@ -43,6 +43,7 @@ class MyAlbumListCallback extends AMCallback<AMResponse<List<AlbumModel>>> {
 
         } else {
             owner.emptyView.setVisibility(View.VISIBLE);
+            owner.albumAdapter.setAlbums(response.body().data);
         }
         // The session's albums are replaced in both branches, including with an empty list.
         UserSession.getInstance().user.setAlbums(response.body().data);
