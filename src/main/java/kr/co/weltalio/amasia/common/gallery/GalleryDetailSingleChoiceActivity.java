@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.util.AMActivity;
@@ -91,6 +92,7 @@ public class GalleryDetailSingleChoiceActivity extends AMActivity {
             // The duration is formatted as a Date, and only minutes and seconds show. 75000 gives
             // "01:15". Hours are dropped, so the minutes wrap after 59.
             SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
             timeTextView.setText(formatter.format(new Date(duration)));
         }
 
@@ -175,7 +177,7 @@ public class GalleryDetailSingleChoiceActivity extends AMActivity {
             data = cursor.getString(columnDataIndex);
             name = cursor.getString(columnNameIndex);
 
-            if (getString(R.string.gallery_all).equals(albumName) || name.equals(albumName)) {
+            if (getString(R.string.gallery_all).equals(albumName) || (name != null && name.equals(albumName))) {
                 imagePaths.add(data);
             }
         }
