@@ -25,7 +25,7 @@ class MyFemaleView extends ProfileMyFemale {
   @Override
   public void onClickFirstMsg() {
     presenter.logDebug("onClickFirstMsg");
-    if (UserSession.getInstance().user.getImageUrl().equals("https://profile-images.example/default_female.png")) {
+    if (UserSession.getInstance().user.getImageUrl() == null || UserSession.getInstance().user.getImageUrl().equals("https://profile-images.example/default_female.png")) {
       BasicDialogFactory.createMessageDialog(presenter.activity,
           presenter.activity.getString(R.string.profile_empty_img)).show();
 
