@@ -243,6 +243,8 @@ public class ProfilePresenter extends BaseProfilePresenter {
             player.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            stopVoice();
+            return;
         }
         player.setOnPreparedListener(new VoicePreparedListener(this));
         player.setOnCompletionListener(new VoiceCompletionListener(this));
