@@ -17,6 +17,7 @@ class ChatroomSendCallback extends AMCallback<AMResponse<JsonElement>> {
     final String content;
 
     ChatroomSendCallback( PublisherChatroomActivity activity, String targetId, String content ) {
+        super(activity);
         this.activity = activity;
         this.targetId = targetId;
         this.content = content;
