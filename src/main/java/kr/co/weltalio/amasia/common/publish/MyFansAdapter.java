@@ -226,13 +226,11 @@ public class MyFansAdapter extends RecyclerView.Adapter<MyFansAdapter.ViewHolder
                 rankTextView.setVisibility(View.GONE);
             }
 
-            rankImageView.setVisibility(View.GONE);
-            rankTextView.setVisibility(View.GONE);
-
             // 8. 국가
             if (Country.ofCode(UserSession.getInstance().user.getCountry()).isKorea()) {
                 if (fan.getUser().getLocale().isKorea()) {
                     locationTextView.setText(fan.getUser().getLocation());
+                    Glide.clear(countryImageView);
                     countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(),
                             R.drawable.icon_main_location));
                 } else {
