@@ -59,6 +59,12 @@ public class PublishMessageAdapter extends RecyclerView.Adapter<ChatMessageViewH
         // time, profile or name.
         if ( !chat.getFormattedCreatedTime().equals("") ) {
             holder.setHighlighted(false);
+            if (holder.getProfileView() != null) {
+                holder.getProfileView().setVisibility(View.VISIBLE);
+            }
+            if (holder.getNameView() != null) {
+                holder.getNameView().setVisibility(View.VISIBLE);
+            }
 
             if (position != 0) {
                 MessageModel prevChat = getMessage(position - 1);
