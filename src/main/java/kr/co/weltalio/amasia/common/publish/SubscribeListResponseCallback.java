@@ -1,5 +1,6 @@
 package kr.co.weltalio.amasia.common.publish;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kr.co.weltalio.amasia.model.GlobalUserPool;
@@ -24,8 +25,8 @@ class SubscribeListResponseCallback extends AMCallback<AMResponse<List<Subscribe
 
   @Override
   public void onFailure(Throwable th) {
-    // A failed load sets the held list to null before the listener is told.
-    this.manager.setSubscribeList(null);
+    // A failed load sets the held list to an empty list before the listener is told.
+    this.manager.setSubscribeList(new ArrayList<>());
     this.listener.onFailure();
   }
 
