@@ -28,6 +28,7 @@ class ChatItemLongClickListener implements View.OnLongClickListener {
           new ChatListLongClickMenuDialog(
               fragment.getContext(), info.getReceiverInfo(), fragment.menuCallback);
       d.show();
+      return true;
     }
     return false;
   }
