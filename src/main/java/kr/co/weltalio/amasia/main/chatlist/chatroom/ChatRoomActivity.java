@@ -867,7 +867,7 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
     void onClickMakeRoomNameBtn() {
         if(this.getReceiverUser().isWithdraw()) {
             Toast.makeText(this, this.getString(R.string.chat_room_withrawed), Toast.LENGTH_SHORT).show();
-        } else {
+        } else if (this.getChatListModel() != null) {
             Intent intent = new Intent(this, RoomNameActivity.class);
             intent.putExtra("INTENT_CHANGE_ROOMNAME_RECEIVER_NAME", this.getReceiverUser().getNickname());
             intent.putExtra("INTENT_CHANGE_ROOMNAME_CHANNEL_ID", this.channelId);
@@ -975,7 +975,7 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
             Intent intent = new Intent(this, ColorChoiceActivity.class);
             intent.putExtra("INTENT_COLOR_CHOICE_TITLE", this.getString(R.string.color_choice_room_title));
             // The current color is preselected only if one is already set.
-            if(this.getChatListModel().getRoomColor() != null) {
+            if(this.getChatListModel() != null && this.getChatListModel().getRoomColor() != null) {
                 intent.putExtra("INTENT_COLOR_CHOICE_SELECTED", this.getChatListModel().getRoomColor());
             }
 
@@ -992,7 +992,7 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
         } else {
             Intent intent = new Intent(this, ColorChoiceActivity.class);
             intent.putExtra("INTENT_COLOR_CHOICE_TITLE", this.getString(R.string.color_choice_list_title));
-            if(this.getChatListModel().getListColor() != null) {
+            if(this.getChatListModel() != null && this.getChatListModel().getListColor() != null) {
                 intent.putExtra("INTENT_COLOR_CHOICE_SELECTED", this.getChatListModel().getListColor());
             }
 
