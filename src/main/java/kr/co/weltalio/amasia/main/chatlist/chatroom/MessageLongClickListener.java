@@ -30,6 +30,7 @@ class MessageLongClickListener implements View.OnLongClickListener {
 
             messageDialog.setRightListener(new DeleteMessageListener(this, message, position));
             messageDialog.show();
+            return true;
         }
 
         return false;
