@@ -1,9 +1,12 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom;
 
+import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.main.chatlist.ChatListManager;
 import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
+
+import android.widget.Toast;
 
 import com.google.gson.JsonElement;
 
@@ -47,6 +50,6 @@ class MessageSyncCallback extends AMCallback<AMResponse<JsonElement>> {
 
     @Override
     public void onFailure(Throwable t) {
-
+        Toast.makeText(activity, activity.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 }
