@@ -42,7 +42,8 @@ public abstract class VoicePlayerManager {
                 players.put(position, voicePlayer);
                 voicePlayer.prepare();
 
-                if (msg.getType() == MessageModel.MessageType.YOUR_VOICE && msg.isSetExpired()) {
+                if (msg.getVoiceStatus() == MessageModel.VoiceStatus.PLAYING
+                        && msg.getType() == MessageModel.MessageType.YOUR_VOICE && msg.isSetExpired()) {
                     onVoiceExpired(msg);
                 }
                 break;
@@ -77,7 +78,7 @@ public abstract class VoicePlayerManager {
         MessageModel model;
         MediaPlayer mediaPlayer;
         Thread progressThread;
-        boolean running = true;
+        volatile boolean running = true;
 
         public VoicePlayer(int position, MessageModel model) {
             this.position = position;
@@ -97,6 +98,12 @@ public abstract class VoicePlayerManager {
                 mediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                players.remove(position);
+                model.setVoiceStatus(MessageModel.VoiceStatus.READY);
+                onVoiceItemChanged(position);
+                return;
             }
 
             // prepared listener
