@@ -32,6 +32,8 @@ class VoiceProgressRunnable implements Runnable {
             }
         }
 
-        player.manager.players.remove(player.position);
+        if (player.manager.players.get(player.position) == player) {
+            player.manager.players.remove(player.position);
+        }
     }
 }
