@@ -78,6 +78,7 @@ public class YourMessageViewHolder extends ChatMessageViewHolder {
                 // 번역이 한번도 시도되지 않았을 경우 번역을 시도한다
                 translateIconView.setVisibility(View.VISIBLE);
                 translateTextView.setVisibility(View.GONE);
+                translateLineView.setVisibility(View.GONE);
                 // The translatability argument is always true here, since this branch runs only
                 // when translation is enabled; the final false differs from reTranslate's true.
                 new Translator(getItemView().getContext())
@@ -88,10 +89,12 @@ public class YourMessageViewHolder extends ChatMessageViewHolder {
                 // 번역 결과가 비어 있으면 아이콘만 보여준다
                 translateIconView.setVisibility(View.VISIBLE);
                 translateTextView.setVisibility(View.GONE);
+                translateLineView.setVisibility(View.GONE);
 
             } else {
                 // 번역이 완료되었을 경우 번역한 결과를 보여준다
                 translateTextView.setText(message.getTranslatedText());
+                translateLineView.setVisibility(View.VISIBLE);
                 translateTextView.setVisibility(View.VISIBLE);
                 translateIconView.setVisibility(View.GONE);
             }
