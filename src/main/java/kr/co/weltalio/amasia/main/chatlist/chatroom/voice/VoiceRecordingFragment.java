@@ -48,7 +48,7 @@ public class VoiceRecordingFragment extends AMFragment {
 	/**
 	 * The timer thread polls this flag, and setting it false ends its loop.
 	 */
-	boolean recording = true;
+	volatile boolean recording = true;
 	private boolean permissionGranted = false;
 	private String[] permissions = new String[] { Manifest.permission.RECORD_AUDIO };
 
@@ -176,6 +176,16 @@ public class VoiceRecordingFragment extends AMFragment {
 			view.getLayoutParams().width = (int) (startWidth + (endWidth - startWidth) * interpolatedTime);
 			view.requestLayout();
 		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		if(recording && recorder != null) {
+			recorder.stopRecording();
+			recorder.deleteRecording();
+		}
+		recording = false;
+		super.onDestroyView();
 	}
 
 	public void setRecordingListener(RecordingListener listener) {
