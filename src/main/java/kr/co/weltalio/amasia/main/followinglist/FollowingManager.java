@@ -44,6 +44,7 @@ public class FollowingManager {
    * Returns the following record id for the user, or -1 when that user is not followed.
    */
   public long findIdByUserId(String userId) {
+    if (followings == null) return -1;
     for (FollowingModel model : followings) {
       if (model.getUser().getUserId().equals(userId)) {
         return model.getId();
@@ -86,6 +87,7 @@ public class FollowingManager {
    * and country.
    */
   public void addFollowing(FollowingModel model) {
+    if (followings == null) followings = new ArrayList<>();
     followings.add(model);
     sortFollowings();
 
@@ -107,6 +109,7 @@ public class FollowingManager {
    * concurrent-modification check.
    */
   public void removeFollowing(UserModel model) {
+    if (followings == null) return;
     for (FollowingModel fm : followings) {
       if (fm.getUser().getUserId().equals(model.getUserId())) {
         followings.remove(fm);
@@ -117,6 +120,7 @@ public class FollowingManager {
   }
 
   public boolean isFollowing(String userId) {
+    if (followings == null) return false;
     for (FollowingModel model : followings) {
       if (model.getUser().getUserId().equals(userId)) {
         return true;
