@@ -267,6 +267,7 @@ public class FollowingMemberListAdapter extends RecyclerView.Adapter<FollowingMe
 			if(Country.ofCode(UserSession.getInstance().user.getCountry()).isKorea()) {
 				if(followingModel.getUser().getLocale().isKorea()) {
 					locationTextView.setText(followingModel.getUser().getLocation());
+					Glide.clear(countryImageView);
 					countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
 				} else {
 					locationTextView.setText(followingModel.getUser().getLocale().getName());
