@@ -40,7 +40,7 @@ import kr.co.weltalio.amasia.util.Grade;
 public class PublisherListAdapter extends RecyclerView.Adapter<PublisherListAdapter.ViewHolder> {
 
     /**
-     * Non-static so that bind() can call the adapter's getPublishTotal(). The generated binding
+     * Non-static so that bind() can read the adapter's subscribed row count. The generated binding
      * fills in the views and resources during construction.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -134,12 +134,11 @@ public class PublisherListAdapter extends RecyclerView.Adapter<PublisherListAdap
                 profileImgView.loadImageByGender(user.getImageUrl(), user.getGrade(), user.getGender());
             }
 
-            // With no subscriptions, only the recommended header appears, on row 0. Otherwise row
-            // 0 heads the subscribed group and the row whose index equals the subscription count
-            // heads the rest. For example, with 3 subscriptions, rows 0 and 3 show headers. This
-            // holds only while setPublishes puts subscribed items first and each subscription has
-            // a row.
-            if (getPublishTotal() == 0) {
+            // With no subscribed rows, only the recommended header appears, on row 0. Otherwise row
+            // 0 heads the subscribed group and the row whose index equals the subscribed row count
+            // heads the rest. For example, with 3 subscribed rows, rows 0 and 3 show headers. This
+            // holds only while setPublishes puts subscribed items first.
+            if (subscribedCount == 0) {
                 if (position == 0) {
                     titleView.setVisibility(View.VISIBLE);
                     titleTextView.setText(titleRecommended);
@@ -151,7 +150,7 @@ public class PublisherListAdapter extends RecyclerView.Adapter<PublisherListAdap
                 if (position == 0) {
                     titleView.setVisibility(View.VISIBLE);
                     titleTextView.setText(titleMy);
-                } else if (position == SubscribeManager.getInstance().getCount()) {
+                } else if (position == subscribedCount) {
                     titleView.setVisibility(View.VISIBLE);
                     titleTextView.setText(titleRecommended);
                 } else {
@@ -246,6 +245,7 @@ public class PublisherListAdapter extends RecyclerView.Adapter<PublisherListAdap
             if (usrCountry.isKorea()) {
                 if (item.getUser().getLocale().isKorea()) {
                     locationTextView.setText(item.getUser().getLocation());
+                    Glide.clear(countryImageView);
                     countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
                 } else {
                     locationTextView.setText(item.getUser().getLocale().getName());
@@ -304,7 +304,7 @@ public class PublisherListAdapter extends RecyclerView.Adapter<PublisherListAdap
     }
 
     /**
-     * Read from SubscribeManager on each call, so header placement follows the current count, not
+     * Read from SubscribeManager on each call, so it follows the current count, not
      * the count when setPublishes ran.
      */
     public int getPublishTotal() {
@@ -312,6 +312,8 @@ public class PublisherListAdapter extends RecyclerView.Adapter<PublisherListAdap
     }
 
     private List<PublishModel> publishes = new ArrayList<>();
+
+    private int subscribedCount;
 
     public PublishModel getItem(int position) {
         return publishes.get(position);
@@ -349,6 +351,7 @@ public class PublisherListAdapter extends RecyclerView.Adapter<PublisherListAdap
         this.publishes.clear();
         this.publishes.addAll(subscribed);
         this.publishes.addAll(unsubscribed);
+        subscribedCount = subscribed.size();
 
         notifyDataSetChanged();
     }
