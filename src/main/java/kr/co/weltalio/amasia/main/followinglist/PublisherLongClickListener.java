@@ -23,7 +23,7 @@ class PublisherLongClickListener
         MemberLongClickMenuDialog dialog
                 = new MemberLongClickMenuDialog(fragment.getContext(), model, fragment.memberMenuListener);
         dialog.show();
-        // Returning false reports the long press as not consumed.
-        return false;
+        // Returning true reports the long press as consumed.
+        return true;
     }
 }
