@@ -176,6 +176,7 @@ public class MemberGridFragment extends AMFragment {
             RecommendMethod category = recommendCategories.get(i);
             ((ImageView) categoryView[i].findViewById(R.id.itemImageView)).setImageDrawable(category.getIcon(getActivity()));
             ((TextView) categoryView[i].findViewById(R.id.itemNameTextView)).setText(category.getLabel(getActivity()));
+            categoryView[i].findViewById(R.id.itemCountTextView).setVisibility(View.GONE);
 
             categoryView[i].setOnClickListener(new RecommendCategoryClickListener(this, category));
         }
