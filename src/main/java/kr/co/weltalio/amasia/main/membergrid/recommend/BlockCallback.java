@@ -21,7 +21,11 @@ class BlockCallback extends AMCallback<AMResponse<BlockModel>> {
     public void onResponse(Response<AMResponse<BlockModel>> response) {
         // The block is stored first so that later setUsers calls filter this user out. Only then
         // is the user removed from the grid. On failure nothing changes and the user stays listed.
-        BlockManager.getInstance().addBlock(response.body().data);
+        BlockModel block = response.body().data;
+        if (block == null) {
+            return;
+        }
+        BlockManager.getInstance().addBlock(block);
         outer.activity.removeUser(outer.user);
     }
 
