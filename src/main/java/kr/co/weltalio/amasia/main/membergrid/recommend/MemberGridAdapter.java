@@ -143,12 +143,12 @@ public class MemberGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void removeUser(String userId) {
-        // Only the first matching id is removed, and only that row is notified.
+        // Only the first matching id is removed, and the whole list is rebound.
         for(int i = 0; i < userIds.size(); i++) {
             String ui = userIds.get(i);
             if(ui.equals(userId)) {
                 userIds.remove(i);
-                notifyItemRemoved(i);
+                notifyDataSetChanged();
                 break;
             }
         }
