@@ -24,8 +24,8 @@ class MemberLongClickListener implements View.OnLongClickListener {
 
         // Choices made in the menu go to activity.menuListener.
         new MemberLongClickMenuDialog(activity, model, activity.menuListener).show();
-        // Returning false leaves the long click unconsumed, so Android may still deliver a normal
+        // Returning true consumes the long click, so Android does not deliver a normal
         // click when the touch ends.
-        return false;
+        return true;
     }
 }
