@@ -67,6 +67,7 @@ public class MemberRecommendActivity extends AMActivity {
       if (me.getLatitude() == 0 && me.getLongitude() == 0) {
         Toast.makeText(this, getString(R.string.permission_denied_gps), Toast.LENGTH_SHORT).show();
         finish();
+        return;
       }
     }
 
