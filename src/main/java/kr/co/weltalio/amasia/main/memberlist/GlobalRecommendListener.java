@@ -32,7 +32,8 @@ class GlobalRecommendListener implements GlobalRecommendUserListUtil.RecommendLi
         fragment.refreshLayout.setRefreshing(false);
 
         // IS_CHECKED_GUIDE
-        if (AmasiaPrefs.getInstance().getBoolean("IS_CHECKED_GUIDE") == false) {
+        if (AmasiaPrefs.getInstance().getBoolean("IS_CHECKED_GUIDE") == false
+                && fragment.getActivity() != null) {
             AmasiaPrefs.getInstance().putBoolean("IS_CHECKED_GUIDE", true);
 
             Intent intent = new Intent(fragment.getActivity(),
