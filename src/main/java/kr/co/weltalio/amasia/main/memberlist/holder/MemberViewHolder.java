@@ -193,6 +193,7 @@ public class MemberViewHolder extends MemberBaseViewHolder {
         if (myCountry.isKorea()) {
             if (user.getLocale().isKorea()) {
                 locationTextView.setText(user.getLocation());
+                Glide.clear(countryImageView);
                 countryImageView.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.icon_main_location));
             } else {
                 locationTextView.setText(user.getLocale().getName());
