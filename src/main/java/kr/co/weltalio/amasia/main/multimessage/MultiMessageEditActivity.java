@@ -179,7 +179,7 @@ public class MultiMessageEditActivity extends AMActivity {
         }
 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            textViewCount.setText(String.format(getString(R.string.multimsg_edit_count_format), count));
+            textViewCount.setText(String.format(getString(R.string.multimsg_edit_count_format), s.length()));
         }
 
         public void afterTextChanged(Editable s) {
