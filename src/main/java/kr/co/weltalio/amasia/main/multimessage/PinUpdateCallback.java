@@ -1,10 +1,13 @@
 package kr.co.weltalio.amasia.main.multimessage;
 
 import app.session.UserSession;
+import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.model.PaymentModel;
 import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
+
+import android.widget.Toast;
 
 import retrofit2.Response;
 
@@ -17,6 +20,8 @@ class PinUpdateCallback extends AMCallback<AMResponse<UserModel>> {
 
     @Override
     public void onFailure(Throwable t) {
+        activity.dismissLoading();
+        Toast.makeText(activity, activity.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -27,6 +32,9 @@ class PinUpdateCallback extends AMCallback<AMResponse<UserModel>> {
 
             activity.dismissLoading();
             activity.showConfirmDialog();
+        } else {
+            activity.dismissLoading();
+            Toast.makeText(activity, activity.getString(R.string.multimsg_edit_dialog_hint), Toast.LENGTH_SHORT).show();
         }
     }
 }
