@@ -18,16 +18,18 @@ class SendClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        for (String item : UserSession.getInstance().blockedUserIds) {
-            if (activity.msgEdit.getText().toString().contains(item)) {
-                Toast.makeText(activity, activity.getString(R.string.restrict_word_warning), Toast.LENGTH_LONG).show();
-                return;
+        if (view.getId() == R.id.ok) {
+            for (String item : UserSession.getInstance().blockedUserIds) {
+                if (activity.msgEdit.getText().toString().contains(item)) {
+                    Toast.makeText(activity, activity.getString(R.string.restrict_word_warning), Toast.LENGTH_LONG).show();
+                    return;
+                }
             }
-        }
 
-        Bundle params = new Bundle();
-        params.putString("action", "multi");
-        activity.analytics.logEvent("send_multi", params);
+            Bundle params = new Bundle();
+            params.putString("action", "multi");
+            activity.analytics.logEvent("send_multi", params);
+        }
 
         if(view.getId() == R.id.ok) {
 
