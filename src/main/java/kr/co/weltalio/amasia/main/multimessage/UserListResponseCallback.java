@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.session.UserSession;
+import kr.co.weltalio.amasia.R;
 import kr.co.weltalio.amasia.main.chatlist.ChatListManager;
 import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
 import kr.co.weltalio.amasia.model.ChatListModel;
@@ -12,6 +13,7 @@ import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.network.AMCallback;
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.util.Gender;
+import kr.co.weltalio.amasia.util.dialog.BasicDialogFactory;
 
 import retrofit2.Response;
 
@@ -24,6 +26,8 @@ class UserListResponseCallback extends AMCallback<AMResponse<List<UserModel>>> {
 
     @Override
     public void onFailure(Throwable t) {
+        activity.dismissLoading();
+        BasicDialogFactory.createMessageDialog(activity, activity.getString(R.string.network_error)).show();
     }
 
     @Override
