@@ -158,18 +158,17 @@ public class MyInfoChangeFirstMsgActivity extends AMActivity {
 
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        try {
-            mediaPlayer.setDataSource(getVoiceUrl());
-            // prepare() runs synchronously. An IOException is only logged, and the player is left
-            // unprepared.
-            mediaPlayer.prepare();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-
         mediaPlayer.setOnPreparedListener(new FirstMsgPreparedListener(this));
 
         mediaPlayer.setOnCompletionListener(new FirstMsgCompletionListener(this));
+        try {
+            mediaPlayer.setDataSource(getVoiceUrl());
+            // prepareAsync() returns at once and the prepared listener runs when ready. An
+            // IOException is only logged, and the player is left unprepared.
+            mediaPlayer.prepareAsync();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     void onClickPlayBtn(){
