@@ -23,6 +23,9 @@ class PhoneChangeCallback extends AMCallback<AMResponse<UserModel>> {
 
     @Override
     public void onResponse(Response<AMResponse<UserModel>> response) {
+        if (!response.body().success) {
+            return;
+        }
         UserSession.getInstance().user.setPhone(activity.phoneEdit.getText().toString());
         Toast.makeText(activity, activity.getString(R.string.change_ok), Toast.LENGTH_SHORT).show();
         activity.finish();
