@@ -1,5 +1,6 @@
 package kr.co.weltalio.amasia.main.myinfo.setting.ETCsubs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -25,7 +26,11 @@ public class UnregisterActivity extends AMActivity {
 
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:support@helpdesk.example"));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No mail app is available to handle the request.
+        }
 
     }
 
