@@ -82,6 +82,9 @@ public class PinManagementActivity extends AMActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      pendingImagePath = savedInstanceState.getString("pendingImagePath", "");
+    }
     setContentView(R.layout.activity_my_info_manage_pin);
     setActionBarTitleRes(R.string.manage_pin_title);
 
@@ -151,7 +154,7 @@ public class PinManagementActivity extends AMActivity {
         logDebug("aut");
         Intent intent = new Intent(this, ManagePinAUTActivity.class);
         // Passing the bank record as an extra requires BankModel to be Parcelable or Serializable.
-        intent.putExtra("INTENT_BANK_INFO", bankExchange.getBank());
+        intent.putExtra("INTENT_BANK_INFO", bankExchange == null ? null : bankExchange.getBank());
         startActivity(intent);
         break;
       case R.id.manage_pin_giftcard_layout:
@@ -324,7 +327,7 @@ public class PinManagementActivity extends AMActivity {
     String message = "";
     // Exchange needs an approved bank account. A missing account or a status other than ACCEPT
     // only shows a toast.
-    if(bankExchange.getBank() == null ||
+    if(bankExchange == null || bankExchange.getBank() == null ||
             bankExchange.getBank().getStatus() != BankModel.Status.ACCEPT) {
       // 어드민 승인 안됨.
       Toast.makeText(this, getString(R.string.manage_pin_no_auth), Toast.LENGTH_SHORT).show();
@@ -396,6 +399,12 @@ public class PinManagementActivity extends AMActivity {
   }
 
   private String pendingImagePath = "";
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("pendingImagePath", pendingImagePath);
+  }
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
