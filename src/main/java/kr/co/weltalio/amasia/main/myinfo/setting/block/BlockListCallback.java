@@ -1,5 +1,6 @@
 package kr.co.weltalio.amasia.main.myinfo.setting.block;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kr.co.weltalio.amasia.model.BlockModel;
@@ -22,8 +23,8 @@ class BlockListCallback extends AMCallback<AMResponse<List<BlockModel>>> {
 
     @Override
     public void onFailure(Throwable error) {
-        // On failure the stored list becomes null before the listener runs.
-        manager.setBlocks(null);
+        // On failure the stored list becomes empty before the listener runs.
+        manager.setBlocks(new ArrayList<BlockModel>());
         listener.onFailure();
     }
 
