@@ -113,12 +113,14 @@ public class AlbumModel implements Serializable {
         if (isVideo()) {
             return getVideoModel().getThumbURL();
         } else {
-            return getImages()[0];
+            final String[] imageArray = getImages();
+            return (imageArray == null || imageArray.length == 0) ? null : imageArray[0];
         }
     }
 
     public int getTotalCount() {
-        return getImages().length;
+        final String[] imageArray = getImages();
+        return imageArray == null ? 0 : imageArray.length;
     }
 
     public UserModel getUser() {
