@@ -12,6 +12,8 @@ import kr.co.weltalio.amasia.util.GlobalApplication;
 import kr.co.weltalio.amasia.util.dialog.BasicDialog;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogFactory;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -116,7 +118,13 @@ public abstract class AMCallback<T> implements Callback<T> {
             onResponse(response);
         } else {
             // HTTP errors reach only the one-argument onFailure, without the network dialog.
-            onFailure(new Throwable(response.errorBody().toString()));
+            String message;
+            try {
+                message = response.errorBody().string();
+            } catch (IOException e) {
+                message = response.message();
+            }
+            onFailure(new Throwable(message));
         }
     }
 }
