@@ -210,6 +210,7 @@ public class ChatSocketManager {
     }
 
     final void connectRabbit() {
+        Connection opened = null;
         try {
             connectionFactory = new ConnectionFactory();
             // One durable queue per user, e.g. "u1_queue", bound to a fanout exchange named by the
@@ -221,7 +222,8 @@ public class ChatSocketManager {
             // Heartbeat interval requested from the broker, in seconds.
             int heartbeatTimeout = 6;
             connectionFactory.setRequestedHeartbeat(heartbeatTimeout);
-            connection = connectionFactory.newConnection();
+            opened = connectionFactory.newConnection();
+            connection = opened;
             channel = connection.createChannel();
             // A channel that is not Recoverable throws ClassCastException here, which ends in the
             // catch with rabbitConnected false.
@@ -254,6 +256,14 @@ public class ChatSocketManager {
         } catch (Exception e) {
             e.printStackTrace();
             rabbitConnected = false;
+            if (opened != null) {
+                // Closes the channel too.
+                opened.abort();
+                if (connection == opened) {
+                    connection = null;
+                    channel = null;
+                }
+            }
         }
     }
 
