@@ -1,8 +1,8 @@
 package kr.co.weltalio.amasia.network;
 
 /**
- * Closes the channel, then the connection, off the caller's thread. One try covers both, so a
- * failure on the channel skips the connection. Fields and rabbitConnected keep their values.
+ * Closes the channel, then the connection, off the caller's thread. Each has its own try, so a
+ * failure on the channel does not skip the connection. Fields and rabbitConnected keep their values.
  */
 class CloseConnectionTask implements Runnable {
 
@@ -18,6 +18,10 @@ class CloseConnectionTask implements Runnable {
             if (manager.channel != null && manager.channel.isOpen()) {
                 manager.channel.close();
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             if (manager.connection != null && manager.connection.isOpen()) {
                 manager.connection.close();
             }
