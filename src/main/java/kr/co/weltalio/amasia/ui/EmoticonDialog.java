@@ -77,7 +77,7 @@ public class EmoticonDialog extends Dialog {
     }
 
     pagerAdapter.notifyDataSetChanged();
-    viewPager.setCurrentItem(3, false);
+    viewPager.setCurrentItem(0, false);
   }
 
   void onClickCloseBtn() {
