@@ -110,10 +110,10 @@ public class MyPinSettingActivity extends AMActivity {
 
         // Pin 세팅 (using seek bar)
         initialPin = pin;
-        // Finds the first position whose rounded value equals pin; pin 50 stops at position 20.
+        // Finds the first position whose rounded value reaches pin; pin 50 stops at position 20.
         int seekBarPosition = 0;
         while(true) {
-            if(pin == roundToPin(seekBarPosition)) break;
+            if(pin <= roundToPin(seekBarPosition)) break;
             seekBarPosition++;
         }
         seekBar.setProgress(seekBarPosition);
