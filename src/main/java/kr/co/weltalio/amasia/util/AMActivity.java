@@ -92,10 +92,9 @@ public class AMActivity extends AppCompatActivity {
      * Stop current loading dialog
      */
     public void dismissLoading() {
-        // Only a showing dialog is dismissed and cleared; otherwise loadingDialog stays set and
-        // the show methods do nothing.
-        if(loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        // A showing dialog is dismissed; loadingDialog is always cleared so a later show works.
+        if(loadingDialog != null) {
+            if(loadingDialog.isShowing()) loadingDialog.dismiss();
             loadingDialog = null;
         }
     }
@@ -336,6 +335,10 @@ public class AMActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(locationManager != null) {
+            locationManager.removeUpdates(networkListener);
+            locationManager.removeUpdates(gpsListener);
+        }
         // The destruction of any activity disposes the billing helper shared through the session.
         if(UserSession.getInstance().billingHelper != null) {
             UserSession.getInstance().billingHelper.dispose();
