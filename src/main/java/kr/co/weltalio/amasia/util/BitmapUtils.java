@@ -10,6 +10,7 @@ import android.media.ExifInterface;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class BitmapUtils {
 
@@ -20,8 +21,8 @@ public class BitmapUtils {
       final String file) {
     final AssetManager assets = context.getAssets();
     Bitmap bitmap = null;
-    try {
-      bitmap = BitmapFactory.decodeStream(assets.open(file));
+    try (InputStream in = assets.open(file)) {
+      bitmap = BitmapFactory.decodeStream(in);
     } catch (final IOException e) {
     }
     return bitmap;
@@ -170,7 +171,7 @@ public class BitmapUtils {
     }
 
     // 0 is ORIENTATION_UNDEFINED, which applyExifOrientation returns unchanged.
-    int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+    int orientation = exif != null ? exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0) : 0;
 
     BitmapFactory.Options options = new BitmapFactory.Options();
     // Setting inScaled to false keeps the file's pixel size regardless of screen density.
@@ -179,6 +180,9 @@ public class BitmapUtils {
     Bitmap original = BitmapFactory.decodeFile(inputFilePath, options);
 
     Bitmap rotated = BitmapUtils.applyExifOrientation(original, orientation);
+    if (rotated == null) {
+      rotated = original;
+    }
     Bitmap scaled = scaleToMaxDimension(rotated);
     String resultPath = BitmapUtils.saveBitmapToCache(context, scaled, inputFile.getName());
 
