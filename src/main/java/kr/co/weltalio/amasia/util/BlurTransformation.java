@@ -39,6 +39,9 @@ public class BlurTransformation extends BitmapTransformation {
         script.forEach(out);
 
         out.copyTo(output);
+        in.destroy();
+        out.destroy();
+        script.destroy();
         return output;
     }
 
