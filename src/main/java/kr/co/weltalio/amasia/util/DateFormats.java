@@ -7,7 +7,6 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.concurrent.TimeUnit;
 
 public class DateFormats {
 
@@ -51,12 +50,11 @@ public class DateFormats {
 
             GregorianCalendar calendar = new GregorianCalendar();
             TimeZone tz = calendar.getTimeZone();
-            // getRawOffset excludes daylight saving, so the shift is the zone's standard offset
-            // only.
-            int offsetFromUTC = tz.getRawOffset();
-            // Only whole hours of the offset are added. For +05:30, 19800000 ms converts to 5
-            // hours, which adds 18000000 ms.
-            msTime += TimeUnit.HOURS.convert(offsetFromUTC, TimeUnit.MILLISECONDS) * 60 * 60 * 1000;
+            // getOffset includes any daylight saving in effect at that time, not only the zone's
+            // standard offset.
+            int offsetFromUTC = tz.getOffset(msTime);
+            // The full offset is added, minutes included. For +05:30, 19800000 ms is added.
+            msTime += offsetFromUTC;
 
             String formatted = outputFormat.format(msTime);
             return formatted;
@@ -74,7 +72,7 @@ public class DateFormats {
     }
 
     /**
-     * Same parsing and hour shift as convertUtcToLocal, but returns only the two-digit day.
+     * Same parsing and shift as convertUtcToLocal, but returns only the two-digit day.
      * Returns null on a parse failure.
      */
     public static String getDayOfMonth(String utcTime){
@@ -87,8 +85,8 @@ public class DateFormats {
 
             GregorianCalendar calendar = new GregorianCalendar();
             TimeZone tz = calendar.getTimeZone();
-            int offsetFromUTC = tz.getRawOffset();
-            msTime += TimeUnit.HOURS.convert(offsetFromUTC, TimeUnit.MILLISECONDS) * 60 * 60 * 1000;
+            int offsetFromUTC = tz.getOffset(msTime);
+            msTime += offsetFromUTC;
 
             SimpleDateFormat utcFormat = new SimpleDateFormat("dd");
             Calendar result = Calendar.getInstance();
@@ -115,8 +113,8 @@ public class DateFormats {
 
             GregorianCalendar calendar = new GregorianCalendar();
             TimeZone tz = calendar.getTimeZone();
-            int offsetFromUTC = tz.getRawOffset();
-            msTime += TimeUnit.HOURS.convert(offsetFromUTC, TimeUnit.MILLISECONDS) * 60 * 60 * 1000;
+            int offsetFromUTC = tz.getOffset(msTime);
+            msTime += offsetFromUTC;
 
             return msTime;
         }catch (ParseException e){
