@@ -79,6 +79,10 @@ public class GlobalApplication extends Application {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (currentActivity == null) {
+                    logout();
+                    return;
+                }
                 Context context = instance.getCurrentContext();
                 BasicDialog dialog = BasicDialogFactory.createMessageDialog(context, context.getString(message));
                 dialog.setRightListener(new LogoutClickListener());
