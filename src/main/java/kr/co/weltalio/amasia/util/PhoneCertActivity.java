@@ -24,8 +24,13 @@ public class PhoneCertActivity extends AMActivity {
         @JavascriptInterface
         public void onResult(boolean success, String gender, String phone) {
             // The gender and phone are sent back to the caller as "gender" and "phone" extras with
-            // RESULT_OK. success is only logged.
+            // RESULT_OK when success is true; otherwise RESULT_CANCELED is returned.
             logDebug(success + "," + gender + "," + phone);
+            if (!success) {
+                setResult(RESULT_CANCELED);
+                finish();
+                return;
+            }
             Intent intent = new Intent();
             intent.putExtra("gender", gender);
             intent.putExtra("phone", phone);
@@ -44,10 +49,10 @@ public class PhoneCertActivity extends AMActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone_cert);
 
-        webView.loadUrl(RetrofitService.certificationUrl(UserSession.getInstance().user.getUserId()));
         webView.getSettings().setJavaScriptEnabled(true);
         // The page can call app.onFinish() to close without a result, or app.onResult(...) to
         // return data.
         webView.addJavascriptInterface(new JsBridge(), "app");
+        webView.loadUrl(RetrofitService.certificationUrl(UserSession.getInstance().user.getUserId()));
     }
 }
