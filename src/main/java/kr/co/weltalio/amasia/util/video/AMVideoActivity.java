@@ -152,6 +152,17 @@ public class AMVideoActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (player != null) {
+            saveState();
+        }
+        outState.putBoolean("play_when_ready", savedPlayWhenReady);
+        outState.putInt("window", savedWindowIndex);
+        outState.putLong("position", savedPosition);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // The player lives between onResume and onPause on one branch and between onStart and
