@@ -133,6 +133,7 @@ public class VideoRecorder implements AMActivity.ImageUriCallback {
                 filePath = SiliCompressor.with(context).compressVideo(params[0], params[1], (int) width, (int) height, 0);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
+                return null;
             }
 
             Bitmap thumb = ThumbnailUtils.createVideoThumbnail(filePath, MediaStore.Images.Thumbnails.MINI_KIND);
@@ -149,6 +150,10 @@ public class VideoRecorder implements AMActivity.ImageUriCallback {
         protected void onPostExecute(String compressedFilePath) {
             super.onPostExecute(compressedFilePath);
             Log.e("AMVideoRecordingUtil", "encoding done, path => " + compressedFilePath);
+            if (compressedFilePath == null) {
+                listener.onError("video encoding failed");
+                return;
+            }
             uploadVideo(compressedFilePath);
         }
     }
