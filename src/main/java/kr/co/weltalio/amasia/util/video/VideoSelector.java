@@ -87,17 +87,23 @@ public class VideoSelector {
         this.listener = listener;
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(this.context, Uri.parse(videoUri));
-
-        String widthString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String heightString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-
-        long videoDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        long videoDurationInSeconds = videoDuration / 1000;
+        String widthString;
+        String heightString;
+        long videoDuration;
         try {
-            retriever.release();
-        } catch (IOException ignored) {
+            retriever.setDataSource(this.context, Uri.parse(videoUri));
+
+            widthString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            heightString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+
+            videoDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
         }
+        long videoDurationInSeconds = videoDuration / 1000;
         if (videoDurationInSeconds >= minSeconds && videoDurationInSeconds <= maxSeconds) {
             // 비디오 압축: (uri to path, output dir path, video information in array - {width, height})
             String videoPath = videoUri;
@@ -161,6 +167,7 @@ public class VideoSelector {
                 filePath = SiliCompressor.with(context).compressVideo(params[0], params[1], (int) width, (int) height, 0);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
+                return null;
             }
 
             Bitmap thumb = ThumbnailUtils.createVideoThumbnail(filePath, MediaStore.Images.Thumbnails.MINI_KIND);
@@ -176,6 +183,10 @@ public class VideoSelector {
         protected void onPostExecute(String compressedFilePath) {
             super.onPostExecute(compressedFilePath);
             Log.e("AMVideoRecordingUtil", "encoding done, path => " + compressedFilePath);
+            if (compressedFilePath == null) {
+                listener.onError("video encoding failed");
+                return;
+            }
             uploadVideo(compressedFilePath);
         }
     }
