@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import kr.co.weltalio.amasia.model.GlobalUserPool;
@@ -45,9 +46,13 @@ class PurchasedAlbumCallback extends AMCallback<AMResponse<List<PurchasedAlbumMo
 			GlobalUserPool.getInstance().putAll((Collection) response.body().data);
 			
 			this.activity.emptyView.setVisibility(View.GONE);
-			this.activity.adapter.setItems((List) response.body().data);
-			// This is the same list object the adapter holds, so sorting in the adapter reorders
-			// it too.
+			// The adapter gets a copy in the order it shows; the activity keeps the server's newest
+			// first order, which applySort expects.
+			List<PurchasedAlbumModel> shown = new ArrayList<>((List) response.body().data);
+			if (!this.activity.adapter.isNewestFirst()) {
+				Collections.reverse(shown);
+			}
+			this.activity.adapter.setItems(shown);
 			this.activity.purchasedAlbums = (List) response.body().data;
 		}
 	}
