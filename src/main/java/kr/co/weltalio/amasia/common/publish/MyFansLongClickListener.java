@@ -19,7 +19,7 @@ class MyFansLongClickListener implements View.OnLongClickListener {
     int childLayoutPosition = this.activity.recyclerView.getChildLayoutPosition(view);
     UserModel user = this.activity.adapter.getFan(childLayoutPosition).getUser();
     new MemberLongClickMenuDialog(this.activity, user, this.activity.memberMenuListener).show();
-    // Returning false reports the long press as not consumed.
-    return false;
+    // Returning true reports the long press as consumed.
+    return true;
   }
 }

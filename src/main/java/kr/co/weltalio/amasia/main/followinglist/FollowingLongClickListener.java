@@ -24,8 +24,8 @@ class FollowingLongClickListener implements View.OnLongClickListener {
 
     MemberLongClickMenuDialog dialog = new MemberLongClickMenuDialog(fragment.getContext(), userModel, fragment.menuActionListener);
     dialog.show();
-    // Returning false leaves the long click unconsumed, so a plain click may also be delivered
-    // when the finger lifts.
-    return false;
+    // Returning true consumes the long click, so no plain click is delivered when the finger
+    // lifts.
+    return true;
   }
 }

@@ -25,7 +25,7 @@ class MemberLongClickListener implements View.OnLongClickListener {
         MemberLongClickMenuDialog dialog = new MemberLongClickMenuDialog(this.fragment.getContext(), user, this.fragment.menuListener);
         dialog.show();
 
-        // Returns false, so the long click is not reported as consumed.
-        return false;
+        // Returns true, so the long click is reported as consumed.
+        return true;
     }
 }
