@@ -226,6 +226,9 @@ public class MyFansAdapter extends RecyclerView.Adapter<MyFansAdapter.ViewHolder
                 rankTextView.setVisibility(View.GONE);
             }
 
+            rankImageView.setVisibility(View.GONE);
+            rankTextView.setVisibility(View.GONE);
+
             // 8. 국가
             if (Country.ofCode(UserSession.getInstance().user.getCountry()).isKorea()) {
                 if (fan.getUser().getLocale().isKorea()) {
