@@ -103,6 +103,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageViewHold
         // its separator, time, avatar and name.
         if (!message.getFormattedCreatedTime().equals("")) {
             holder.setHighlighted(false);
+            if (holder.getProfileView() != null) {
+                holder.getProfileView().setVisibility(View.VISIBLE);
+            }
+            if (holder.getNameView() != null) {
+                holder.getNameView().setVisibility(View.VISIBLE);
+            }
             if (position != 0) {
                 MessageModel prev = getMessageAt(position - 1);
 

@@ -49,6 +49,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageViewHold
     private void updateDecorations(ChatMessageViewHolder holder, MessageModel model, int position) {
         if (!model.getFormattedCreatedTime().equals("")) {
             holder.setHighlighted(false);
+            if (holder.getProfileView() != null) {
+                holder.getProfileView().setVisibility(View.VISIBLE);
+            }
+            if (holder.getNameView() != null) {
+                holder.getNameView().setVisibility(View.VISIBLE);
+            }
             // The first row always gets a date separator.
             if (position != 0) {
                 MessageModel prev = getMessage(position - 1);
