@@ -59,7 +59,11 @@ public class BlockManager {
 
     // 차단 유저 추가
     public void addBlock(BlockModel blockModel) {
-        // Local additions go to the front, so they show first.
+        // Local additions go to the front, so they show first. A refused block brings no model
+        // and adds nothing.
+        if (blockModel == null) {
+            return;
+        }
         this.blocks.add(0, blockModel);
     }
 
