@@ -35,7 +35,8 @@ class MemberRecommendListener implements RecommendUserListUtil.RecommendListList
         fragment.refreshLayout.setRefreshing(false);
 
         // IS_CHECKED_GUIDE
-        if (AmasiaPrefs.getInstance().getBoolean("IS_CHECKED_GUIDE") == false) {
+        if (AmasiaPrefs.getInstance().getBoolean("IS_CHECKED_GUIDE") == false
+                && fragment.getActivity() != null) {
             // The flag is set before launching, so the guide appears once; the zero transitions
             // skip the opening animation.
             AmasiaPrefs.getInstance().putBoolean("IS_CHECKED_GUIDE", true);
