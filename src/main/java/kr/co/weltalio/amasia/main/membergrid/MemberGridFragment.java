@@ -73,7 +73,7 @@ public class MemberGridFragment extends AMFragment {
      * The background loop reads this to decide whether to keep sliding. startAutoSlide sets it and
      * stopAutoSlide clears it.
      */
-    boolean autoSlideRunning = false;
+    volatile boolean autoSlideRunning = false;
 
     public MemberGridFragment() {
         // Required empty public constructor
