@@ -135,7 +135,7 @@ public class GalleryDetailActivity extends AMActivity {
             name = cursor.getString(columnNameIndex);
 
             // The gallery_all title is tested first and matches every row.
-            if (getString(R.string.gallery_all).equals(albumName) || name.equals(albumName)) {
+            if (getString(R.string.gallery_all).equals(albumName) || (name != null && name.equals(albumName))) {
                 imagePaths.add(data);
             }
         }
