@@ -2,6 +2,7 @@ package kr.co.weltalio.amasia.main.myinfo.setting.ETCsubs;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 class CountdownTicker implements Runnable {
 
@@ -20,6 +21,7 @@ class CountdownTicker implements Runnable {
         } else {
             long sec = timer.millisInFuture;
             SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             String time = dateFormat.format(new Date(sec));
 
             timer.activity.chronometerTextView.setText(time);
