@@ -585,7 +585,7 @@ public class MyInfoFragment extends AMFragment implements
                     // A female user may set a first message only after replacing the default
                     // profile image. The check is an exact match with the female default URL used
                     // in resetProfileImageToDefault, so both strings must stay identical.
-                    if (UserSession.getInstance().user.getImageUrl().equals("https://profile-images.example/default_female.png")) {
+                    if (UserSession.getInstance().user.getImageUrl() == null || UserSession.getInstance().user.getImageUrl().equals("https://profile-images.example/default_female.png")) {
                         BasicDialogFactory.createMessageDialog(getActivity(), getString(R.string.profile_empty_img)).show();
                     } else {
                         intent = new Intent(getActivity(), MyInfoChangeFirstMsgActivity.class);
