@@ -33,7 +33,7 @@ class CertificationCallback extends AMCallback<AMResponse<CertifiedUserModel>> {
             intent = new Intent(activity, CouponBuyActivity.class);
             // Tells the coupon screen whether an exchange bank is available.
             intent.putExtra("INTENT_HAS_BANK",
-                    activity.bankExchange.hasAvailableBank());
+                    activity.bankExchange != null && activity.bankExchange.hasAvailableBank());
         } else {
             intent = new Intent(activity, AUTGuideActivity.class);
         }

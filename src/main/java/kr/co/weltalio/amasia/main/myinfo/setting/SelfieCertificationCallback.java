@@ -39,7 +39,7 @@ class SelfieCertificationCallback extends AMCallback<AMResponse<CertifiedUserMod
             Intent intent = new Intent(activity, CouponBuyActivity.class);
             // Passes the same bank flag as CertificationCallback does.
             intent.putExtra("INTENT_HAS_BANK",
-                    activity.bankExchange.hasAvailableBank());
+                    activity.bankExchange != null && activity.bankExchange.hasAvailableBank());
             activity.startActivity(intent);
             return; // 리턴해서 다이얼로그 표시하지 않는다.
         } else { // 데이터가 있고 생성된상태에서 인증되지 않았다면
