@@ -1,5 +1,6 @@
 package kr.co.weltalio.amasia.account;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,6 +24,10 @@ public class FindPwdActivity extends AMActivity {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:support@helpdesk.example"));
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.find_pwd_email_subject));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No mail app is available to handle the request.
+        }
     }
 }
