@@ -23,7 +23,7 @@ class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return activity.album.getImages().length;
+        return activity.album.getTotalCount();
     }
 
     @Override

@@ -25,7 +25,7 @@ class PhotoPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // Page count is the album's image count; an empty image array gives an empty pager.
-        return activity.albumModel.getAlbum().getImages().length;
+        return activity.albumModel.getAlbum().getTotalCount();
     }
 
     @Override

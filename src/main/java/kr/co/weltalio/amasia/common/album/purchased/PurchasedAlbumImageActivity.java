@@ -226,7 +226,7 @@ public class PurchasedAlbumImageActivity extends AMActivity {
 		viewPager.setAdapter(pagerAdapter);
 		// The offscreen limit equals the image count, so every page stays alive and swiping back
 		// does not rebuild it.
-		viewPager.setOffscreenPageLimit(albumModel.getAlbum().getImages().length);
+		viewPager.setOffscreenPageLimit(albumModel.getAlbum().getTotalCount());
 		viewPager.addOnPageChangeListener(pageChangeListener);
 		updateCounter(0);
 		
