@@ -68,10 +68,10 @@ public class ChatPinSettingActivity extends AMActivity {
 
     // The starting pin is kept after the pin has been loaded from the chat list entry.
     pinAtStart = pin;
-    // Finds the smallest progress that maps to the stored pin. For pin 30 this stops at progress
-    // 20. The pin must be a multiple of ten of at least 10 for a match to exist.
+    // Finds the smallest progress that maps to at least the stored pin. For pin 30 this stops at
+    // progress 20.
     int progress = 0;
-    while (pin != roundUpPin(progress)) {
+    while (pin > roundUpPin(progress)) {
       progress++;
     }
 
