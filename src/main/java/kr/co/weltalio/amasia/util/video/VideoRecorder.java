@@ -37,19 +37,25 @@ public class VideoRecorder implements AMActivity.ImageUriCallback {
     @Override
     public void onUriSelected(Uri uri) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(context, uri);
+        String widthString;
+        String heightString;
+        long videoDuration;
+        try {
+            retriever.setDataSource(context, uri);
 
-        String widthString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String heightString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            widthString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            heightString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
 
-        long videoDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            videoDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
+        }
         // Integer division truncates: 10999 ms becomes 10 s, so a clip just under a second longer
         // than maxSeconds still passes.
         long videoDurationInSeconds = videoDuration / 1000;
-        try {
-            retriever.release();
-        } catch (IOException ignored) {
-        }
         // Both bounds are inclusive, in whole seconds.
         if (videoDurationInSeconds >= minSeconds && videoDurationInSeconds <= maxSeconds) {
             // 비디오 압축: (uri to path, output dir path, video information in array - {width, height})
