@@ -1,6 +1,5 @@
 package kr.co.weltalio.amasia.account;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import com.appsflyer.AFInAppEventType;
@@ -41,8 +40,7 @@ class SignupMaleResponseCallback extends AMCallback<AMResponse<UserModel>> {
 
     @Override
     public void onFailure(Throwable t) {
-        Context context = activity.getApplicationContext();
-        BasicDialogFactory.createMessageDialog(context, activity.getString(R.string.signup_ip_restricted)).show();
+        BasicDialogFactory.createMessageDialog(activity, activity.getString(R.string.signup_ip_restricted)).show();
     }
 
     @Override
