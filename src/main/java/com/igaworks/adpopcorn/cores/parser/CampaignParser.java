@@ -28,7 +28,7 @@ public class CampaignParser {
         boolean hasScheduledCampaigns;
         try {
             // All header reads share this try, so a malformed body or a wrongly typed header value
-            // returns the partly filled result at once.
+            // returns the partly filled result at once, marked failed.
             nCamp = new JSONObject(str);
 
             if (nCamp.has("IsTest")) {
@@ -70,6 +70,7 @@ public class CampaignParser {
             // second try only runs after a successful header parse.
             hasScheduledCampaigns = nCamp.has("ScheduledCampaigns");
         } catch (Exception e) {
+            campaignResult.setResult(false);
             return campaignResult;
         }
 
