@@ -71,12 +71,21 @@ public class SignupFemaleInfoActivity extends AMActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString("cameraImagePath");
+        }
         setContentView(R.layout.activity_signup_female_info);
 
         setActionBarTitle(getString(R.string.profile_female_info_title));
         // The default image shows until imageUrl is set. showProfileImage uses the same URL.
         gradeImageView.loadImage("https://s3.ap-northeast-2.amazonaws.com/app-profile-images/default_female.png", Grade.GRADE5);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImagePath", cameraImagePath);
     }
 
     @Override

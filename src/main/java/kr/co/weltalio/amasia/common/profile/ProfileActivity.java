@@ -91,6 +91,9 @@ public class ProfileActivity extends AMActivity implements PurchasePinDialog.OnP
         setTranslucentStatus();
         hideActionBar();
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString("cameraImagePath");
+        }
         setContentView(R.layout.activity_profile);
 
         // With no session user, close before anything below reads it.
@@ -159,6 +162,12 @@ public class ProfileActivity extends AMActivity implements PurchasePinDialog.OnP
         } else {
             AppsFlyerLib.getInstance().trackEvent(this, "visitProfile_m", trackItem);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImagePath", cameraImagePath);
     }
 
     @Override
