@@ -14,7 +14,7 @@ class LoginBlockCallback implements BlockManager.BlockLoadListener {
 
     @Override
     public void onFailure() {
-        // nothing here
+        onSuccess();
     }
 
     @Override

@@ -26,6 +26,6 @@ class LoginFollowingCallback implements FollowingManager.LoadCallback {
 
     @Override
     public void onFailure() {
-
+        onSuccess();
     }
 }

@@ -14,7 +14,7 @@ class LoginPublishCallback implements SubscribeManager.SubscribeListListener {
 
     @Override
     public void onFailure() {
-        // nothing here
+        onSuccess();
     }
 
     @Override

@@ -22,6 +22,6 @@ class SignupMainMoveCallback implements SubscribeManager.SubscribeListListener {
 
     @Override
     public void onFailure() {
-
+        onSuccess();
     }
 }

@@ -11,12 +11,12 @@ class SplashPublishCallback implements SubscribeManager.SubscribeListListener {
 
   @Override
   public void onSuccess() {
-    // Chat list loading waits for the subscribe list. On failure nothing further happens.
+    // Chat list loading waits for the subscribe list; a failed load goes on the same way.
     activity.loadChatList();
   }
 
   @Override
   public void onFailure() {
-    // Do nothing
+    onSuccess();
   }
 }
