@@ -237,17 +237,16 @@ public class ProfilePresenter extends BaseProfilePresenter {
         activity.updateVoiceButton(true);
         player = new MediaPlayer();
         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        player.setOnPreparedListener(new VoicePreparedListener(this));
+        player.setOnCompletionListener(new VoiceCompletionListener(this));
         try {
             player.setDataSource(parseUrl(voiceUrl));
-            // prepare() blocks until the data source is ready.
-            player.prepare();
+            // prepareAsync() returns at once; the prepared listener starts playback when ready.
+            player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
             stopVoice();
-            return;
         }
-        player.setOnPreparedListener(new VoicePreparedListener(this));
-        player.setOnCompletionListener(new VoiceCompletionListener(this));
     }
 
     /**
