@@ -48,10 +48,12 @@ public class SignupProfileActivityTest {
     public void newAccountGoesOnToSms() throws Exception {
         final SignupProfileActivity profile = Robolectric.buildActivity(SignupProfileActivity.class).setup().get();
         String id = "n" + System.nanoTime() % 10000000;
-        fill(profile, id, "N" + id, id + "@mail.example", "minjun");
+        // a pasted address keeps no space
+        fill(profile, id, "N" + id, id + "@mail.example ", "minjun");
         Backend.await(() -> shadowOf(profile).peekNextStartedActivity() != null);
         Screens.next(profile, SignupSmsActivity.class);
         assertEquals(id, UserSession.getInstance().signupUser.userId);
+        assertEquals(id + "@mail.example", UserSession.getInstance().signupUser.email);
         assertEquals(State.sha256("secret12"), UserSession.getInstance().signupUser.password);
         assertEquals("minjun", UserSession.getInstance().signupUser.recommender);
     }

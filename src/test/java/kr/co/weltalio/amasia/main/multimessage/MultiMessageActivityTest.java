@@ -70,7 +70,9 @@ public class MultiMessageActivityTest {
         assertEquals(5, next.getIntExtra("limit", 0));
 
         MultiMessageEditActivity edit = Robolectric.buildActivity(MultiMessageEditActivity.class, next).setup().get();
-        edit.msgEdit.setText("Hi, coffee this weekend?");
+        edit.msgEdit.setText("Hi, coffee this weekend");
+        edit.msgEdit.append("?");
+        assertEquals(edit.getString(R.string.multimsg_edit_count_format, 24), edit.textViewCount.getText().toString());
         edit.getSupportActionBar().getCustomView().findViewById(R.id.ok).performClick();
         Backend.await(() -> server.state.user(id).get("pin").getAsInt() == 50
                 && UserSession.getInstance().user.getPin() == 50 && confirmDialog() != null);

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -154,10 +155,16 @@ public class MyAlbumActivityTest {
         server.state.reviewAlbum(rejected, "REJECTED");
         server.state.reviewAlbum(myAlbums().get(0).getId(), "READY");
 
-        MyAlbumActivity albums = Robolectric.buildActivity(MyAlbumActivity.class).setup().get();
+        ActivityController<MyAlbumActivity> screen = Robolectric.buildActivity(MyAlbumActivity.class).setup();
+        MyAlbumActivity albums = screen.get();
         Backend.await(() -> albums.albumAdapter.getAlbums() != null && albums.albumAdapter.getAlbums().size() == 2);
         assertEquals(200, albums.albumAdapter.getAlbums().get(0).getPin());
         click(albums.findViewById(R.id.oldest));
+        assertEquals(100, albums.albumAdapter.getAlbums().get(0).getPin());
+        // Coming back reloads the list, which stays oldest first.
+        List<AlbumModel> shown = albums.albumAdapter.getAlbums();
+        screen.pause().resume();
+        Backend.await(() -> albums.albumAdapter.getAlbums() != shown);
         assertEquals(100, albums.albumAdapter.getAlbums().get(0).getPin());
         click(albums.findViewById(R.id.post_new));
         assertEquals(albums.getString(R.string.my_album_new_cant_2), ShadowToast.getTextOfLatestToast());

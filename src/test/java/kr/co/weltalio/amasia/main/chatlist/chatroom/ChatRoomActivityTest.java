@@ -3,6 +3,7 @@ package kr.co.weltalio.amasia.main.chatlist.chatroom;
 import android.app.Activity;
 import android.Manifest;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -133,6 +134,8 @@ public class ChatRoomActivityTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         decor.layout(0, 0, 480, decor.getMeasuredHeight());
         shadowOf(Looper.getMainLooper()).idle();
+        // the emoticons open on their first page
+        assertEquals(0, ((ViewPager) decor.findViewById(R.id.viewpager)).getCurrentItem());
         View first = emoticonView(dialog.getWindow().getDecorView());
         first.performClick();
         Backend.await(() -> stored("emoticon") != null);

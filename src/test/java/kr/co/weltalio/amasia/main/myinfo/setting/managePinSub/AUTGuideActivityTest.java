@@ -1,5 +1,6 @@
 package kr.co.weltalio.amasia.main.myinfo.setting.managePinSub;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -57,6 +58,11 @@ public class AUTGuideActivityTest {
         String page = new String(readAll(new URL(url)), StandardCharsets.UTF_8);
         Matcher call = Pattern.compile("app\\.onResult\\((\\w+), '([^']*)', '([^']*)'\\)").matcher(page);
         assertTrue(page, call.find());
+        // a certification the page reports as failed gives the guide no result to act on
+        PhoneCertActivity failed = Robolectric.buildActivity(PhoneCertActivity.class, certIntent).setup().get();
+        WebView failedWeb = failed.findViewById(R.id.web_view);
+        ((PhoneCertActivity.JsBridge) shadowOf(failedWeb).getJavascriptInterface("app")).onResult(false, call.group(2), call.group(3));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(failed).getResultCode());
         PhoneCertActivity.JsBridge app = (PhoneCertActivity.JsBridge) shadowOf(web).getJavascriptInterface("app");
         app.onResult(Boolean.parseBoolean(call.group(1)), call.group(2), call.group(3));
         assertTrue(cert.isFinishing());
