@@ -57,7 +57,6 @@ public class UserSession {
     public String pendingEmail;
     public String pendingPassword;
     public String pendingNickname;
-    public String pendingMessage;
     public boolean notificationsEnabled;
     public boolean isFirst = true;
 
@@ -78,8 +77,8 @@ public class UserSession {
     }
 
     /** The push token this device registered, sent as "deviceToken". */
-    public String getReferrer() {
-        return pendingMessage;
+    public String getPushToken() {
+        return pushToken;
     }
 
     public void setKoreanValue(int dayPin) {

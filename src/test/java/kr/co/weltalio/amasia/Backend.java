@@ -109,7 +109,7 @@ public final class Backend {
         JsonParams params = new JsonParams();
         params.put("userId", userId);
         params.put("password", HashUtil.sha256("password1"));
-        params.put("deviceToken", UserSession.getInstance().getReferrer());
+        params.put("deviceToken", UserSession.getInstance().getPushToken());
         params.put("loginType", "hard");
         UserSession.getInstance().user = RetrofitService.getApi().userLogin(params.toRequestBody()).execute().body().data;
         return UserSession.getInstance().user;

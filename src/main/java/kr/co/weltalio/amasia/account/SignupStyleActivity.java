@@ -74,7 +74,7 @@ public class SignupStyleActivity extends AMActivity {
             }
             UserSession.getInstance().signupUser.styles = styleArray.toString();
         }
-        UserSession.getInstance().signupUser.deviceToken = UserSession.getInstance().getReferrer();
+        UserSession.getInstance().signupUser.deviceToken = UserSession.getInstance().getPushToken();
         UserSession.getInstance().signupUser.deviceId = UserSession.getInstance().pendingEmail;
         UserSession.getInstance().signupUser.deviceInfo = UserSession.getInstance().pendingPassword;
         UserSession.getInstance().signupUser.marketingAgreement = UserSession.getInstance().notificationsEnabled;

@@ -113,7 +113,7 @@ public class SplashActivity extends AMActivity {
         JsonParams params = new JsonParams();
         params.put("userId", userId);
         params.put("password", password);
-        params.put("deviceToken", UserSession.getInstance().getReferrer());
+        params.put("deviceToken", UserSession.getInstance().getPushToken());
         params.put("loginType", "auto");
         params.put("access", UserSession.getInstance().pendingNickname);
         RetrofitService.getApi().userLogin(params.toRequestBody()).enqueue(new SplashLoginCallback(this));

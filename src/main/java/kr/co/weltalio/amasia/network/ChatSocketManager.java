@@ -462,8 +462,8 @@ public class ChatSocketManager {
         JSONObject messageModel = new JSONObject();
         try {
             messageModel.put("userId", UserSession.getInstance().user.getUserId());
-            // getReferrer() is the device token that SuspendedListener compares against.
-            messageModel.put("deviceToken", UserSession.getInstance().getReferrer());
+            // getPushToken() is the device token that SuspendedListener compares against.
+            messageModel.put("deviceToken", UserSession.getInstance().getPushToken());
             socket.emit("chatSocketLogin", messageModel);
             // Records a sign-in retention event tagged by gender.
             IgawAdbrix.retention(UserSession.getInstance().user.getGender() == Gender.FEMALE ?

@@ -26,7 +26,7 @@ class ConnectListener implements Emitter.Listener {
         JsonParams params = new JsonParams();
         // Requires a logged-in user; user is dereferenced without a check.
         params.put("userId", UserSession.getInstance().user.getUserId());
-        params.put("deviceToken",  UserSession.getInstance().getReferrer());
+        params.put("deviceToken",  UserSession.getInstance().getPushToken());
 
         RetrofitService.getApi()
                 .checkDeviceToken(UserSession.getInstance().getToken(), params.toRequestBody())

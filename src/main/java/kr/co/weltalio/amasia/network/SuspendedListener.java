@@ -25,7 +25,7 @@ class SuspendedListener implements Emitter.Listener {
         JSONObject countService = (JSONObject) args[0];
         try {
             if (countService.getString("userId").equals(UserSession.getInstance().user.getUserId())) {
-                if (!countService.getString("deviceToken").equals(UserSession.getInstance().getReferrer())) {
+                if (!countService.getString("deviceToken").equals(UserSession.getInstance().getPushToken())) {
                     GlobalApplication.handleDuplicateLogin();
                 }
             }

@@ -94,7 +94,7 @@ public class PreferenceActivity extends AMActivity {
             // here.
             UserSession.getInstance().signupUser.preferences = Preference.toStringArray(adapter.selectedPreferences);
 
-            UserSession.getInstance().signupUser.deviceToken = UserSession.getInstance().getReferrer();
+            UserSession.getInstance().signupUser.deviceToken = UserSession.getInstance().getPushToken();
             UserSession.getInstance().signupUser.deviceId = UserSession.getInstance().pendingEmail;
             UserSession.getInstance().signupUser.deviceInfo = UserSession.getInstance().pendingPassword;
             UserSession.getInstance().signupUser.marketingAgreement = UserSession.getInstance().notificationsEnabled;

@@ -12,8 +12,8 @@ public class AMFirebaseInstanceIDService extends FirebaseInstanceIdService {
     public void onTokenRefresh() {
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Log.d("AMFirebase", "Refreshed token received");
-        // The refreshed token is stored in the session's pendingMessage; the log line leaves out
-        // the token.
-        UserSession.getInstance().pendingMessage = refreshedToken;
+        // The refreshed token is stored in the session's pushToken; the log line leaves out the
+        // token.
+        UserSession.getInstance().pushToken = refreshedToken;
     }
 }

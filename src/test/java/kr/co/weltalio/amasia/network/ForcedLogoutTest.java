@@ -44,7 +44,7 @@ public class ForcedLogoutTest {
         server = Backend.start();
         id = "fl" + System.nanoTime() % 100000000;
         server.state.addUser(id, State.sha256("password1"), "F", "Forced");
-        UserSession.getInstance().pendingMessage = "this-device";
+        UserSession.getInstance().pushToken = "this-device";
         Backend.signIn(id);
         AmasiaPrefs.getInstance().putString("userId", id);
         // the screen the user is on
