@@ -33,8 +33,8 @@ import retrofit2.Response;
 
       @Override
       public void onResponse(Response<AMResponse<JsonElement>> response) {
-          // The rest only runs when needsProfileCompletion() returns true.
-          if(!mainActivity.needsProfileCompletion()){
+          // The rest only runs when isProfileComplete() returns true.
+          if(!mainActivity.isProfileComplete()){
               return;
           }
 

@@ -143,7 +143,7 @@ public class MainActivity extends MainViewPagerActivity {
   }
 
   // 프로필 정보 입력이 완료되었는지를 체크하는 부분
-  final boolean needsProfileCompletion() {
+  final boolean isProfileComplete() {
     // The session user must be non-null here.
     UserModel user = UserSession.getInstance().user;
 
