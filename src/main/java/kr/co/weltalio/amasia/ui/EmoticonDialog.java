@@ -73,7 +73,7 @@ public class EmoticonDialog extends Dialog {
    */
   final void updateTabs() {
     for (int i = 0; i < emoticonTabs.length; i++) {
-      (i == selectedTab? emoticonTabs[i] : emoticonTabs[i]).setBackgroundColor(ContextCompat.getColor(getContext(), i == selectedTab ? R.color.emoticon_tab_selected : R.color.bright_gray));
+      emoticonTabs[i].setBackgroundColor(ContextCompat.getColor(getContext(), i == selectedTab ? R.color.emoticon_tab_selected : R.color.bright_gray));
     }
 
     pagerAdapter.notifyDataSetChanged();
