@@ -63,7 +63,7 @@ public class EmoticonDialog extends Dialog {
    * The index is page * 8 + position, so position must be 0..7. Page 2, position 3 reads emoticon
    * 19.
    */
-  final Emoticon getEmoticon2(int page, int position) {
+  final Emoticon getEmoticon(int page, int position) {
     return EmoticonGroup.values()[selectedTab].getEmoticon()[page * 8 + position];
   }
 

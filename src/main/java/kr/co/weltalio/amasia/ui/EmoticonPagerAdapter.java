@@ -56,11 +56,11 @@ class EmoticonPagerAdapter extends PagerAdapter {
         imageViews[6] = (ImageView) v.findViewById(R.id.img6);
         imageViews[7] = (ImageView) v.findViewById(R.id.img7);
 
-        // All eight slots are always filled, so getEmoticon2 must return a non-null emoticon for
+        // All eight slots are always filled, so getEmoticon must return a non-null emoticon for
         // every slot of every page.
         for (int i = 0; i < imageViews.length; i++) {
             ImageView iv = imageViews[i];
-            Emoticon emoticon = dialog.getEmoticon2(position, i);
+            Emoticon emoticon = dialog.getEmoticon(position, i);
             iv.setImageBitmap(emoticon.getImage(dialog.context));
             // The tag carries the emoticon to EmoticonClickListener.
             iv.setTag(emoticon);

@@ -22,7 +22,7 @@ public class PublishMessageAdapter extends RecyclerView.Adapter<ChatMessageViewH
 
     public MessageModel getMessage(int position) { return messages.get(position); }
 
-    public void setOnClickListener2(View.OnClickListener listener) {
+    public void setOnClickListener(View.OnClickListener listener) {
         this.clickListener = listener;
     }
 
@@ -195,7 +195,7 @@ public class PublishMessageAdapter extends RecyclerView.Adapter<ChatMessageViewH
     public ChatMessageViewHolder onCreateViewHolder(ViewGroup parent, int chatTypeNum) {
         ChatMessageViewHolder viewHolder = ChatMessageViewHolder.createViewHolder(parent,
                 MessageModel.byOrdinalNum(chatTypeNum));
-        // Attached only at creation, so setOnClickListener2 must be called before rows are
+        // Attached only at creation, so setOnClickListener must be called before rows are
         // created.
         viewHolder.getItemView().setOnClickListener(clickListener);
 

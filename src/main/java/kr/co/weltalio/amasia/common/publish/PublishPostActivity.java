@@ -66,7 +66,7 @@ public class PublishPostActivity extends AMActivity {
 
     private void setupRecyclerView() {
         adapter = new PublishMessageAdapter();
-        adapter.setOnClickListener2(adapterClickListener);
+        adapter.setOnClickListener(adapterClickListener);
         recyclerView.setAdapter(adapter);
         LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
         // Lays items out from the bottom of the list, as a chat does.

@@ -413,7 +413,7 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
         fromActivity.startActivity(intent);
     }
 
-    void deleteMessage2(String messageId, int position) {
+    void deleteMessage(String messageId, int position) {
         RetrofitService.getApi().deleteMessage(UserSession.getInstance().getToken(), messageId, UserSession.getInstance().user.getGender().toString()).enqueue(new MessageSyncCallback(this, position, messageId));
     }
 
@@ -428,7 +428,7 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
         RetrofitService.getApi().updateChatColor(UserSession.getInstance().getToken(), channelId, params.toRequestBody()).enqueue(new SystemColorCallback(this, type, color));
     }
 
-    void updateLastMessage2(String messageId, boolean forDelete) {
+    void updateLastMessage(String messageId, boolean forDelete) {
         RetrofitService.getApi().updateLastMessage(UserSession.getInstance().getToken(), channelId, messageId, UserSession.getInstance().user.getGender().toString()).enqueue(new FinishOnResponseCallback(this, forDelete));
     }
 
@@ -440,11 +440,11 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
         RetrofitService.getApi().updateIsExpired(UserSession.getInstance().getToken(), messageModel.getId()).enqueue(new ExpiredMessageCallback(this, messageModel));
     }
 
-    private void addFollowee2(UserModel userModel) {
+    private void followReceiver(UserModel userModel) {
         RetrofitService.getApiWithActivity(this).addFollowee(UserSession.getInstance().getToken(), UserSession.getInstance().user.getUserId(), userModel.getUserId()).enqueue(new FollowCallback(this, this));
     }
 
-    private void removeFollowee2(UserModel userModel) {
+    private void unfollowReceiver(UserModel userModel) {
         long followeeId = FollowingManager.getInstance().findIdByUserId(userModel.getUserId());
 
         // -1 means this user is not in the following list, so no unfollow request is sent.
@@ -925,9 +925,9 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
         if(this.getReceiverUser().isWithdraw()) {
             Toast.makeText(this, this.getString(R.string.chat_room_withrawed), Toast.LENGTH_SHORT).show();
         } else if(FollowingManager.getInstance().isFollowing(receiverId)) {
-            this.removeFollowee2(this.getReceiverUser());
+            this.unfollowReceiver(this.getReceiverUser());
         } else {
-            this.addFollowee2(this.getReceiverUser());
+            this.followReceiver(this.getReceiverUser());
         }
     }
 

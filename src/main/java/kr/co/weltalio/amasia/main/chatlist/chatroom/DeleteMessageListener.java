@@ -19,6 +19,6 @@ class DeleteMessageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // delete message
-        parent.activity.deleteMessage2(model.getId(), position);
+        parent.activity.deleteMessage(model.getId(), position);
     }
 }

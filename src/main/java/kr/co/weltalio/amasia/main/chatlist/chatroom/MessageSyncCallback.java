@@ -36,13 +36,13 @@ class MessageSyncCallback extends AMCallback<AMResponse<JsonElement>> {
             // If the deleted message was newer than the one now last, the room's last-message
             // pointer moves back to the remaining message.
             if (activity.parseTrailingId(lastModel.getId()) < activity.parseTrailingId(channelId)) {
-                activity.updateLastMessage2(lastModel.getId(), false);
+                activity.updateLastMessage(lastModel.getId(), false);
                 ChatListManager.getInstance().updateLastMessage(lastModel);
             }
         } else {
             // No messages remain, so the pointer is reset to "-1" and the room leaves the chat
             // list.
-            activity.updateLastMessage2("-1", false);
+            activity.updateLastMessage("-1", false);
             ChatListManager.getInstance().removeChatRoom(activity.channelId);
         }
         MessageCache.getInstance().removeMessage(activity.channelId, channelId);

@@ -15,6 +15,6 @@ class UserBlockClickListener implements View.OnClickListener {
     }
     public void onClick(View view) {
         ChatListManager.getInstance().removeChatRoom(this.activity.channelId);
-        this.activity.updateLastMessage2("-1", true);
+        this.activity.updateLastMessage("-1", true);
     }
 }
