@@ -14,23 +14,23 @@ import retrofit2.Call;
  */
 class BlockClickListener implements View.OnClickListener {
   final ChatListFragment fragment;
-  final String blockParam1, blockParam2, blockParam3, blockParam4;
+  final String token, userId, blockedUserId, gender;
   final UserModel user;
 
-  BlockClickListener(ChatListFragment fragment, String p1, String p2, String p3, String p4,
+  BlockClickListener(ChatListFragment fragment, String token, String userId, String blockedUserId, String gender,
                      UserModel user) {
     this.fragment = fragment;
-    this.blockParam1 = p1;
-    this.blockParam2 = p2;
-    this.blockParam3 = p3;
-    this.blockParam4 = p4;
+    this.token = token;
+    this.userId = userId;
+    this.blockedUserId = blockedUserId;
+    this.gender = gender;
     this.user = user;
   }
 
   @Override
   public void onClick(View v) {
     Call<AMResponse<BlockModel>> call = RetrofitService.getApiWithHolder(fragment)
-        .addBlock(blockParam1, blockParam2, blockParam3, blockParam4);
+        .addBlock(token, userId, blockedUserId, gender);
     // Passes this listener to the callback, which reads fragment and user from it.
     call.enqueue(new BlockResponseCallback(this, fragment));
   }

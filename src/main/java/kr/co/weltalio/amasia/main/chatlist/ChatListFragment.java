@@ -70,15 +70,14 @@ public class ChatListFragment extends AMFragment{
                 final BasicDialog dialog = BasicDialogFactory.createMessageDialog(getActivity(), message);
                 dialog.show();
             } else {
-                // The token is sent as userId. The blocker's id is sent separately.
-                String userId = UserSession.getInstance().getToken();
+                String token = UserSession.getInstance().getToken();
                 String blockerId = UserSession.getInstance().user.getUserId();
                 String blockerGender = UserSession.getInstance().user.getGender().toString();
                 victimNickname = clickedUser.getNickname();
                 String message = String.format(getString(R.string.block_check), victimNickname);
                 final BasicDialog dialog = BasicDialogFactory.createOkCancelDialog(getActivity(), message);
 
-                dialog.setRightListener(new BlockClickListener(this, userId, blockerId, victimId, blockerGender, clickedUser));
+                dialog.setRightListener(new BlockClickListener(this, token, blockerId, victimId, blockerGender, clickedUser));
                 dialog.show();
             }
         }

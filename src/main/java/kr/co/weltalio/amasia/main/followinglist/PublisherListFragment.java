@@ -106,35 +106,34 @@ public class PublisherListFragment extends AMFragment {
             return;
         }
 
-        // userId is the target user and userId2 the current user.
-        String userId = model.getUserId();
+        String targetUserId = model.getUserId();
         String token = UserSession.getInstance().getToken();
-        String userId2 = UserSession.getInstance().user.getUserId();
+        String myUserId = UserSession.getInstance().user.getUserId();
         String gender = UserSession.getInstance().user.getGender().toString();
         String userName = model.getNickname();
         String blockMsg = String.format(getString(R.string.block_check), userName);
         BasicDialog dialog = BasicDialogFactory.createOkCancelDialog(getActivity(), blockMsg);
 
-        dialog.setRightListener(new BlockUserClickListener(PublisherListFragment.this, token, userId2, userId, gender, model));
+        dialog.setRightListener(new BlockUserClickListener(PublisherListFragment.this, token, myUserId, targetUserId, gender, model));
         dialog.show();
     }
 
     void followUser(final UserModel model) {
 
         String token = UserSession.getInstance().getToken();
-        String userId2 = UserSession.getInstance().user.getUserId();
+        String myUserId = UserSession.getInstance().user.getUserId();
 
-        RetrofitService.getApiWithHolder(PublisherListFragment.this).addFollowee(token, userId2, model.getUserId())
+        RetrofitService.getApiWithHolder(PublisherListFragment.this).addFollowee(token, myUserId, model.getUserId())
                 .enqueue(new FollowCallback(this, PublisherListFragment.this, model));
     }
 
     final void unblockUser(UserModel model) {
         String token = UserSession.getInstance().getToken();
         long blockId = BlockManager.getInstance().getBlockId(model.getUserId());
-        String userId2 = UserSession.getInstance().user.getUserId();
-        String userId = model.getUserId();
+        String myUserId = UserSession.getInstance().user.getUserId();
+        String targetUserId = model.getUserId();
         String gender = UserSession.getInstance().user.getGender().toString();
-        RetrofitService.getApiWithHolder(PublisherListFragment.this).removeBlock(token, blockId, userId2, userId, gender).enqueue(new PublisherUnfollowCallback(this, model));
+        RetrofitService.getApiWithHolder(PublisherListFragment.this).removeBlock(token, blockId, myUserId, targetUserId, gender).enqueue(new PublisherUnfollowCallback(this, model));
     }
 
     final void unfollowUser(final UserModel model) {
