@@ -99,17 +99,17 @@ public class MessageModel implements Serializable, Cloneable {
      * before it keep their values and the rest stay at their defaults; the exception is only
      * printed. A missing "message" leaves isValidate() false.
      */
-    public MessageModel(JSONObject countService) {
+    public MessageModel(JSONObject json) {
         try {
-            message = countService.getString("message");
-            type = countService.getString("type");
-            senderId = countService.getString("senderId");
-            receiverId = countService.getString("receiverId");
-            createdTime = countService.has("createdTime") ? countService.getString("createdTime") : null;
-            isRead = countService.has("isRead") ? countService.getBoolean("isRead") : false;
-            sentTime = countService.has("sentTime") ? countService.getLong("sentTime") : 0;
-            id = countService.has("id") ? countService.getString("id") : "";
-            channelId = countService.getString("channelId");
+            message = json.getString("message");
+            type = json.getString("type");
+            senderId = json.getString("senderId");
+            receiverId = json.getString("receiverId");
+            createdTime = json.has("createdTime") ? json.getString("createdTime") : null;
+            isRead = json.has("isRead") ? json.getBoolean("isRead") : false;
+            sentTime = json.has("sentTime") ? json.getLong("sentTime") : 0;
+            id = json.has("id") ? json.getString("id") : "";
+            channelId = json.getString("channelId");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -147,18 +147,18 @@ public class MessageModel implements Serializable, Cloneable {
         final String senderId = gender == Gender.MALE ? RECEIVER : SENDER;
         final String msgId = gender == Gender.MALE ? c.getString(R.string.guide_msg_for_male) : c.getString(R.string.guide_msg_for_female);
 
-        JSONObject countService = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            countService.put("type", "text");
-            countService.put("message", msgId);
-            countService.put("isRead", false);
-            countService.put("senderId", senderId);
-            countService.put("receiverId", userId);
-            countService.put("channelId", channelId);
+            json.put("type", "text");
+            json.put("message", msgId);
+            json.put("isRead", false);
+            json.put("senderId", senderId);
+            json.put("receiverId", userId);
+            json.put("channelId", channelId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return countService;
+        return json;
     }
 
     /**

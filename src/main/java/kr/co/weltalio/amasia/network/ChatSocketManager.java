@@ -395,11 +395,11 @@ public class ChatSocketManager {
 
     public void joinPublisherRoom(String roomId) {
         try {
-            JSONObject countService = new JSONObject();
+            JSONObject json = new JSONObject();
             // Room ids get a "_room" suffix, e.g. "p9" becomes "p9_room"; leavePublisherRoom uses
             // the same form.
-            countService.put("roomId", roomId + "_room");
-            socket.emit("publisher_post_join", countService);
+            json.put("roomId", roomId + "_room");
+            socket.emit("publisher_post_join", json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -441,9 +441,9 @@ public class ChatSocketManager {
 
     public void leavePublisherRoom(String roomId) {
         try {
-            JSONObject countService = new JSONObject();
-            countService.put("roomId", roomId + "_room");
-            socket.emit("publisher_post_leave", countService);
+            JSONObject json = new JSONObject();
+            json.put("roomId", roomId + "_room");
+            socket.emit("publisher_post_leave", json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

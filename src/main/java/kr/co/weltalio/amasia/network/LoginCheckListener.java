@@ -22,9 +22,9 @@ class LoginCheckListener implements Emitter.Listener {
 
     @Override
     public void call(Object... args) {
-        JSONObject countService = (JSONObject) args[0];
+        JSONObject json = (JSONObject) args[0];
         try {
-            if (countService.getString("userId").equals(UserSession.getInstance().user.getUserId())) {
+            if (json.getString("userId").equals(UserSession.getInstance().user.getUserId())) {
                 GlobalApplication.handleSuspended();
             }
         } catch (Exception e) {

@@ -23,15 +23,15 @@ class PublisherPostListener implements Emitter.Listener {
     public void call(Object... args) {
         // The cast sits outside the try, so only the steps below have their exceptions caught and
         // logged.
-        JSONObject countService = (JSONObject) args[0];
+        JSONObject json = (JSONObject) args[0];
         try {
-            String userId = countService.getString("userId");
-            String status = countService.getString("message");
-            String type = countService.getString("type");
-            String createdTime = countService.getString("createdTime");
+            String userId = json.getString("userId");
+            String status = json.getString("message");
+            String type = json.getString("type");
+            String createdTime = json.getString("createdTime");
             SubscribeManager.getInstance().getSubscribe(userId).getPublisher().setLastMsg(status, type, createdTime);
             ChatListManager.getInstance().moveRoomToTop(userId);
-            manager.logDebug(countService.toString());
+            manager.logDebug(json.toString());
             manager.broadcastEvent(null, null);
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,10 +22,10 @@ class SuspendedListener implements Emitter.Listener {
 
     @Override
     public void call(Object... args) {
-        JSONObject countService = (JSONObject) args[0];
+        JSONObject json = (JSONObject) args[0];
         try {
-            if (countService.getString("userId").equals(UserSession.getInstance().user.getUserId())) {
-                if (!countService.getString("deviceToken").equals(UserSession.getInstance().getPushToken())) {
+            if (json.getString("userId").equals(UserSession.getInstance().user.getUserId())) {
+                if (!json.getString("deviceToken").equals(UserSession.getInstance().getPushToken())) {
                     GlobalApplication.handleDuplicateLogin();
                 }
             }

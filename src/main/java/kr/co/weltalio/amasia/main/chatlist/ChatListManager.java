@@ -104,11 +104,11 @@ public class ChatListManager {
      * Read events sent by the current user are ignored. Only the first room with the channel is
      * checked, and it is reset only when its last message came from someone other than the reader.
      */
-    public void markChannelRead(JSONObject countService) {
+    public void markChannelRead(JSONObject json) {
         try {
-            String userId = countService.getString("userId");
+            String userId = json.getString("userId");
             if (!UserSession.getInstance().user.getUserId().equals(userId)) {
-                String channelId = countService.getString("channelId");
+                String channelId = json.getString("channelId");
                 for (ChatListModel chatListModel : this.chatList) {
                     if (chatListModel.getChannelId() != null && chatListModel.getChannelId().equals(channelId)) {
                         if (chatListModel.getLastMessageModel() == null || !chatListModel.getLastMessageSender().equals(userId)) {
@@ -187,9 +187,9 @@ public class ChatListManager {
         }
     }
 
-    public void onNewMessage(JSONObject countService) {
+    public void onNewMessage(JSONObject json) {
         this.changed = true;
-        updateLastMessage(new MessageModel(countService));
+        updateLastMessage(new MessageModel(json));
     }
 
     public void setListener(OnLoadListener onLoadListener) {
@@ -224,13 +224,13 @@ public class ChatListManager {
      * applied here; expired and unknown types leave the room unchanged. Boolean.parseBoolean makes
      * anything other than "true" false.
      */
-    public void onSystemMessage(JSONObject countService) {
+    public void onSystemMessage(JSONObject json) {
         int action = -1;
         this.changed = true;
         try {
-            String channelId = countService.getString("channelId");
-            String type = countService.getString("type");
-            String message = countService.getString("message");
+            String channelId = json.getString("channelId");
+            String type = json.getString("type");
+            String message = json.getString("message");
             int index = -1;
             for (ChatListModel chatListModel : this.chatList) {
                 if (!(chatListModel.getChannelId() == null || !chatListModel.getChannelId().equals(channelId))) {
