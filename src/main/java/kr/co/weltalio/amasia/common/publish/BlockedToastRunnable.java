@@ -18,7 +18,7 @@ class BlockedToastRunnable implements Runnable {
 
   @Override
   public void run() {
-    Toast.makeText(this.listener.activity, String.format(this.listener.activity.getString(R.string.block_blocked), this.listener.user.getNickname()), 0).show();
+    Toast.makeText(this.listener.activity, String.format(this.listener.activity.getString(R.string.block_blocked), this.listener.user.getNickname()), Toast.LENGTH_SHORT).show();
     this.listener.activity.dismissLoading();
     UserSession.getInstance().blockedUserIds.add(this.listener.user.getUserId());
   }

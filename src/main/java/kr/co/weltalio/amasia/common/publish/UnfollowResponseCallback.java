@@ -35,7 +35,7 @@ class UnfollowResponseCallback extends AMCallback<AMResponse<JsonElement>> {
     if (response.body().success) {
       FollowingManager.getInstance().removeFollowing(this.user);
       // Duration 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(this.activity, String.format(this.activity.getString(R.string.following_end), this.user.getNickname()), 0).show();
+      Toast.makeText(this.activity, String.format(this.activity.getString(R.string.following_end), this.user.getNickname()), Toast.LENGTH_SHORT).show();
     }
   }
 }

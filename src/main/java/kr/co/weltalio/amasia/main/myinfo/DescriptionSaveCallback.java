@@ -1,5 +1,6 @@
 package kr.co.weltalio.amasia.main.myinfo;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.session.UserSession;
@@ -33,8 +34,8 @@ class DescriptionSaveCallback extends AMCallback<AMResponse<UserModel>> {
 
       Intent result = activity.getIntent();
       result.putExtra("statusMessage", activity.descriptionEdit.getText().toString());
-      // -1 is Activity.RESULT_OK. The caller reads the "statusMessage" extra.
-      activity.setResult(-1, result);
+      // The caller reads the "statusMessage" extra.
+      activity.setResult(Activity.RESULT_OK, result);
       activity.finish();
     }
   }

@@ -1,5 +1,6 @@
 package kr.co.weltalio.amasia.main.myinfo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 
@@ -52,11 +53,11 @@ class LocationSaveCallback extends AMCallback<AMResponse<UserModel>> {
         UserSession.getInstance().user.setCity(activity.citySpinner.getSelectedItem().toString());
       }
 
-      // The caller gets province and city read back from the session, with RESULT_OK (-1).
+      // The caller gets province and city read back from the session, with RESULT_OK.
       Intent result = activity.getIntent();
       result.putExtra("province", UserSession.getInstance().user.getProvince());
       result.putExtra("city", UserSession.getInstance().user.getCity());
-      activity.setResult(-1, result);
+      activity.setResult(Activity.RESULT_OK, result);
       activity.finish();
     }
   }

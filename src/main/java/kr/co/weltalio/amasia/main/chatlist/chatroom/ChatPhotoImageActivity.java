@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom;
 
+import android.view.View;
+import android.view.WindowManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
@@ -87,7 +89,7 @@ public class ChatPhotoImageActivity extends AMActivity {
         // of finishing here.
         if (this.countingDown) {
             this.remainingSeconds = 0;
-            this.autoDeleteTextView.setVisibility(8);
+            this.autoDeleteTextView.setVisibility(View.GONE);
             return;
         }
         finish();
@@ -99,8 +101,8 @@ public class ChatPhotoImageActivity extends AMActivity {
         hideActionBar();
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_chat_photo_image);
-        // 8192 is FLAG_SECURE, which blocks screenshots and recent-app previews of the photo.
-        getWindow().setFlags(8192, 8192);
+        // FLAG_SECURE blocks screenshots and recent-app previews of the photo.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Both extras are required; if one is missing, reading its fields throws.
         MessageModel messageModel = (MessageModel) getIntent().getSerializableExtra("INTENT_CHAT_IMAGE_MESSAGE_DATA");
         UserModel userModel = (UserModel) getIntent().getSerializableExtra("INTENT_CHAT_IMAGE_RECEIVER_DATA");
@@ -110,7 +112,7 @@ public class ChatPhotoImageActivity extends AMActivity {
         this.timeTextView.setText(messageModel.getFormattedFullCreatedDay());
         // Only received messages marked to expire start the timer. 8 is GONE.
         if (messageModel.isMy() || !messageModel.isSetExpired()) {
-            this.autoDeleteTextView.setVisibility(8);
+            this.autoDeleteTextView.setVisibility(View.GONE);
         } else {
             startAutoDeleteTimer();
         }

@@ -32,8 +32,8 @@ public class AUTGuideActivity extends AMActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Results for other requests, or with no data, are ignored.
-        if (resultCode == -1 && requestCode == 100 && data != null) {
+        // Results for other requests, or with no data, are ignored.
+        if (resultCode == RESULT_OK && requestCode == 100 && data != null) {
             Gender gender = Gender.fromCode(data.getStringExtra("gender"));
             String phone = data.getStringExtra("phone");
             int messageRes;
