@@ -52,13 +52,9 @@ public class ChatListManager {
     public int getUnreadCount() {
         int unReadMessageCount = 0;
         for (ChatListModel chatListModel : this.chatList) {
-            int unReadMessageCount2;
             if (chatListModel.getLastMessageModel() != null) {
-                unReadMessageCount2 = unReadMessageCount + chatListModel.getUnReadMessageCount();
-            } else {
-                unReadMessageCount2 = unReadMessageCount;
+                unReadMessageCount += chatListModel.getUnReadMessageCount();
             }
-            unReadMessageCount = unReadMessageCount2;
         }
         return unReadMessageCount;
     }

@@ -24,7 +24,7 @@ class LoadChatListCallback extends AMCallback<AMResponse<List<ChatListModel>>> {
 
     @Override
     public void onResponse(Response<AMResponse<List<ChatListModel>>> response) {
-        this.manager.setChatList((List) response.body().data);
+        this.manager.setChatList(response.body().data);
         if (this.listener != null) {
             this.listener.onLoaded();
         }

@@ -323,7 +323,7 @@ public class MemberGridFragment extends AMFragment {
         DrawableTypeRequest<String> requestBuilder = Glide.with(this).load(user.getImageUrl());
         MultiTransformation<Bitmap> mtw = new MultiTransformation<>(
                 new CenterCrop(getActivity()),
-                new RoundedCornersTransformation(Glide.get((Context) getActivity()).getBitmapPool(), 20, 0));
+                new RoundedCornersTransformation(Glide.get(getActivity()).getBitmapPool(), 20, 0));
         requestBuilder.bitmapTransform(mtw);
         requestBuilder.into(itemImage);
 

@@ -18,7 +18,7 @@ public class AutoDeleteActivity extends AMActivity implements SwitchButton.Switc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_auto_delete);
+        setContentView(R.layout.activity_auto_delete);
         setActionBarTitleRes(R.string.auto_del_title);
         // The switches are set by the view binding, so they must be bound by this point. Each
         // switch shows its saved state.

@@ -100,7 +100,7 @@ public class ChatPhotoImageActivity extends AMActivity {
         setFullscreen();
         hideActionBar();
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_chat_photo_image);
+        setContentView(R.layout.activity_chat_photo_image);
         // FLAG_SECURE blocks screenshots and recent-app previews of the photo.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Both extras are required; if one is missing, reading its fields throws.

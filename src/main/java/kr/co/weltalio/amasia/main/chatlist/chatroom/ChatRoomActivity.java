@@ -548,7 +548,7 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
                         // least one entry.
                         ArrayList<String> paths = (ArrayList) data.getSerializableExtra("INTENT_ALBUM_IMG_LIST");
                         collapseBottomView();
-                        pickVideo((String) paths.get(0));
+                        pickVideo(paths.get(0));
                         break;
                     }
             }
@@ -796,12 +796,12 @@ public class ChatRoomActivity extends AMActivity implements ChatRoomBottomView.B
     protected void bindUserViews() {
         DrawableTypeRequest<String> user1ImageBuilder = Glide.with(this).load(UserSession.getInstance().user.getImageUrl());
         user1ImageBuilder.centerCrop();
-        user1ImageBuilder.bitmapTransform(new CropCircleTransformation(Glide.get((Context) this).getBitmapPool()));
+        user1ImageBuilder.bitmapTransform(new CropCircleTransformation(Glide.get(this).getBitmapPool()));
         user1ImageBuilder.into(user1ImageView);
 
         DrawableTypeRequest<String> user2ImageBuilder = Glide.with(this).load(getReceiverUser().getImageUrl());
         user2ImageBuilder.centerCrop();
-        user2ImageBuilder.bitmapTransform(new CropCircleTransformation(Glide.get((Context) this).getBitmapPool()));
+        user2ImageBuilder.bitmapTransform(new CropCircleTransformation(Glide.get(this).getBitmapPool()));
         user2ImageBuilder.into(user2ImageView);
 
         user1NameTextView.setText(UserSession.getInstance().user.getNickname());
