@@ -62,9 +62,9 @@ public class ChatListManager {
     /**
      * Returns the first room with this channel id, or null. Rooms with no channel id never match.
      */
-    public ChatListModel findByChannelId(String str) {
+    public ChatListModel findByChannelId(String channelId) {
         for (ChatListModel chatListModel : this.chatList) {
-            if (chatListModel.getChannelId() != null && chatListModel.getChannelId().equals(str)) {
+            if (chatListModel.getChannelId() != null && chatListModel.getChannelId().equals(channelId)) {
                 return chatListModel;
             }
         }
@@ -173,10 +173,10 @@ public class ChatListManager {
      * Returns right after removing, so the for-each loop never continues over a changed list and
      * cannot throw ConcurrentModificationException. Only the first match is removed.
      */
-    public void removeChatRoom(String str) {
+    public void removeChatRoom(String channelId) {
         this.changed = true;
         for (ChatListModel chatListModel : this.chatList) {
-            if (chatListModel.getChannelId() != null && chatListModel.getChannelId().equals(str)) {
+            if (chatListModel.getChannelId() != null && chatListModel.getChannelId().equals(channelId)) {
                 this.chatList.remove(this.chatList.indexOf(chatListModel));
                 return;
             }
@@ -206,9 +206,9 @@ public class ChatListManager {
         return arrayList;
     }
 
-    public void removePublisherRoom(String str) {
+    public void removePublisherRoom(String femaleId) {
         for (ChatListModel chatListModel : this.chatList) {
-            if (chatListModel.isForPublisherPost() && chatListModel.getFemaleId().equals(str)) {
+            if (chatListModel.isForPublisherPost() && chatListModel.getFemaleId().equals(femaleId)) {
                 this.chatList.remove(this.chatList.indexOf(chatListModel));
                 return;
             }
@@ -290,11 +290,11 @@ public class ChatListManager {
         return arrayList;
     }
 
-    public void markRoomRead(String str) {
+    public void markRoomRead(String channelId) {
         for (ChatListModel chatListModel : this.chatList) {
-            if (chatListModel.getChannelId() != null && chatListModel.getChannelId().equals(str)) {
+            if (chatListModel.getChannelId() != null && chatListModel.getChannelId().equals(channelId)) {
                 chatListModel.resetIsRead();
-                MessageCache.getInstance().markChannelRead(str);
+                MessageCache.getInstance().markChannelRead(channelId);
                 return;
             }
         }
@@ -304,11 +304,11 @@ public class ChatListManager {
      * Refreshes the publisher room from its current subscription and moves it to index 0 without
      * re-sorting.
      */
-    public void moveRoomToTop(String str) {
+    public void moveRoomToTop(String femaleId) {
         for (int i = 0; i < this.chatList.size(); i++) {
-            ChatListModel chatListModel = (ChatListModel) this.chatList.get(i);
-            if (chatListModel.getFemaleId().equals(str) && chatListModel.isForPublisherPost()) {
-                chatListModel.set(SubscribeManager.getInstance().getSubscribe(str).getPublisher());
+            ChatListModel chatListModel = this.chatList.get(i);
+            if (chatListModel.getFemaleId().equals(femaleId) && chatListModel.isForPublisherPost()) {
+                chatListModel.set(SubscribeManager.getInstance().getSubscribe(femaleId).getPublisher());
                 this.chatList.remove(i);
                 this.chatList.add(0, chatListModel);
                 return;
