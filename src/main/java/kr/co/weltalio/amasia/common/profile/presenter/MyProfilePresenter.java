@@ -17,12 +17,12 @@ public class MyProfilePresenter extends BaseProfilePresenter {
      * The same activity the base class keeps privately, held here so this class can reach the
      * activity's views.
      */
-    ProfileActivity activity2;
+    ProfileActivity activity;
     ProfileImageChangeDialog imageChangeDialog;
 
     public MyProfilePresenter(ProfileActivity activity) {
         super(activity);
-        activity2 = activity;
+        this.activity = activity;
 
         // Created once per presenter, before bind, so the edit click listener can open it.
         imageChangeDialog = new ProfileImageChangeDialog(activity, new ImageChangeListener(this, activity));
@@ -34,24 +34,24 @@ public class MyProfilePresenter extends BaseProfilePresenter {
      */
     @Override
     public void bind() {
-        enableViews(new ProfileEditClickListener(this), activity2.profileImgEditBtn, activity2.bgEditBtn, activity2.descEditBtn, activity2.profileImageView);
-        activity2.backBtnTextView.setText(activity2.getString(R.string.profile_my_title));
+        enableViews(new ProfileEditClickListener(this), activity.profileImgEditBtn, activity.bgEditBtn, activity.descEditBtn, activity.profileImageView);
+        activity.backBtnTextView.setText(activity.getString(R.string.profile_my_title));
 
-        profileView = new MyProfileView(this, activity2);
+        profileView = new MyProfileView(this, activity);
 
-        String clientDistance = activity2.getProfileUser().getLocation();
-        String clientName = activity2.getProfileUser().getNickname();
-        String clientAge = activity2.getProfileUser().getAgeString(activity2);
-        Country clientRegion = activity2.getProfileUser().getLocale();
+        String clientDistance = activity.getProfileUser().getLocation();
+        String clientName = activity.getProfileUser().getNickname();
+        String clientAge = activity.getProfileUser().getAgeString(activity);
+        Country clientRegion = activity.getProfileUser().getLocale();
         // Pin and star come from the session user, while name, age and location come from the
         // activity's user.
         profileView.pinValueView.setText(UserSession.getInstance().user.getFormattedPin() + " P");
         profileView.starValueView.setText(UserSession.getInstance().user.getFormattedStar());
-        profileView.gradeImageView.setImageDrawable(UserSession.getInstance().user.getGrade().getIcon(activity2));
-        profileView.gradeTextView.setText(UserSession.getInstance().user.getGrade().getLabel(activity2));
+        profileView.gradeImageView.setImageDrawable(UserSession.getInstance().user.getGrade().getIcon(activity));
+        profileView.gradeTextView.setText(UserSession.getInstance().user.getGrade().getLabel(activity));
         profileView.gradeTextView.setTextColor(UserSession.getInstance().user.getGrade().getTextColor());
         // Uses the ranking format when the user has a ranking, otherwise the no-ranking text.
-        String rankStr = activity2.getProfileUser().hasRanking() ? String.format(activity2.getString(R.string.ranking), activity2.getProfileUser().getRanking()) : activity2.getString(R.string.ranking_none);
+        String rankStr = activity.getProfileUser().hasRanking() ? String.format(activity.getString(R.string.ranking), activity.getProfileUser().getRanking()) : activity.getString(R.string.ranking_none);
         profileView.rankTextView.setText(rankStr);
 
         profileView.bindProfile(clientDistance, clientName, clientAge, clientRegion);
@@ -65,10 +65,10 @@ public class MyProfilePresenter extends BaseProfilePresenter {
     @Override
     public void refresh() {
         if (profileView != null) {
-            String clientDistance = activity2.getProfileUser().getLocation();
-            String clientName = activity2.getProfileUser().getNickname();
-            String clientAge = activity2.getProfileUser().getAgeString(activity2);
-            Country clientRegion = activity2.getProfileUser().getLocale();
+            String clientDistance = activity.getProfileUser().getLocation();
+            String clientName = activity.getProfileUser().getNickname();
+            String clientAge = activity.getProfileUser().getAgeString(activity);
+            Country clientRegion = activity.getProfileUser().getLocale();
             profileView.pinValueView.setText(UserSession.getInstance().user.getFormattedPin() + " P");
             profileView.starValueView.setText(UserSession.getInstance().user.getFormattedStar());
             profileView.bindProfile(clientDistance, clientName, clientAge, clientRegion);

@@ -19,17 +19,17 @@ class MyProfileView extends ProfileMyMale {
 
   @Override
   public void onClickPurchasePin() {
-    PurchasePinDialog dialog = new PurchasePinDialog(presenter.activity2);
-    // activity2 is both the dialog's context and its purchase listener, so it receives the
+    PurchasePinDialog dialog = new PurchasePinDialog(presenter.activity);
+    // activity is both the dialog's context and its purchase listener, so it receives the
     // purchase outcome.
-    dialog.setPurchaseListener(presenter.activity2);
+    dialog.setPurchaseListener(presenter.activity);
     dialog.show();
   }
 
   @Override
   public void onClickPurchaseStar() {
-    PurchaseStarDialog dialog = new PurchaseStarDialog(presenter.activity2);
-    dialog.setPurchaseListener(presenter.activity2);
+    PurchaseStarDialog dialog = new PurchaseStarDialog(presenter.activity);
+    dialog.setPurchaseListener(presenter.activity);
     dialog.show();
   }
 }

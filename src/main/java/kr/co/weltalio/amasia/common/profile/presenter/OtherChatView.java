@@ -19,6 +19,6 @@ class OtherChatView extends ProfileFemaleToMale {
 
     @Override
     public void onClickStartChat() {
-        ChatRoomActivity.startChatRoom(presenter.activity3, presenter.activity3.getProfileUser().getUserId());
+        ChatRoomActivity.startChatRoom(presenter.activity, presenter.activity.getProfileUser().getUserId());
     }
 }

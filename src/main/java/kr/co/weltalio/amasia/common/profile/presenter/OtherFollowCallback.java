@@ -29,7 +29,7 @@ class OtherFollowCallback extends AMCallback<AMResponse<FollowingModel>> {
         if (response.body().success) {
             FollowingManager.getInstance().addFollowing(response.body().data);
             presenter.updateHeartButton();
-            Toast.makeText(presenter.activity3, String.format(presenter.activity3.getString(R.string.following_start), presenter.activity3.getProfileUser().getNickname()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(presenter.activity, String.format(presenter.activity.getString(R.string.following_start), presenter.activity.getProfileUser().getNickname()), Toast.LENGTH_SHORT).show();
         }
     }
 

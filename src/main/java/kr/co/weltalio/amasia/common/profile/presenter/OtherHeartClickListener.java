@@ -18,21 +18,21 @@ class OtherHeartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view == presenter.activity3.heartBtn) {
+        if (view == presenter.activity.heartBtn) {
             // Follow state comes from the FollowingManager cache, so the click toggles against
             // what that cache holds.
-            if (FollowingManager.getInstance().isFollowing(presenter.activity3.getProfileUser().getUserId()))
-                presenter.unfollowUser(presenter.activity3.getProfileUser());
+            if (FollowingManager.getInstance().isFollowing(presenter.activity.getProfileUser().getUserId()))
+                presenter.unfollowUser(presenter.activity.getProfileUser());
             else
-                presenter.followUser(presenter.activity3.getProfileUser());
-        } else if (view == presenter.activity3.profileImageView) {
+                presenter.followUser(presenter.activity.getProfileUser());
+        } else if (view == presenter.activity.profileImageView) {
             // There is no full-size viewer for a null image URL or for this fixed default image
             // URL.
-            if (presenter.activity3.getProfileUser().getImageUrl() == null || presenter.activity3.getProfileUser().getImageUrl().equals("https://profile-images.example/default_male.png"))
+            if (presenter.activity.getProfileUser().getImageUrl() == null || presenter.activity.getProfileUser().getImageUrl().equals("https://profile-images.example/default_male.png"))
                 return;
-            Intent intent = new Intent(presenter.activity3, ImageActivity.class);
-            intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", presenter.activity3.getProfileUser().getImageUrl());
-            presenter.activity3.startActivity(intent);
+            Intent intent = new Intent(presenter.activity, ImageActivity.class);
+            intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", presenter.activity.getProfileUser().getImageUrl());
+            presenter.activity.startActivity(intent);
         }
     }
 }

@@ -21,11 +21,11 @@ import kr.co.weltalio.amasia.util.Grade;
  */
 public class OtherProfilePresenter extends BaseProfilePresenter {
     ProfileFemaleToMale profileView = null;
-    ProfileActivity activity3;
+    ProfileActivity activity;
 
     public OtherProfilePresenter(ProfileActivity activity) {
         super(activity);
-        activity3 = activity;
+        this.activity = activity;
     }
 
     /**
@@ -33,8 +33,8 @@ public class OtherProfilePresenter extends BaseProfilePresenter {
      * success.
      */
     void followUser(UserModel userModel) {
-        RetrofitService.getApiWithActivity(activity3).addFollowee(UserSession.getInstance().getToken(), UserSession.getInstance().user.getUserId(), userModel.getUserId())
-                .enqueue(new OtherFollowCallback(this, activity3));
+        RetrofitService.getApiWithActivity(activity).addFollowee(UserSession.getInstance().getToken(), UserSession.getInstance().user.getUserId(), userModel.getUserId())
+                .enqueue(new OtherFollowCallback(this, activity));
     }
 
     final void unfollowUser(UserModel userModel) {
@@ -44,48 +44,48 @@ public class OtherProfilePresenter extends BaseProfilePresenter {
         if (followingId == -1L)
             return;
 
-        RetrofitService.getApiWithActivity(activity3).removeFollowee(UserSession.getInstance().getToken(), followingId).enqueue(new OtherUnfollowCallback(this, activity3, userModel));
+        RetrofitService.getApiWithActivity(activity).removeFollowee(UserSession.getInstance().getToken(), followingId).enqueue(new OtherUnfollowCallback(this, activity, userModel));
     }
 
     /**
      * Needs bind to have run first, since both heart icons are read from profileView.
      */
     final void updateHeartButton() {
-        activity3.heartBtn.setImageDrawable((FollowingManager.getInstance().isFollowing(activity3.getProfileUser().getUserId()) ? profileView.heartOn : profileView.heartOff));
+        activity.heartBtn.setImageDrawable((FollowingManager.getInstance().isFollowing(activity.getProfileUser().getUserId()) ? profileView.heartOn : profileView.heartOff));
     }
 
     final void openPreferences() {
-        Intent intent = new Intent(activity3, OtherPreferenceActivity.class);
-        intent.putExtra("INTENT_USER_ID", activity3.getProfileUser().getUserId());
-        activity3.startActivity(intent);
+        Intent intent = new Intent(activity, OtherPreferenceActivity.class);
+        intent.putExtra("INTENT_USER_ID", activity.getProfileUser().getUserId());
+        activity.startActivity(intent);
     }
 
     @Override
     public void bind() {
-        enableViews(new OtherHeartClickListener(this), activity3.heartBtn, activity3.profileImageView);
-        activity3.backBtnTextView.setText(activity3.getProfileUser().getNickname());
+        enableViews(new OtherHeartClickListener(this), activity.heartBtn, activity.profileImageView);
+        activity.backBtnTextView.setText(activity.getProfileUser().getNickname());
 
         // Must exist before updateHeartButton runs below, because that method takes its icons from
         // this view.
-        profileView = new OtherChatView(this, activity3);
+        profileView = new OtherChatView(this, activity);
 
-        String clientDistance = activity3.getProfileUser().getLocation();
-        String clientName = activity3.getProfileUser().getNickname();
-        String clientAge = activity3.getProfileUser().getAgeString(activity3);
-        Country clientRegion = activity3.getProfileUser().getLocale();
+        String clientDistance = activity.getProfileUser().getLocation();
+        String clientName = activity.getProfileUser().getNickname();
+        String clientAge = activity.getProfileUser().getAgeString(activity);
+        Country clientRegion = activity.getProfileUser().getLocale();
 
         profileView.bindProfile(clientDistance, clientName, clientAge, clientRegion);
 
-        profileView.setDistance(activity3.getProfileUser().getDistance(activity3));
+        profileView.setDistance(activity.getProfileUser().getDistance(activity));
 
-        Grade grade = activity3.getProfileUser().getGrade();
-        profileView.gradeImageView.setImageDrawable(grade.getIcon(activity3));
-        profileView.gradeTextView.setText(grade.getLabel(activity3));
+        Grade grade = activity.getProfileUser().getGrade();
+        profileView.gradeImageView.setImageDrawable(grade.getIcon(activity));
+        profileView.gradeTextView.setText(grade.getLabel(activity));
         profileView.gradeTextView.setTextColor(grade.getTextColor());
-        String rankStr = activity3.getProfileUser().hasRanking() ? String.format(activity3.getString(R.string.ranking), activity3.getProfileUser().getRanking()) : activity3.getString(R.string.ranking_none);
+        String rankStr = activity.getProfileUser().hasRanking() ? String.format(activity.getString(R.string.ranking), activity.getProfileUser().getRanking()) : activity.getString(R.string.ranking_none);
         profileView.rankTextView.setText(rankStr);
-        profileView.starTextView.setText(activity3.getProfileUser().getFormattedStar());
-        profileView.pinTextView.setText(activity3.getProfileUser().getFormattedPin());
+        profileView.starTextView.setText(activity.getProfileUser().getFormattedStar());
+        profileView.pinTextView.setText(activity.getProfileUser().getFormattedPin());
 
         addToContainer(profileView);
 
@@ -93,14 +93,14 @@ public class OtherProfilePresenter extends BaseProfilePresenter {
         updateHeartButton();
 
         // The whole preference section is hidden when there is no preference text.
-        if (activity3.getProfileUser().getPreferenceInfo(activity3) == null) {
+        if (activity.getProfileUser().getPreferenceInfo(activity) == null) {
             profileView.findViewById(R.id.profile_pref_view).setVisibility(View.GONE);
         }
         else {
             profileView.findViewById(R.id.profile_pref_view).setVisibility(View.VISIBLE);
             // The "more" control shows only for more than six preferences: six hides it, seven
             // shows it.
-            if (activity3.getProfileUser().getPreferences().size() <= 6)
+            if (activity.getProfileUser().getPreferences().size() <= 6)
                 profileView.findViewById(R.id.profile_more).setVisibility(View.GONE);
             else
                 profileView.findViewById(R.id.profile_more).setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class OtherProfilePresenter extends BaseProfilePresenter {
             // The listener is attached even while the control is hidden.
             profileView.findViewById(R.id.profile_more).setOnClickListener(new PreferenceMoreClickListener(this));
 
-            ((TextView) profileView.findViewById(R.id.profile_pref_textview)).setText(activity3.getProfileUser().getPreferenceInfo(activity3));
+            ((TextView) profileView.findViewById(R.id.profile_pref_textview)).setText(activity.getProfileUser().getPreferenceInfo(activity));
         }
     }
 
@@ -119,14 +119,14 @@ public class OtherProfilePresenter extends BaseProfilePresenter {
     @Override
     public void refresh() {
         if (profileView != null) {
-            String clientDistance = activity3.getProfileUser().getLocation();
-            String clientName = activity3.getProfileUser().getNickname();
-            String clientAge = activity3.getProfileUser().getAgeString(activity3);
-            Country clientRegion = activity3.getProfileUser().getLocale();
+            String clientDistance = activity.getProfileUser().getLocation();
+            String clientName = activity.getProfileUser().getNickname();
+            String clientAge = activity.getProfileUser().getAgeString(activity);
+            Country clientRegion = activity.getProfileUser().getLocale();
 
             profileView.bindProfile(clientDistance, clientName, clientAge, clientRegion);
 
-            profileView.setDistance(activity3.getProfileUser().getDistance(activity3));
+            profileView.setDistance(activity.getProfileUser().getDistance(activity));
             updateHeartButton();
         } else {
             bind();

@@ -33,7 +33,7 @@ class OtherUnfollowCallback extends AMCallback<AMResponse<JsonElement>> {
             // icon.
             FollowingManager.getInstance().removeFollowing(userModel);
             presenter.updateHeartButton();
-            Toast.makeText(presenter.activity3, String.format(presenter.activity3.getString(R.string.following_end), presenter.activity3.getProfileUser().getNickname()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(presenter.activity, String.format(presenter.activity.getString(R.string.following_end), presenter.activity.getProfileUser().getNickname()), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -8,7 +8,7 @@ import kr.co.weltalio.amasia.main.myinfo.DescriptionActivity;
 import kr.co.weltalio.amasia.ui.ImageActivity;
 
 /**
- * Dispatches by view identity over the views of activity2.
+ * Dispatches by view identity over the views of activity.
  */
 class ProfileEditClickListener implements View.OnClickListener {
   final MyProfilePresenter presenter;
@@ -19,21 +19,21 @@ class ProfileEditClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    if (v == presenter.activity2.profileImgEditBtn) {
+    if (v == presenter.activity.profileImgEditBtn) {
       presenter.imageChangeDialog.show();
-    } else if (v == presenter.activity2.bgEditBtn) {
-      Intent intent = new Intent(presenter.activity2, ProfileBackgroundImageChangeActivity.class);
-      presenter.activity2.startActivity(intent);
-    } else if (v == presenter.activity2.descEditBtn) {
-      Intent intent = new Intent(presenter.activity2, DescriptionActivity.class);
-      presenter.activity2.startActivity(intent);
+    } else if (v == presenter.activity.bgEditBtn) {
+      Intent intent = new Intent(presenter.activity, ProfileBackgroundImageChangeActivity.class);
+      presenter.activity.startActivity(intent);
+    } else if (v == presenter.activity.descEditBtn) {
+      Intent intent = new Intent(presenter.activity, DescriptionActivity.class);
+      presenter.activity.startActivity(intent);
       presenter.logDebug("descEditBtn");
-    } else if (v == presenter.activity2.profileImageView) {
+    } else if (v == presenter.activity.profileImageView) {
       // With the default image there is nothing to view, so offer to change it
-      if (!presenter.activity2.getProfileUser().getImageUrl().equals("https://profile-images.example/default_male.png")) {
-        Intent intent = new Intent(presenter.activity2, ImageActivity.class);
-        intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", presenter.activity2.getProfileUser().getImageUrl());
-        presenter.activity2.startActivity(intent);
+      if (!presenter.activity.getProfileUser().getImageUrl().equals("https://profile-images.example/default_male.png")) {
+        Intent intent = new Intent(presenter.activity, ImageActivity.class);
+        intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", presenter.activity.getProfileUser().getImageUrl());
+        presenter.activity.startActivity(intent);
       } else {
         presenter.imageChangeDialog.show();
       }
