@@ -87,9 +87,9 @@ public class CampaignParser {
                     && nCamp.getJSONArray("ScheduledCampaigns").length() > 0) {
                 JSONArray scheduledCampaignsArray = new JSONArray(nCamp.getString("ScheduledCampaigns"));
                 parsedCampaignlist = new ArrayList<>();
-                for (int i2 = 0; i2 < scheduledCampaignsArray.length(); i2++) {
+                for (int i = 0; i < scheduledCampaignsArray.length(); i++) {
                     Campaign campaign = new Campaign();
-                    JSONObject campaignJson = scheduledCampaignsArray.getJSONObject(i2);
+                    JSONObject campaignJson = scheduledCampaignsArray.getJSONObject(i);
                     if (campaignJson.has("IconImgURL") && !campaignJson.isNull("IconImgURL")) {
                         campaign.setIconImageUrl(campaignJson.getString("IconImgURL"));
                     }
@@ -197,39 +197,39 @@ public class CampaignParser {
                 if (parsedCampaignlist == null) {
                     parsedCampaignlist = new ArrayList<>();
                 }
-                for (int i5 = 0; i5 < campaignsArray.length(); i5++) {
-                    Campaign campaign2 = new Campaign();
+                for (int i = 0; i < campaignsArray.length(); i++) {
+                    Campaign campaign = new Campaign();
                     lastPackageName = "";
                     lastParticipationTypeCode = 0;
-                    JSONObject campaignJson = campaignsArray.getJSONObject(i5);
+                    JSONObject campaignJson = campaignsArray.getJSONObject(i);
                     if (campaignJson.has("Auth") && !campaignJson.isNull("Auth")) {
-                        campaign2.setAuth(campaignJson.getString("Auth"));
+                        campaign.setAuth(campaignJson.getString("Auth"));
                     }
                     if (campaignJson.has("Desc") && !campaignJson.isNull("Desc")) {
-                        campaign2.setDescription(campaignJson.getString("Desc"));
+                        campaign.setDescription(campaignJson.getString("Desc"));
                     }
                     if (campaignJson.has("IconImgURL") && !campaignJson.isNull("IconImgURL")) {
-                        campaign2.setIconImageUrl(campaignJson.getString("IconImgURL"));
+                        campaign.setIconImageUrl(campaignJson.getString("IconImgURL"));
                     }
                     if (campaignJson.has("IsChoiceOffer") && !campaignJson.isNull("IsChoiceOffer")) {
-                        campaign2.setChoiceOffer(campaignJson.getBoolean("IsChoiceOffer"));
+                        campaign.setChoiceOffer(campaignJson.getBoolean("IsChoiceOffer"));
                     }
                     if (campaignJson.has("Key") && !campaignJson.isNull("Key")) {
-                        campaign2.setKey(campaignJson.getString("Key"));
+                        campaign.setKey(campaignJson.getString("Key"));
                     }
                     if (campaignJson.has("PackageName") && !campaignJson.isNull("PackageName")) {
                         lastPackageName = campaignJson.getString("PackageName");
-                        campaign2.setPackageName(lastPackageName);
+                        campaign.setPackageName(lastPackageName);
                     }
                     if (campaignJson.has("PartiTypeCode") && !campaignJson.isNull("PartiTypeCode")) {
                         lastParticipationTypeCode = campaignJson.getInt("PartiTypeCode");
-                        campaign2.setParticipationTypeCode(lastParticipationTypeCode);
+                        campaign.setParticipationTypeCode(lastParticipationTypeCode);
                     }
                     if (campaignJson.has("BadgeTypeCode") && !campaignJson.isNull("BadgeTypeCode")) {
-                        campaign2.setBadgeTypeCode(campaignJson.getInt("BadgeTypeCode"));
+                        campaign.setBadgeTypeCode(campaignJson.getInt("BadgeTypeCode"));
                     }
                     if (campaignJson.has("IsOverseaOffer") && !campaignJson.isNull("IsOverseaOffer")) {
-                        campaign2.setOverseaOffer(campaignJson.getBoolean("IsOverseaOffer"));
+                        campaign.setOverseaOffer(campaignJson.getBoolean("IsOverseaOffer"));
                     }
                     boolean showCampaign = true;
                     try {
@@ -315,75 +315,75 @@ public class CampaignParser {
                         }
                     }
                     if (campaignJson.has("Reward") && !campaignJson.isNull("Reward")) {
-                        campaign2.setReward(campaignJson.getString("Reward"));
+                        campaign.setReward(campaignJson.getString("Reward"));
                     }
                     if (campaignJson.has("Title") && !campaignJson.isNull("Title")) {
-                        campaign2.setTitle(campaignJson.getString("Title"));
+                        campaign.setTitle(campaignJson.getString("Title"));
                         // Title is the default feed title. FeedTitle is read later, so it replaces
                         // this value when present.
-                        campaign2.setFeedTitle(campaignJson.getString("Title"));
+                        campaign.setFeedTitle(campaignJson.getString("Title"));
                     }
                     if (campaignJson.has("IsSpecialOffer") && !campaignJson.isNull("IsSpecialOffer")) {
-                        campaign2.setSpecialOffer(campaignJson.getBoolean("IsSpecialOffer"));
+                        campaign.setSpecialOffer(campaignJson.getBoolean("IsSpecialOffer"));
                     }
                     if (campaignJson.has("SpecialOfferImgURL") && !campaignJson.isNull("SpecialOfferImgURL")) {
-                        campaign2.setSpecialOfferImageUrl(campaignJson.getString("SpecialOfferImgURL"));
+                        campaign.setSpecialOfferImageUrl(campaignJson.getString("SpecialOfferImgURL"));
                         // The special offer image is the default feed main image. FeedMainImgURL
                         // is read later, so it replaces this value when present.
-                        campaign2.setFeedMainImageUrl(campaignJson.getString("SpecialOfferImgURL"));
+                        campaign.setFeedMainImageUrl(campaignJson.getString("SpecialOfferImgURL"));
                     }
                     if (campaignJson.has("RewardCondition") && !campaignJson.isNull("RewardCondition")) {
-                        campaign2.setRewardCondition(campaignJson.getString("RewardCondition"));
+                        campaign.setRewardCondition(campaignJson.getString("RewardCondition"));
                     }
                     if (campaignJson.has("UseRedirectURL") && !campaignJson.isNull("UseRedirectURL")) {
-                        campaign2.setUseRedirectUrl(campaignJson.getBoolean("UseRedirectURL"));
+                        campaign.setUseRedirectUrl(campaignJson.getBoolean("UseRedirectURL"));
                     }
                     if (campaignJson.has("RedirectURL") && !campaignJson.isNull("RedirectURL")) {
-                        campaign2.setRedirectUrl(campaignJson.getString("RedirectURL"));
+                        campaign.setRedirectUrl(campaignJson.getString("RedirectURL"));
                     }
                     if (campaignJson.has("RewardDetail") && !campaignJson.isNull("RewardDetail")) {
                         // RewardDetail is re-parsed from its string form as a nested object with
                         // Quantity and Unit.
                         JSONObject rewardDetail = new JSONObject(campaignJson.getString("RewardDetail"));
                         if (rewardDetail.has("Quantity") && !rewardDetail.isNull("Quantity")) {
-                            campaign2.setRewardQuantity(rewardDetail.getLong("Quantity"));
+                            campaign.setRewardQuantity(rewardDetail.getLong("Quantity"));
                         }
                         if (rewardDetail.has("Unit") && !rewardDetail.isNull("Unit")) {
-                            campaign2.setRewardUnit(rewardDetail.getString("Unit"));
+                            campaign.setRewardUnit(rewardDetail.getString("Unit"));
                         }
                     }
                     if (campaignJson.has("FeedTitle") && !campaignJson.isNull("FeedTitle")) {
-                        campaign2.setFeedTitle(campaignJson.getString("FeedTitle"));
+                        campaign.setFeedTitle(campaignJson.getString("FeedTitle"));
                     }
                     if (campaignJson.has("FeedDesc") && !campaignJson.isNull("FeedDesc")) {
-                        campaign2.setFeedDescription(campaignJson.getString("FeedDesc"));
+                        campaign.setFeedDescription(campaignJson.getString("FeedDesc"));
                     }
                     if (campaignJson.has("FeedMainImgURL") && !campaignJson.isNull("FeedMainImgURL")) {
-                        campaign2.setFeedMainImageUrl(campaignJson.getString("FeedMainImgURL"));
+                        campaign.setFeedMainImageUrl(campaignJson.getString("FeedMainImgURL"));
                     }
                     if (campaignJson.has("FeedDetailImgURL") && !campaignJson.isNull("FeedDetailImgURL")) {
-                        campaign2.setFeedDetailImageUrl(campaignJson.getString("FeedDetailImgURL"));
+                        campaign.setFeedDetailImageUrl(campaignJson.getString("FeedDetailImgURL"));
                     }
                     if (campaignJson.has("FeedParticipationStep") && !campaignJson.isNull("FeedParticipationStep")) {
-                        campaign2.setFeedParticipationStep(campaignJson.getString("FeedParticipationStep"));
+                        campaign.setFeedParticipationStep(campaignJson.getString("FeedParticipationStep"));
                     }
                     if (campaignJson.has("FeedParticipationImgURL") && !campaignJson.isNull("FeedParticipationImgURL")) {
-                        campaign2.setFeedParticipationImageUrl(campaignJson.getString("FeedParticipationImgURL"));
+                        campaign.setFeedParticipationImageUrl(campaignJson.getString("FeedParticipationImgURL"));
                     }
                     if (campaignJson.has("FeedMustReadDesc") && !campaignJson.isNull("FeedMustReadDesc")) {
-                        campaign2.setFeedMustReadDescription(campaignJson.getString("FeedMustReadDesc"));
+                        campaign.setFeedMustReadDescription(campaignJson.getString("FeedMustReadDesc"));
                     }
-                    campaign2.setScheduled(false);
+                    campaign.setScheduled(false);
                     // Participation type 10 is shown only when its own package is installed
                     if (lastParticipationTypeCode == 10) {
                         // For this type the target and detarget outcome is ignored.
                         // lastPackageName and lastParticipationTypeCode both come from this entry
                         // only.
                         if (isPackageInstalled(context, lastPackageName)) {
-                            parsedCampaignlist.add(campaign2);
+                            parsedCampaignlist.add(campaign);
                         }
                     } else if (showCampaign) {
-                        parsedCampaignlist.add(campaign2);
+                        parsedCampaignlist.add(campaign);
                     }
                 }
             }
