@@ -77,7 +77,7 @@ public class LoginActivity extends AMActivity {
         params.put("userId", loginIdView.getText().toString());
         // The password is sent as a SHA-256 hash, never as typed.
         params.put("password", HashUtil.sha256(loginPwdView.getText().toString()));
-        // deviceToken carries the session referrer and access carries pendingNickname, as stored.
+        // deviceToken carries the session's push token and access carries pendingNickname, as stored.
         params.put("deviceToken", UserSession.getInstance().getPushToken());
         params.put("loginType", "hard");
         params.put("access", UserSession.getInstance().pendingNickname);

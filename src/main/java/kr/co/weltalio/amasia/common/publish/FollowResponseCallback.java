@@ -35,7 +35,7 @@ class FollowResponseCallback extends AMCallback<AMResponse<FollowingModel>> {
     // nothing changes.
     if (response.body().success) {
       FollowingManager.getInstance().addFollowing(response.body().data);
-      // The nickname fills the format argument; duration 0 is Toast.LENGTH_SHORT.
+      // The nickname fills the format argument.
       Toast.makeText(this.activity, String.format(this.activity.getString(R.string.following_start), this.user.getNickname()), Toast.LENGTH_SHORT).show();
     }
   }

@@ -34,7 +34,6 @@ class UnfollowResponseCallback extends AMCallback<AMResponse<JsonElement>> {
     // Only a body flagged as a success removes the following and shows the toast.
     if (response.body().success) {
       FollowingManager.getInstance().removeFollowing(this.user);
-      // Duration 0 is Toast.LENGTH_SHORT.
       Toast.makeText(this.activity, String.format(this.activity.getString(R.string.following_end), this.user.getNickname()), Toast.LENGTH_SHORT).show();
     }
   }

@@ -303,14 +303,6 @@ public class PublisherListAdapter extends RecyclerView.Adapter<PublisherListAdap
     public PublisherListAdapter() {
     }
 
-    /**
-     * Read from SubscribeManager on each call, so it follows the current count, not
-     * the count when setPublishes ran.
-     */
-    public int getPublishTotal() {
-        return SubscribeManager.getInstance().getCount();
-    }
-
     private List<PublishModel> publishes = new ArrayList<>();
 
     private int subscribedCount;

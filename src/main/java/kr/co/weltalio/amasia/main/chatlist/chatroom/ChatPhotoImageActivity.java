@@ -1,10 +1,10 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom;
 
-import android.view.View;
-import android.view.WindowManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
