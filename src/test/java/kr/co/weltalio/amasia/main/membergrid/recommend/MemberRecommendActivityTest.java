@@ -75,7 +75,10 @@ public class MemberRecommendActivityTest {
         }
         Backend.signIn(viewer);
         MemberRecommendActivity activity = open(RecommendMethod.AREA, tab);
-        Backend.await(() -> activity.memberAdapter.getItemCount() == 11);
+        // the first tab's list may land first; wait for the tapped tab's members
+        String province = RecommendMethod.AREA.getSubOptions().get(tab).getMethod();
+        Backend.await(() -> activity.memberAdapter.getItemCount() == 11
+                && province.equals(activity.memberAdapter.getUser(0).getProvince()));
         return activity;
     }
 
