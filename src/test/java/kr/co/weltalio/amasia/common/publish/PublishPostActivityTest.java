@@ -109,6 +109,8 @@ public class PublishPostActivityTest {
 
     @Test
     public void closesOnReturnOnceTheSubscriptionHasEnded() throws Exception {
+        // the posts were read while the subscription still ran
+        Backend.await(() -> controller.get().adapter.getItemCount() > 0);
         SubscribeManager.getInstance().removeSubscribe("seoyeon");
         controller.pause().resume();
         assertTrue(controller.get().isFinishing());
