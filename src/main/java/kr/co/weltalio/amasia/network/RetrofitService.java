@@ -66,7 +66,7 @@ import retrofit2.http.Path;
 public class RetrofitService {
 
     // Primary or secondary servers, chosen by the session flag
-    public static final String CHAT_SERVER_URL = System.getProperty("amasia.chatServerUrl", UserSession.getInstance().autoLogin ? "http://msg.server.example:3001/" : "http://msg2.server.example:3001/");
+    public static final String CHAT_SERVER_URL = System.getProperty("amasia.chatServerUrl", UserSession.getInstance().autoLogin ? "https://msg.server.example:3001/" : "https://msg2.server.example:3001/");
 
     public static final String API_BASE_URL = System.getProperty("amasia.apiBaseUrl", UserSession.getInstance().autoLogin ? "https://api.server.example:3000/" : "https://api2.server.example:3000/");
 

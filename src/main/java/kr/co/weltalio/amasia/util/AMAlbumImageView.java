@@ -23,8 +23,9 @@ public class AMAlbumImageView extends AppCompatImageView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Height comes from the width argument alone, scaled by 200/178 with integer division: 356
-        // gives 400. The height spec is ignored.
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec * 200 / 178);
+        // Height comes from the width spec's size alone, scaled by 200/178 with integer division:
+        // 356 gives 400. The height spec is ignored.
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(width, width * 200 / 178);
     }
 }

@@ -9,7 +9,7 @@ import kr.co.weltalio.amasia.util.AMActivity;
 import retrofit2.Response;
 
 /**
- * Finishes the background change once the save call answers.
+ * Finishes the background change once the save call reports success.
  */
 class BackgroundSaveCallback extends AMCallback<AMResponse<UserModel>> {
   final ProfileBackgroundImageChangeActivity activity;
@@ -26,6 +26,7 @@ class BackgroundSaveCallback extends AMCallback<AMResponse<UserModel>> {
 
   @Override
   public void onResponse(Response<AMResponse<UserModel>> response) {
+    if (!response.body().success) { return; }
     if (activity.video != null) {
       UserSession.getInstance().user.setBgVideo(activity.video);
     } else {

@@ -30,6 +30,7 @@ class UnsubscribeResponseCallback extends AMCallback<AMResponse<JsonElement>> {
 
   @Override
   public void onResponse(Response<AMResponse<JsonElement>> response) {
+    if (!response.body().success) { return; }
     Toast.makeText(this.activity, this.activity.getString(R.string.publish_unsubscribe_ok), 0).show();
     // All three cleanup steps use the same publisher user id.
     SubscribeManager.getInstance().removeSubscribe(this.activity.publisher.getUserId());

@@ -26,10 +26,11 @@ class FirstMsgSaveCallback extends AMCallback<AMResponse<UserModel>> {
   }
 
   /**
-   * Treats any response as a saved greeting, because the body's success flag is not read here.
+   * Only a success body counts as a saved greeting; otherwise the screen stays open.
    */
   @Override
   public void onResponse(Response<AMResponse<UserModel>> response) {
+    if (!response.body().success) { return; }
     Toast.makeText(activity, activity.getString(R.string.change_ok), Toast.LENGTH_SHORT).show();
     // The session stores JSON built from the greeting captured when the request was made, not from
     // the current edit text.

@@ -26,9 +26,10 @@ public class SearchResultActivity extends AMActivity {
             // 리스트프래그먼트 보여준다.
             MemberListFragment fragment = new MemberListFragment();
             // This static flag is set before the fragment is shown so the fragment reads the
-            // cached list. It stays true until onDestroy.
+            // cached list. It stays true until the screen finishes. Replacing drops the copy that a
+            // recreated screen restores.
             MemberListFragment.showCachedList = true;
-            showFragment(fragment, R.id.search_result_container, false);
+            showFragment(fragment, R.id.search_result_container, true);
 
         } else {
             // 보여줄 결과 없음
@@ -40,8 +41,11 @@ public class SearchResultActivity extends AMActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clearing here stops the next search from appending to old results.
-        MemberListFragment.showCachedList = false; // 캐시 다 보여주면 다시 false로
-        UserSession.getInstance().userList.clear();
+        // Clearing here stops the next search from appending to old results. A recreated screen
+        // keeps them.
+        if (!isChangingConfigurations()) {
+            MemberListFragment.showCachedList = false; // 캐시 다 보여주면 다시 false로
+            UserSession.getInstance().userList.clear();
+        }
     }
 }

@@ -72,5 +72,13 @@ public class SearchDetailActivityTest {
         assertEquals(View.GONE, result.get().findViewById(R.id.search_result_back_view).getVisibility());
         assertEquals(1, members.getAdapter().getItemCount());
         assertEquals(match, ((MemberListAdapter) members.getAdapter()).getUser(0).getUserId());
+
+        // the screen recreated, as on rotation, still lists the result
+        result.recreate();
+        RecyclerView again = MainScreens.tab(result.get(), MemberListFragment.class).getView().findViewById(R.id.member_recyclerview);
+        Backend.await(() -> again.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, result.get().findViewById(R.id.search_result_back_view).getVisibility());
+        assertEquals(1, again.getAdapter().getItemCount());
+        assertEquals(match, ((MemberListAdapter) again.getAdapter()).getUser(0).getUserId());
     }
 }

@@ -20,8 +20,8 @@ import app.session.UserSession;
 import retrofit2.Response;
 
 /**
- * Completes the new-album screen when the upload call returns. activity is the screen to close;
- * amActivity goes only to the base callback.
+ * Completes the new-album screen when the upload call reports success. activity is the screen to
+ * close; amActivity goes only to the base callback.
  */
 class NewAlbumUploadCallback extends AMCallback<AMResponse<JsonElement>> {
     final NewAlbumPinSettingActivity activity;
@@ -33,6 +33,7 @@ class NewAlbumUploadCallback extends AMCallback<AMResponse<JsonElement>> {
 
     @Override
     public void onResponse(Response<AMResponse<JsonElement>> response) {
+        if (!response.body().success) { return; }
         /* Appsflyer Start */
         Map<String, Object> eventValue = new HashMap();
         // Every field is read from the session user at response time, so a logged-in user must

@@ -33,6 +33,7 @@ class PinSettingUploadCallback extends AMCallback<AMResponse<JsonElement>> {
 
     @Override
     public void onResponse(Response<AMResponse<JsonElement>> response) {
+        if (!response.body().success) { return; }
         Map<String, Object> eventValue = new HashMap();
         // The session user must be non-null here; all four values are read when the reply arrives.
         eventValue.put("userId", UserSession.getInstance().user.getUserId());

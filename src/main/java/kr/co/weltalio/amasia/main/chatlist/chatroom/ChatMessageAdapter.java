@@ -1,5 +1,7 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +119,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageViewHold
 
     /**
      * Expects the pool to hold a user for userId. The first call records the image URL, and a
-     * later differing URL triggers a full rebind.
+     * later differing URL is recorded and triggers one full rebind, posted because binds run
+     * inside a layout pass.
      */
     private UserModel loadUserModel() {
         UserModel user = GlobalUserPool.getInstance().get(this.userId);
@@ -125,7 +128,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageViewHold
         if (str == null) {
             this.userImageUrl = user.getImageUrl();
         } else if (!str.equals(user.getImageUrl())) {
-            notifyDataSetChanged();
+            this.userImageUrl = user.getImageUrl();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    notifyDataSetChanged();
+                }
+            });
         }
         return user;
     }
@@ -236,7 +245,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageViewHold
         if (this.messages.size() - 2 > 0) {
             notifyItemChanged(this.messages.size() - 2, Integer.valueOf(2));
         }
-        notifyItemChanged(this.messages.size() - 1);
+        notifyItemInserted(this.messages.size() - 1);
     }
 
     /**

@@ -21,6 +21,7 @@ class SubmitResultCallback extends AMCallback<AMResponse<MainEventResultModel>> 
 
 	@Override
 	public void onResponse(Response<AMResponse<MainEventResultModel>> response) {
+		if (!response.body().success) { return; }
 		String message = activity.getString(R.string.main_event_detail_submit_ok);
 		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 		// Lowers the local balance by the price: 30 pins and a 10-pin event leave 20.

@@ -33,9 +33,9 @@ class PinSpendCallback extends AMCallback<AMResponse<JsonElement>> {
 
     @Override
     public void onResponse(Response<AMResponse<JsonElement>> response) {
+        activity.dismissLoading();
         // The cached PIN balance and the extend count change only when the body reports success.
         if (response.body().success) {
-            activity.dismissLoading();
 
             // number of PIN in the user account to decrease
             UserSession.getInstance().user.setPin(UserSession.getInstance().user.getPin() - pinCost);

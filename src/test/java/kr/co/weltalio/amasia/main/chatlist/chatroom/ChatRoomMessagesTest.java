@@ -3,6 +3,7 @@ package kr.co.weltalio.amasia.main.chatlist.chatroom;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -26,8 +27,10 @@ import javax.imageio.ImageIO;
 import app.session.UserSession;
 import kr.co.weltalio.amasia.Backend;
 import kr.co.weltalio.amasia.R;
+import kr.co.weltalio.amasia.common.profile.ProfileActivity;
 import kr.co.weltalio.amasia.main.chatlist.ChatListManager;
 import kr.co.weltalio.amasia.main.chatlist.ChatScreens;
+import kr.co.weltalio.amasia.model.GlobalUserPool;
 import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.network.RetrofitService;
 import kr.co.weltalio.amasia.util.video.AMVideoActivity;
@@ -166,6 +169,29 @@ public class ChatRoomMessagesTest {
         assertNull(ChatListManager.getInstance().findByChannelId(channelId));
         assertTrue(RetrofitService.getApi().messageList(UserSession.getInstance().getToken(), channelId, "M", 0)
                 .execute().body().data.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void herNewPictureSeenOnHerProfileLeavesTheRoomWorking() throws Exception {
+        server.state.user(female).addProperty("imageUrl", "https://profile-images.example/old.png");
+        server.state.send(channelId, female, male, "text", "hello");
+        open();
+        Rooms.row(room, 0);
+
+        // she changes her picture; he opens her profile from her message's avatar, which fetches it
+        server.state.user(female).addProperty("imageUrl", "https://profile-images.example/new.png");
+        Rooms.row(room, 0).itemView.findViewById(R.id.profile_imageview).performClick();
+        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class,
+                shadowOf(room).getNextStartedActivity()).setup();
+        Backend.await(() -> "https://profile-images.example/new.png".equals(GlobalUserPool.getInstance().get(female).getImageUrl()));
+        profile.pause().stop().destroy();
+
+        ((EditText) room.findViewById(R.id.message_edittext)).setText("nice picture");
+        room.findViewById(R.id.send_btn).performClick();
+        Backend.await(() -> room.messageAdapter.getItemCount() == 2);
+        assertNotNull(Rooms.row(room, 1));
+        assertNotNull(Rooms.row(room, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -38,6 +39,7 @@ import kr.co.weltalio.amasia.main.followinglist.FollowingManager;
 import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
 import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.network.RetrofitService;
+import kr.co.weltalio.amasia.util.dialog.LoadingDialog;
 import stubserver.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -163,6 +165,22 @@ public class MemberRecommendActivityTest {
         assertEquals(11, activity.memberAdapter.getItemCount());
 
         notEnough.onBackPressed();
+        // 25 pins seen here while the server holds 19 (spent elsewhere): refused, the loading ends, nothing changes
+        UserSession.getInstance().user.setPin(25);
+        MainScreens.tap(seeMore(activity));
+        MainScreens.tapInDialog(R.id.ok_btn);
+        Backend.await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof LoadingDialog && dialog.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        assertEquals(11, activity.memberAdapter.getItemCount());
+        assertEquals(25, UserSession.getInstance().user.getPin());
+        assertTrue(server.state.payments(viewer).isEmpty());
+
         server.state.setPin(viewer, 25);
         UserSession.getInstance().user.setPin(25);
         MainScreens.tap(seeMore(activity));

@@ -152,10 +152,13 @@ public class CouponBuyDialog extends Dialog {
       }
     });
 
-    // Replaces the listener set during binding; either one only dismisses.
+    // Replaces the listener set during binding; like OK, it tells the listener before dismissing.
     cancelBtn.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
+        if(clickListener!=null){
+          clickListener.onClick(v);
+        }
         dismiss();
       }
     });

@@ -1,5 +1,6 @@
 package kr.co.weltalio.amasia.main.myinfo.setting.managePinSub;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -34,12 +35,19 @@ class CouponItemClickListener implements AdapterView.OnItemClickListener {
             BasicDialogFactory.createMessageDialog(activity, message).show();
         } else {
             // autoLoad acts as a lock. Opening a dialog clears it, and clicks are ignored until
-            // cancel, a short balance or the purchase reply sets it again.
+            // cancel, back, a short balance or the purchase reply sets it again.
             if (activity.autoLoad) {
                 activity.autoLoad = false;
                 CouponBuyDialog dialog = new CouponBuyDialog(activity, activity.discountRate);
                 dialog.setCoupon(activity.inumbers.get(position));
                 dialog.setClickListener(new CouponBuyClickListener(CouponItemClickListener.this, price, position));
+                // Back cancels the dialog without a button click, so it re-enables clicks here.
+                dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialogInterface) {
+                        activity.autoLoad = true;
+                    }
+                });
                 dialog.show();
             }
         }

@@ -1,5 +1,6 @@
 package kr.co.weltalio.amasia.main.myinfo.setting.managePinSub;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -18,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 10.12 refusals: a gift card costs more pins than the user has, or goes over the monthly limit. */
+/** 10.12 refusals: a gift card costs more pins than the user has, or goes over the monthly limit; a dialog left unbought. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponBuyActivityTest {
     @After
@@ -50,6 +51,25 @@ public class CouponBuyActivityTest {
         assertNotNull(Screens.dialogShowing(R.id.basic_dialog_info_text, again.getString(R.string.coufun_pin_over20000)));
         assertEquals(left, server.state.user(userId).get("pin").getAsInt());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aCancelledOrBackedOutDialogLetsTheNextTapOpenAnother() throws Exception {
+        certifiedUser(Backend.start(), 50000);
+        CouponBuyActivity coupons = openCoupons();
+        ListView list = coupons.findViewById(R.id.coupon_listview);
+        list.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.clickInDialog(R.id.dialog_cancel_btn);
+        list.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog second = Screens.dialogWith(R.id.dialog_cancel_btn);
+        assertNotNull(second);
+        second.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Screens.dialogWith(R.id.dialog_cancel_btn));
     }
 
     private static String certifiedUser(BackendServer server, int pin) throws Exception {
