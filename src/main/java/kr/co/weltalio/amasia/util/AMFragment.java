@@ -28,7 +28,7 @@ public class AMFragment extends Fragment {
 
     public void hideProgress(){
         if(getActivity() instanceof AMActivity){
-            ((AMActivity) getActivity()).showLoadingDialogCancelable();
+            ((AMActivity) getActivity()).dismissLoading();
         }
     }
 

@@ -7,7 +7,7 @@ import kr.co.weltalio.amasia.R;
 
 /**
  * Shows the blocked nickname, hides the loading indicator and adds the user id to the session's
- * blocked ids.
+ * selected ids, as the other lists' block follow-ups do.
  */
 class BlockedToastRunnable implements Runnable {
   final BlockMessageListener listener;
@@ -20,6 +20,6 @@ class BlockedToastRunnable implements Runnable {
   public void run() {
     Toast.makeText(this.listener.activity, String.format(this.listener.activity.getString(R.string.block_blocked), this.listener.user.getNickname()), Toast.LENGTH_SHORT).show();
     this.listener.activity.dismissLoading();
-    UserSession.getInstance().blockedUserIds.add(this.listener.user.getUserId());
+    UserSession.getInstance().selectedIds.add(this.listener.user.getUserId());
   }
 }

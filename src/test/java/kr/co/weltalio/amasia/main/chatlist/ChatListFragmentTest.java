@@ -26,6 +26,7 @@ import kr.co.weltalio.amasia.main.followinglist.FollowingManager;
 import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity;
 import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockManager;
 import kr.co.weltalio.amasia.network.RetrofitService;
+import kr.co.weltalio.amasia.util.dialog.LoadingDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -118,6 +119,10 @@ public class ChatListFragmentTest {
         // the block notice went out through the chat link (BlockedToastRunnable ends the flow)
         Backend.await(() -> UserSession.getInstance().selectedIds.contains(female));
         shadowOf(Looper.getMainLooper()).idle();
+        // and the loading shown while it went is gone
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof LoadingDialog && dialog.isShowing());
+        }
     }
 
     private static String token() {

@@ -195,9 +195,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageViewHold
             this.messages.add(0, messages.get(i).clone());
         }
         notifyItemRangeInserted(0, messages.size() - oldSize);
-        // The old first row now has a predecessor, so its separator and profile must be
-        // recomputed.
-        notifyItemChanged(messages.size() - oldSize);
+        // The old rows are rebound, so their click tags hold their new positions; the old first
+        // row now has a predecessor, so its separator and profile must be recomputed.
+        notifyItemRangeChanged(messages.size() - oldSize, oldSize);
     }
 
     public void onBindViewHolder(ChatMessageViewHolder holder, int position) {
@@ -368,6 +368,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageViewHold
     public void removeMessage(int position) {
         this.messages.remove(position);
         notifyItemRangeRemoved(position, 1);
+        // The rows below move up and are rebound, so their click tags hold their new positions.
+        notifyItemRangeChanged(position, this.messages.size() - position);
     }
 
     public boolean isLoaded() {

@@ -173,6 +173,34 @@ public class ChatRoomMessagesTest {
     }
 
     @Test
+    public void afterOlderMessagesLoadOrOneIsDeletedTheRowPressedIsTheOneDeleted() throws Exception {
+        for (int i = 0; i <= 30; i++) {
+            server.state.send(channelId, female, male, "text", "message " + i);
+        }
+        open();
+        // the first page's oldest rows are shown
+        room.recyclerView.scrollToPosition(0);
+        Rooms.row(room, 0);
+
+        // the pull at the top loads the oldest message above the rows shown
+        room.loadInitialMessages();
+        Backend.await(() -> room.messageAdapter.getItemCount() == 31);
+        Rooms.row(room, 8).itemView.findViewById(R.id.info_layout).performLongClick();
+        Rooms.clickDialogOk();
+        Backend.await(() -> room.messageAdapter.getItemCount() == 30);
+        assertTrue(server.state.messages(channelId).get(8).has("mDeleted"));
+        assertFalse(server.state.messages(channelId).get(7).has("mDeleted"));
+
+        // the rows below the deleted one moved up
+        Rooms.row(room, 8).itemView.findViewById(R.id.info_layout).performLongClick();
+        Rooms.clickDialogOk();
+        Backend.await(() -> room.messageAdapter.getItemCount() == 29);
+        assertTrue(server.state.messages(channelId).get(9).has("mDeleted"));
+        assertFalse(server.state.messages(channelId).get(10).has("mDeleted"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void herNewPictureSeenOnHerProfileLeavesTheRoomWorking() throws Exception {
         server.state.user(female).addProperty("imageUrl", "https://profile-images.example/old.png");
         server.state.send(channelId, female, male, "text", "hello");
