@@ -29,9 +29,7 @@ class MessageSyncCallback extends AMCallback<AMResponse<JsonElement>> {
 
     @Override
     public void onResponse(Response<AMResponse<JsonElement>> response) {
-        if (!response.body().success) {
-            return;
-        }
+        if (!response.body().success) { return; }
         activity.messageAdapter.removeMessage(position);
 
         MessageModel lastModel = activity.messageAdapter.getLastVisibleMessage();

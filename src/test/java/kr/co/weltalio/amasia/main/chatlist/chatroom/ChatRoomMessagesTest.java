@@ -155,15 +155,13 @@ public class ChatRoomMessagesTest {
         open();
 
         // deleting the newest: the room's last message in the chat list becomes the one before
-        Rooms.row(room, 1).itemView.findViewById(R.id.info_layout).performLongClick();
-        Rooms.clickDialogOk();
+        delete(1);
         Backend.await(() -> room.messageAdapter.getItemCount() == 1);
         assertEquals("hello", room.getChatListModel().getLastMessageModel().getMessage());
         assertTrue(server.state.messages(channelId).get(1).has("mDeleted"));
 
         // deleting the only one left drops the room from the chat list
-        Rooms.row(room, 0).itemView.findViewById(R.id.info_layout).performLongClick();
-        Rooms.clickDialogOk();
+        delete(0);
         Backend.await(() -> room.messageAdapter.getItemCount() == 0
                 && server.state.messages(channelId).get(0).has("mDeleted"));
         assertNull(ChatListManager.getInstance().findByChannelId(channelId));
@@ -185,15 +183,13 @@ public class ChatRoomMessagesTest {
         // the pull at the top loads the oldest message above the rows shown
         room.loadInitialMessages();
         Backend.await(() -> room.messageAdapter.getItemCount() == 31);
-        Rooms.row(room, 8).itemView.findViewById(R.id.info_layout).performLongClick();
-        Rooms.clickDialogOk();
+        delete(8);
         Backend.await(() -> room.messageAdapter.getItemCount() == 30);
         assertTrue(server.state.messages(channelId).get(8).has("mDeleted"));
         assertFalse(server.state.messages(channelId).get(7).has("mDeleted"));
 
         // the rows below the deleted one moved up
-        Rooms.row(room, 8).itemView.findViewById(R.id.info_layout).performLongClick();
-        Rooms.clickDialogOk();
+        delete(8);
         Backend.await(() -> room.messageAdapter.getItemCount() == 29);
         assertTrue(server.state.messages(channelId).get(9).has("mDeleted"));
         assertFalse(server.state.messages(channelId).get(10).has("mDeleted"));
@@ -231,6 +227,12 @@ public class ChatRoomMessagesTest {
 
     private TextView translation() {
         return Rooms.row(room, 0).itemView.findViewById(R.id.translate_textview);
+    }
+
+    /** Long-presses the row and confirms the deletion. */
+    private void delete(int position) {
+        Rooms.row(room, position).itemView.findViewById(R.id.info_layout).performLongClick();
+        Rooms.clickDialogOk();
     }
 
     private void click(int position) {
